@@ -1,0 +1,94 @@
+package com.api.pluginv2.dianzan;
+
+import com.api.core.LogUtil;
+import com.api.core.StringKeyValue;
+import com.api.core.aidentity.QueryCondition;
+import com.api.pluginv2.QueryJsonFormatter;
+import com.api.pluginv2.common.CommonCallback;
+import com.api.pluginv2.common.CommonManager;
+import com.google.gson.Gson;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+import com.lidroid.xutils.util.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.entity.StringEntity;
+
+public class DianzanManager extends QueryJsonFormatter {
+
+	/**
+	 * 查询点赞
+	 * @param limit  多少
+	 * @param offset  从第几行起始
+	 * @param qclist 条件
+	 * */
+     public static void getDianzanList(String session, int offset, int limit,  List<QueryCondition> qclist,final DianzanCallback.DianzanListChanged listener){
+    	RequestParams params = new RequestParams();     	 
+ 		try {
+ 			String actionName="select";
+ 			String fields="ids,from_id,user_id,create_time,isvalid,from_kind";
+ 			String tableName="dz";
+ 			String json = getQueryString(tableName, actionName, fields, qclist, limit, offset);
+ 			params.setContentType("application/json;charset=utf-8");
+ 			StringEntity entity= new StringEntity(json,"utf-8");
+			params.setBodyEntity(entity);
+ 			String uri="http://www.platform.example/jf/platform/api/eos_json?session="+session;
+ 			LogUtil.d("clc", "json:"+json);
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, uri, params,new RequestCallBack<String>() {
+				
+				@Override
+				public void onSuccess(ResponseInfo<String> responseInfo) {
+					try {
+						LogUtil.d("clc", responseInfo.result.toString());
+	 					Gson gson = new Gson();
+						DianzanListModel lm = gson.fromJson(responseInfo.result.toString(), DianzanListModel.class);
+						listener.onDianzanListChanged(true, lm.response);
+					} catch (Exception e) {
+						listener.onDianzanListChanged(true, null);
+						e.printStackTrace();
+
+					}
+				}
+				@Override
+				public void onFailure(HttpException error, String msg) {
+					listener.onDianzanListChanged(false, null);
+					LogUtils.d("onFailure.."+msg);
+				}
+			});
+		} catch (Exception e) {
+			listener.onDianzanListChanged(false, null);
+			e.printStackTrace();
+		}
+ 		
+ 	
+    	 
+    	 
+     }
+     public static void insertLike(String session,String userId,String orderId,String tablename,String kind,final CommonCallback.InsertReturn listener){
+		 List<StringKeyValue> skvlist=new ArrayList<StringKeyValue>();
+		 StringKeyValue skv=new StringKeyValue("from_id",orderId);
+		 skvlist.add(skv);
+		 StringKeyValue ts=new StringKeyValue("user_id",userId);
+		 skvlist.add(ts);
+		 CommonManager.insertTableWithUpdate(session,"dz", skvlist, tablename, kind, 1,orderId ,listener);
+	 }
+
+	public static void removeLike(String session,String userId,String orderId,String tablename,String kind,final CommonCallback.InsertReturn listener){
+		List<StringKeyValue> skvlist=new ArrayList<StringKeyValue>();
+		StringKeyValue skv=new StringKeyValue("isvalid","0");
+		skvlist.add(skv);
+		List<QueryCondition> qlist=new ArrayList<QueryCondition>();
+		QueryCondition queryCondition=new QueryCondition("from_id", "eq", orderId);
+		qlist.add(queryCondition);
+		QueryCondition queryCondition1=new QueryCondition("user_id", "eq", userId);
+		qlist.add(queryCondition1);
+		CommonManager.updateTableWithUpdate(session,"dz", skvlist, qlist, tablename, kind, -1,orderId, listener);
+	}
+	
+}

@@ -1,0 +1,303 @@
+package com.api.pluginv2.dict;
+
+import android.text.TextUtils;
+
+import com.api.core.LogUtil;
+import com.api.core.StringKeyValue;
+import com.api.core.aidentity.QueryCondition;
+import com.api.pluginv2.QueryJsonFormatter;
+import com.google.gson.Gson;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.entity.StringEntity;
+
+public class DictManager extends QueryJsonFormatter{
+
+	/**
+	 * 查询字典
+	 * condition 条件
+	 * offset 从第几行起始
+	 * limit 多少
+	 * */
+	public static void getDictList(List<QueryCondition> condition, final DictCallback.DictChanged listener,int offset,int limit){
+		RequestParams params = new RequestParams();
+		List<QueryCondition> qcl=new ArrayList<QueryCondition>();
+		if(condition!=null && !condition.isEmpty()){
+			qcl=condition;
+		}else{
+			QueryCondition qc = new QueryCondition("isvalid","eq","1");
+			qcl.add(qc);
+		}
+		String columnlist="ids,code,pid,name,orderid,kind_id,remarks";
+		String actionName="select";
+		String json=getQueryString("dict",actionName,columnlist,qcl,
+				offset,limit);
+		try {
+			params.setContentType("application/json;charset=utf-8");
+			StringEntity entity= new StringEntity(json,"utf-8");
+			params.setBodyEntity(entity);
+			LogUtil.d("clc", json);
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, "http://www.platform.example/jf/platform/api/eos_publicjson", params, new RequestCallBack<String>() {
+				@Override
+				public void onSuccess(ResponseInfo<String> responseInfo) {
+					try {
+						Gson gson = new Gson();
+						DictListModel lm = gson.fromJson(responseInfo.result.toString(), DictListModel.class);
+						listener.onDictListChanged(lm.response);
+					} catch (Exception e) {
+						listener.onDictListChanged(null);
+						LogUtil.d("clc", "Exception:"+String.valueOf(e.getCause()));
+					}
+				}
+				@Override
+				public void onFailure(HttpException error, String msg) {
+					listener.onDictListChanged(null);
+					LogUtil.d("clc", "Failure:"+msg);
+				}
+			});
+		} catch (Exception e) {
+			listener.onDictListChanged(null);
+			LogUtil.d("clc", "Exception:"+String.valueOf(e.getCause()));
+			e.printStackTrace();
+		}
+	}
+
+     public static void getDictList(List<QueryCondition> condition,List<StringKeyValue> keyValue, int offset,int limit,final DictCallback.DictChanged listener){
+    	RequestParams params = new RequestParams();
+    	List<QueryCondition> qcl=new ArrayList<QueryCondition>();
+    	if(condition!=null && !condition.isEmpty()){
+  		  qcl=condition;
+  	    }else{
+		QueryCondition qc = new QueryCondition("isvalid","eq","1");
+		qcl.add(qc);
+  	     }
+ 		String columnlist="ids,code,pid,name,orderid,kind_id,remarks";
+		String actionName="select";
+		String json=getQueryString("dict",actionName,columnlist,qcl,keyValue,
+				offset,limit);
+	    try {
+	    	params.setContentType("application/json;charset=utf-8");
+			StringEntity entity= new StringEntity(json,"utf-8");
+			params.setBodyEntity(entity);
+			LogUtil.d("clc", json);
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, "http://www.platform.example/jf/platform/api/eos_publicjson", params, new RequestCallBack<String>() {
+				@Override
+				public void onSuccess(ResponseInfo<String> responseInfo) {
+						try {
+
+							Gson gson = new Gson();
+							DictListModel lm = gson.fromJson(responseInfo.result.toString(), DictListModel.class);
+							listener.onDictListChanged(lm.response);
+						} catch (Exception e) {
+							listener.onDictListChanged(null);
+							LogUtil.d("clc", "Exception:"+String.valueOf(e.getCause()));
+						}
+				}
+				@Override
+				public void onFailure(HttpException error, String msg) {
+					listener.onDictListChanged(null);
+					LogUtil.d("clc", "Failure:"+msg);
+				}
+			});
+		} catch (Exception e) {
+	    	listener.onDictListChanged(null);
+	    	LogUtil.d("clc", "Exception:"+String.valueOf(e.getCause()));
+			e.printStackTrace();
+		}
+     }
+   
+     public static void getChnCityList(String keyword,final DictCallback.DictChanged listener){ 
+    	List<QueryCondition> qclist =getBaseQueryConditions();
+    	qclist.add(new QueryCondition("kind_id","eq","05"));
+    	qclist.add(new QueryCondition("remarks","null","false"));
+    	qclist.add(new QueryCondition("remarks","ne","foreign"));
+    	if(!TextUtils.isEmpty(keyword)){
+    		qclist.add(new QueryCondition("name","like","%"+keyword+"%"));
+    	}
+		List<StringKeyValue> list=new ArrayList<StringKeyValue>();
+		StringKeyValue ts=new StringKeyValue("remarks","asc");
+		list.add(ts);
+    	getDictList(qclist, list, 0, 1000, listener); 	 
+     }
+	  /**
+	   * 查询字典类型
+	   * listener 值改变事件
+	   * */
+     public static void getDictKindList(final DictCallback.DictKindChanged listener){
+    	RequestParams params = new RequestParams();
+  		List<QueryCondition> qcl=new ArrayList<QueryCondition>();
+    	QueryCondition qc = new QueryCondition("isvalid","eq","1");
+  	    qcl.add(qc);
+ 		String columnlist="ids,code,name";
+		String actionName="select";
+		String json=getQueryString("dict_kind",actionName,columnlist,qcl,
+				0,10000);
+	    try {
+	    	params.setContentType("application/json;charset=utf-8");
+			StringEntity entity= new StringEntity(json,"utf-8");
+			params.setBodyEntity(entity);
+			LogUtil.d("clc", json);
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, "http://www.platform.example/jf/platform/api/eos_publicjson", params, new RequestCallBack<String>() {
+				@Override
+				public void onSuccess(ResponseInfo<String> responseInfo) {
+					try {
+						Gson gson = new Gson();
+						DictKindListModel lm = gson.fromJson(responseInfo.result.toString(), DictKindListModel.class);
+						listener.onDictKindListChanged(lm.response);
+					} catch (Exception e) {
+						listener.onDictKindListChanged(null);
+						LogUtil.d("clc", "Exception:"+String.valueOf(e.getCause()));
+					}
+				}
+				@Override
+				public void onFailure(HttpException error, String msg) {
+					listener.onDictKindListChanged(null);
+					LogUtil.d("clc", "loginonFailure:"+msg);
+				}
+			});
+		} catch (Exception e) {
+			listener.onDictKindListChanged(null);
+			e.printStackTrace();
+		}
+     }
+     
+     
+	  /**
+	   * 测试联动
+	   * */
+     public static void getJLtest(String session){
+    	RequestParams params = new RequestParams();
+    	//条件1的1个条件
+		List<QueryCondition> qcl=new ArrayList<QueryCondition>();
+    	QueryCondition qc = new QueryCondition("isvalid","eq","1");
+  	    qcl.add(qc);
+  	    //条件1的2个条件
+  	    QueryCondition qc1 = new QueryCondition("code","eq","01");
+	    qcl.add(qc1);
+	    //联动条件
+		List<QueryCondition> jdqcl=new ArrayList<QueryCondition>();
+    	QueryCondition qc2 = new QueryCondition("kind_id","eq","@@code");
+    	jdqcl.add(qc2);
+ 		String columnlist="code,name";
+ 		//主表排序条件
+ 		List<StringKeyValue> skvlist=new ArrayList<StringKeyValue>();
+		StringKeyValue skv=new StringKeyValue("code","asc");
+		skvlist.add(skv);
+	    //从表排序条件
+	    List<StringKeyValue> jdskv=new ArrayList<StringKeyValue>();
+		StringKeyValue skv2=new StringKeyValue("kind_id","asc");
+		jdskv.add(skv2);
+ 		String json = "";
+		try {
+			json = getQueryStringWithCascade("dict_kind","select",columnlist,0,100,
+					qcl,skvlist,"dict","kind_id,name",jdqcl,jdskv);
+	    	params.setContentType("application/json;charset=utf-8");
+			StringEntity entity= new StringEntity(json,"utf-8");
+			params.setBodyEntity(entity);
+ 			String uri="http://www.platform.example/jf/platform/api/eos_twotable?session="+session;
+			 LogUtil.d("clc", "json:"+json);
+ 			new HttpUtils().send(HttpRequest.HttpMethod.POST, uri, params,new RequestCallBack<String>() {
+				@Override
+				public void onSuccess(ResponseInfo<String> responseInfo) {
+					LogUtil.d("clc", responseInfo.result.toString());
+				}
+				@Override
+				public void onFailure(HttpException error, String msg) {
+					LogUtil.d("clc", "loginonFailure:"+msg);
+				}
+			});
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+     }
+
+
+		/**
+		 * 字典排序成Map
+		 * @param list 已排序好的字典
+		 * */
+	 public static Map<String,DictItemModel> sortOutToMap(List<DictItemModel> list){
+		 Map<String,DictItemModel> rootList = new HashMap<String,DictItemModel>();
+		 for(DictItemModel k : list){
+			 rootList.put(k.code, k);
+		 }
+		 for(String key: rootList.keySet()){
+			 for(DictItemModel k : list){
+				 if(!TextUtils.isEmpty(k.pid) && k.pid.equals(key)){
+					 rootList.get(key).childrens.add(k);
+				 }
+			 }
+		 }
+		 return rootList;
+	 }
+	 	/**
+		 * 字典排序
+		 * @param list 未排序好的字典
+		 * */
+	 public static List<DictItemModel> sortOut(List<DictItemModel> list){
+		 List<DictItemModel> rootList = new ArrayList<DictItemModel>();
+		 for(DictItemModel k : list){
+			 if(TextUtils.isEmpty(k.pid) ){
+				 rootList.add(k);
+			 }
+		 }
+		 
+		 for(DictItemModel d : rootList){
+			 for(DictItemModel k : list){
+				 if(!TextUtils.isEmpty(k.pid) && k.pid.equals(d.code)){
+					 d.childrens.add(k);
+				 }
+			 }
+		 }
+		 
+		 return rootList;
+	 }
+
+  public static void getByKindIdDictList(final DictCallback.DictChanged listener,String code,String session){
+	  RequestParams params = new RequestParams();
+	  String json;
+	  json =getDicList(code);
+	  try {
+		  params.setContentType("application/json;charset=utf-8");
+		  StringEntity entity= new StringEntity(json,"utf-8");
+		  params.setBodyEntity(entity);
+		  String uri="http://www.platform.example/jf/platform/api/eos_initparam?session="+session;
+		  LogUtil.d("clc", json);
+		  new HttpUtils().send(HttpRequest.HttpMethod.POST, uri, params, new RequestCallBack<String>() {
+			  @Override
+			  public void onSuccess(ResponseInfo<String> responseInfo) {
+				  try {
+
+					  Gson gson = new Gson();
+					  DictListModel lm = gson.fromJson(responseInfo.result.toString(), DictListModel.class);
+					  listener.onDictListChanged(lm.response);
+				  } catch (Exception e) {
+					  listener.onDictListChanged(null);
+					  LogUtil.d("clc", "Exception:"+String.valueOf(e.getCause()));
+				  }
+			  }
+			  @Override
+			  public void onFailure(HttpException error, String msg) {
+				  listener.onDictListChanged(null);
+				  LogUtil.d("clc", "Failure:"+msg);
+			  }
+		  });
+	  } catch (Exception e) {
+		  listener.onDictListChanged(null);
+		  LogUtil.d("clc", "Exception:"+String.valueOf(e.getCause()));
+		  e.printStackTrace();
+	  }
+
+
+  }
+}

@@ -1,0 +1,9 @@
+package com.api.pluginv2.fuwuxuqiue;
+
+import com.api.pluginv2.BaseModel;
+
+import java.util.List;
+
+public class FuwuXuquListModel extends BaseModel {
+    public List<FuwuXuquItemModel> response;
+}

@@ -1,0 +1,35 @@
+package com.api.pluginv2.haichuangbang;
+
+import com.api.core.LogUtil;
+import com.google.a.k;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.util.LogUtils;
+
+final class HaiwaiTuanduiManager$3 extends RequestCallBack<String> {
+	final HaiwaiTuanduiCallback.HaiwaiTuanduiChanged callback;
+	
+	HaiwaiTuanduiManager$3(HaiwaiTuanduiCallback.HaiwaiTuanduiChanged callback) {
+		this.callback = callback;
+	}
+	
+	@Override
+	public void onSuccess(ResponseInfo<String> arg0) {
+		try {
+			LogUtil.d("clc", arg0.result.toString());
+			k gson = new k();
+			HaiwaiTuanduiListModel data = gson.a(arg0.result.toString(), HaiwaiTuanduiListModel.class);
+		 	this.callback.OnHaiwaiTuanduiListChange(data.response);
+		} catch (Exception e) {
+			this.callback.OnHaiwaiTuanduiListChange(null);
+			e.printStackTrace();
+		}
+	}
+	
+	@Override
+	public void onFailure(HttpException arg0, String arg1) {
+		LogUtils.d( "onFailure.." + arg1);
+		this.callback.OnHaiwaiTuanduiListChange(null);
+	}
+}

@@ -1,0 +1,10 @@
+package com.api.pluginv2.haichuangbang;
+
+import com.api.pluginv2.BaseModel;
+
+import java.util.List;
+
+public class TuijianRencaiListModel extends BaseModel{
+
+	public List<TuijianRencaiItemModel> response;
+}

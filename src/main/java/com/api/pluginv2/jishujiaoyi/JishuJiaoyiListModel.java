@@ -1,0 +1,7 @@
+package com.api.pluginv2.jishujiaoyi;
+
+import java.util.List;
+
+public class JishuJiaoyiListModel {
+	public List<JishuJiaoyiItemModel> response;
+}

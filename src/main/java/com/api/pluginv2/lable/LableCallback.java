@@ -1,0 +1,9 @@
+package com.api.pluginv2.lable;
+
+import java.util.List;
+
+public class LableCallback {
+    public interface LableChanged {
+        void OnLableListChange(List<LableItemModel> list);
+    }
+}

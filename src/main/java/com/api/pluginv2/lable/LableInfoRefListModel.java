@@ -1,0 +1,7 @@
+package com.api.pluginv2.lable;
+
+import java.util.List;
+
+public class LableInfoRefListModel {
+    public List<LableInfoRefItemModel> response;
+}

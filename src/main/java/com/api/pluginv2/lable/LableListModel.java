@@ -1,0 +1,7 @@
+package com.api.pluginv2.lable;
+
+import java.util.List;
+
+public class LableListModel {
+    public List<LableItemModel> response;
+}

@@ -1,0 +1,7 @@
+package com.api.pluginv2.mapmtableid;
+
+public class MapCallback  {
+    public interface MapChanged {
+        void OnMapListChange(String model);
+    }
+}

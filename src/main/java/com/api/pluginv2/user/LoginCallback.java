@@ -1,0 +1,5 @@
+package com.api.pluginv2.user;
+
+public interface LoginCallback {
+	void onLogin(String sessionid,UserModel model);
+}

@@ -1,0 +1,28 @@
+package com.io.dcloud.activity;
+
+import com.io.dcloud.model.AccountInfo;
+
+import java.util.Comparator;
+
+/**
+ * Orders AccountInfo entries by username read as an integer, smallest first.
+ */
+class ItemNumberComparator implements Comparator {
+    final ZhuChangDetailUI owner;
+
+    ItemNumberComparator(ZhuChangDetailUI owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public int compare(Object obj, Object obj2) {
+        return compareByNumber((AccountInfo) obj, (AccountInfo) obj2);
+    }
+
+    public int compareByNumber(AccountInfo accountInfo, AccountInfo accountInfo2) {
+        // Usernames must be numeric strings, since parseInt throws otherwise; e.g. "3" sorts
+        // before "12".
+        return Integer.parseInt(accountInfo.getUsername()) > Integer
+                .parseInt(accountInfo2.getUsername()) ? 1 : -1;
+    }
+}

@@ -1,0 +1,454 @@
+package com.io.dcloud.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.api.core.LogUtil;
+import com.api.core.StringKeyValue;
+import com.api.core.StringUtils;
+import com.api.pluginv2.dict.DictItemModel;
+import com.api.pluginv2.shiyankaifang.ShiyanKaifangItemModel;
+import com.api.pluginv2.shiyankaifang.ShiyanKaifangManager;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.io.dcloud.R;
+import com.io.dcloud.adapter.DictItemAdapter;
+import com.io.dcloud.common.ui.BaseActivity;
+import com.io.dcloud.common.ui.HeaderBar.HeaderMode;
+import com.io.dcloud.customView.RadioText;
+import com.io.dcloud.data.ConfigManager;
+import com.io.dcloud.data.DictCache;
+import com.io.dcloud.manager.UserSession;
+import com.io.dcloud.utils.NetworkUtils;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchListener,
+		AdapterView.OnItemClickListener, PopupWindow.OnDismissListener, RadioGroup.OnCheckedChangeListener,
+		PullToRefreshBase.OnRefreshListener2<ListView> {
+
+	@ViewInject(R.id.activity_enterprise_location_top_group)
+	private RadioGroup   tabGroup;
+
+	@ViewInject(R.id.activity_enterprise_location_tab_price)
+	private RadioText    priceTab;
+
+	@ViewInject(R.id.activity_enterprise_location_tab_health_insurance)
+	private RadioText    insuranceTab;
+
+	@ViewInject(R.id.activity_enterprise_location_tab_basic_medicine)
+	private RadioText    medicineTab;
+
+	@ViewInject(R.id.tvNoContent)
+	private TextView     emptyView;
+
+	@ViewInject(R.id.btn_lab_layout)
+	private LinearLayout labButtonLayout;
+
+	@ViewInject(R.id.linearLayout_lab)
+	private LinearLayout labLayout;
+
+	@ViewInject(R.id.enterprice_refresh_gridview)
+	PullToRefreshListView refreshListView;
+
+	private PopupWindow   popupWindow;
+
+	com.io.dcloud.adapter.LaboratoryListAdapter adapter;
+
+	List<ShiyanKaifangItemModel> labItems;
+
+	private String areaId;
+	private String queryAreaId;
+	private String selectedAreaCode;
+	private String insuranceName;
+	private String medicineCode;
+	private int    filterState;
+	private int    dropdownType = 0; // 0=区域、1=保险、2=药品
+	static int     currentPage;
+	static int     pageSize     = 10;
+
+	List<DictItemModel> dictItems;
+	private String      areaName;
+
+	int loadedCount = 0;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_lab_enterprise_location);
+		ViewUtils.inject(this);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
+		getHeaderBar().getTitleView().setText(R.string.service_chain_enterprise_location);
+
+		StringKeyValue ckv = ConfigManager.getInstance().getCurrentArea();
+		if (TextUtils.isEmpty(ckv.getKey())) {
+			areaName = "";
+		} else {
+			areaName = ckv.getValue();
+			areaId = ckv.getKey();
+		}
+		getHeaderBar().getRightView().setText(areaName);
+		Drawable maps = getResources().getDrawable(R.drawable.first_icon09);
+		maps.setBounds(0, 0, maps.getMinimumWidth(), maps.getMinimumHeight());
+		getHeaderBar().getRightView().setCompoundDrawables(maps, null, null, null);
+
+		if (UserSession.getUser().usertype_id.equals("01")
+				|| UserSession.getUser().usertype_id.equals("02")
+				|| UserSession.getUser().usertype_id.equals("03")) {
+			labButtonLayout.setVisibility(View.VISIBLE);
+		} else {
+			LinearLayout.LayoutParams laparam = (LinearLayout.LayoutParams) labLayout
+					.getLayoutParams();
+			laparam.bottomMargin = 0;
+			labLayout.setLayoutParams(laparam);
+			labButtonLayout.setVisibility(View.GONE);
+		}
+
+		Map<String, DictItemModel> aMaps = DictCache.getInstance().getDictMap("05");
+
+		if (!StringUtils.isEmpty(areaId)) {
+			DictItemModel aDicModel = aMaps.get(areaId);
+
+			if (!StringUtils.isEmpty(aDicModel.pid)) {
+				priceTab.setVisibility(View.VISIBLE);
+				priceTab.setText("");
+
+			} else {
+				priceTab.setVisibility(View.GONE);
+			}
+		} else {
+			priceTab.setVisibility(View.GONE);
+		}
+
+		refreshListView.setOnRefreshListener(this);
+		resetFilters();
+	}
+
+	@Override
+	public void onRightClick(View v) {
+		SwitchAreaUI.start(this, 4501);
+	}
+
+	private void resetFilters() {
+		currentPage = 0;
+		loadData(true);
+		getHeaderBar().getTitleView().setText(R.string.service_chain_laboratory_development);
+
+		tabGroup.setOnCheckedChangeListener(this);
+
+		medicineTab.setText("");
+		insuranceTab.setText("");
+	}
+
+	@OnClick({ R.id.btnLabPublish })
+	public void onPublishClick(View view) {
+		switch (view.getId()) {
+		case R.id.btnLabPublish:
+			if (!UserSession.getUser().usertype_id.equals("01")
+					&& !UserSession.getUser().usertype_id.equals("02")) {
+				if (UserSession.getUser().usertype_id.equals("03") && UserSession.isAuthenticated()) {
+					LabPublishUI_v2.start(this);
+				} else {
+					showMessage("请先认证企业资料后再发布实验室开放");
+				}
+			} else {
+				LabPublishUI_v2.start(this);
+			}
+			break;
+		default:
+			break;
+		}
+	}
+
+	private void loadData(final boolean avoidDup) {
+		if (NetworkUtils.checkNetwork(getContext2())) {
+			if (avoidDup) {
+				setWaitingProgress(R.string.common_loading_data);
+			}
+			if (!StringUtils.isEmpty(selectedAreaCode)) {
+				queryAreaId = selectedAreaCode;
+			} else {
+				queryAreaId = areaId;
+			}
+
+			ShiyanKaifangManager.getShiyanKaifangConditionList(
+					new LabListCallback(this, avoidDup), UserSession.getAccessToken(), this.queryAreaId,
+					this.insuranceName, this.medicineCode, filterState,
+					currentPage, pageSize);
+		}
+	}
+
+	public void setContentVisible(boolean status) {
+		if (status) {
+			emptyView.setVisibility(View.GONE);
+			refreshListView.setVisibility(View.VISIBLE);
+		} else {
+			emptyView.setVisibility(View.VISIBLE);
+			refreshListView.setVisibility(View.GONE);
+		}
+
+	}
+
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		int index = 0;
+		switch (checkedId) {
+			case R.id.activity_enterprise_location_tab_price:
+				index = 0;
+				priceTab.setTextColor(Color.parseColor(""));
+				medicineTab.setTextColor(Color.BLACK);
+				insuranceTab.setTextColor(Color.BLACK);
+				priceTab.setChecked(false);
+				medicineTab.setText("");
+				insuranceTab.setText("");
+				break;
+			case R.id.activity_enterprise_location_tab_health_insurance:
+				index = 1;
+				insuranceTab.setTextColor(Color.parseColor(""));
+				medicineTab.setTextColor(Color.BLACK);
+				insuranceTab.setChecked(false);
+				insuranceTab.setText("");
+				break;
+			case R.id.activity_enterprise_location_tab_basic_medicine:
+				index = 2;
+				medicineTab.setTextColor(Color.parseColor(""));
+				insuranceTab.setTextColor(Color.BLACK);
+				medicineTab.setChecked(false);
+				insuranceTab.setText("");
+				break;
+			default:
+				break;
+		}
+		Drawable maps = getResources().getDrawable(R.drawable.first_icon45);
+		maps.setBounds(0, 0, maps.getMinimumWidth(), maps.getMinimumHeight());
+		showFilterPopup(index);
+	}
+
+	private void showFilterPopup(int type) {
+		View view = getLayoutInflater().inflate(R.layout.loginui_selectuserlist, null);
+		RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.loginui_selectuserlist);
+		ListView listView = (ListView) view.findViewById(R.id.loginui_selectuserlist_list);
+		listView.setDividerHeight(0);
+		listView.setOnItemClickListener(this);
+		listView.setTag(type);
+
+		layout.setFocusableInTouchMode(true);
+		layout.setOnTouchListener(this);
+
+		LogUtil.d("", "showChoiceWindow:" + getDictItems(type).size());
+
+		DictItemAdapter adapter = new DictItemAdapter(this, getDictItems(type));
+		listView.setAdapter(adapter);
+
+		popupWindow = new PopupWindow(layout, LayoutParams.MATCH_PARENT,
+				LayoutParams.MATCH_PARENT, true);
+		ColorDrawable dw = new ColorDrawable(0x99000000);
+		popupWindow.setBackgroundDrawable(dw);
+		popupWindow.setOutsideTouchable(true);
+		popupWindow.setFocusable(true);
+		popupWindow.setOnDismissListener(this);
+		popupWindow.showAsDropDown(tabGroup, 0, 0);
+
+		dropdownType = type;
+	}
+
+	public List<DictItemModel> getDictItems(int type) {
+		Map<String, List<DictItemModel>> dictMap = DictCache.getInstance().getDictListMap();
+		switch (type) {
+			case 0:
+				List<DictItemModel> subItems = new ArrayList<DictItemModel>();
+				Map<String, DictItemModel> aMaps = DictCache.getInstance().getDictMap("05");
+				DictItemModel fdic = (DictItemModel) aMaps.get(areaId);
+
+				for (DictItemModel didic : fdic.childrens) {
+					DictItemModel pdic = new DictItemModel();
+					pdic.childrens = didic.childrens;
+					pdic.code = didic.code;
+					pdic.ids = didic.ids;
+					pdic.kind_id = didic.kind_id;
+					pdic.name = didic.name;
+					pdic.orderid = didic.orderid;
+					pdic.remarks = didic.remarks;
+
+					subItems.add(pdic);
+				}
+
+				dictItems = subItems;
+				Collections.sort(dictItems, new Comparator<DictItemModel>() {
+
+					@Override
+					public int compare(DictItemModel d1, DictItemModel d2) {
+						int sort1 = TextUtils.isEmpty(d1.orderid) ? 0
+								: Integer.parseInt(d1.orderid);
+						int sort2 = TextUtils.isEmpty(d2.orderid) ? 0
+								: Integer.parseInt(d2.orderid);
+
+						return sort1 - sort2;
+					}
+				});
+				break;
+			case 1:
+				dictItems = dictMap.get("09");
+				break;
+			case 2:
+				dictItems = dictMap.get("10");
+				break;
+		}
+		return dictItems;
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		switch (requestCode) {
+			case 4501:
+				if (resultCode == RESULT_OK) {
+					String area_name = data.getStringExtra("area_name");
+					getHeaderBar().getRightView().setText(area_name);
+					areaId = data.getStringExtra("area_id");
+
+					Map<String, DictItemModel> aMaps = DictCache.getInstance().getDictMap("05");
+
+					if (!StringUtils.isEmpty(areaId)) {
+						DictItemModel aDicModel = aMaps.get(areaId);
+
+						if (!StringUtils.isEmpty(aDicModel.pid)) {
+							priceTab.setVisibility(View.VISIBLE);
+							priceTab.setText(aDicModel.name);
+
+						} else {
+							priceTab.setVisibility(View.GONE);
+						}
+					} else {
+						priceTab.setVisibility(View.GONE);
+					}
+
+					resetFilters();
+				}
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	public boolean onTouch(View arg0, MotionEvent arg1) {
+		return false;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+							long id) {
+
+		Map<String, DictItemModel> aMaps = DictCache.getInstance().getDictMap("05");
+
+		currentPage = 0;
+
+		switch (dropdownType) {
+			case 0:// 区域
+				currentPage = 0;
+				refreshListView.setMode(Mode.BOTH);
+				selectedAreaCode = dictItems.get(position).code;
+
+				DictItemModel dic = aMaps.get(selectedAreaCode);
+				priceTab.setText(dic.name);
+				loadData(true);
+				break;
+			case 1:// 医保
+				insuranceName = dictItems.get(position).name;
+				insuranceTab.setText(insuranceName);
+
+				medicineCode = null;
+				filterState = 0;
+				loadData(true);
+				break;
+			case 2:// 药品
+				insuranceName = null;
+				medicineCode = dictItems.get(position).code;
+				medicineTab.setText(dictItems.get(position).name);
+
+				filterState = 0;
+				loadData(true);
+				break;
+			default:
+				break;
+		}
+		popupWindow.dismiss();
+	}
+
+	@OnClick(R.id.loginui_selectuserlist)
+	public void pageViewbtn(View v) {
+		if (filterState == 2) {
+			filterState = 0;
+		}
+		this.filterState++;
+
+		if (filterState == 1) {
+			Drawable maps = getResources().getDrawable(R.drawable.first_icon46);
+			maps.setBounds(0, 0, maps.getMinimumWidth(), maps.getMinimumHeight());
+			medicineTab.setTextColor(Color.BLACK);
+			insuranceTab.setTextColor(Color.BLACK);
+		} else if (filterState == 2) {
+			Drawable maps = getResources().getDrawable(R.drawable.first_icon47);
+			maps.setBounds(0, 0, maps.getMinimumWidth(), maps.getMinimumHeight());
+		}
+
+		medicineTab.setText("");
+		insuranceTab.setText("");
+		insuranceName = null;
+		medicineCode = null;
+		currentPage = 0;
+		loadData(true);
+	}
+
+	@Override
+	public void onDismiss() {
+	}
+
+	@Override
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+		if (NetworkUtils.checkNetwork(getContext2())) {
+			String label = DateUtils.formatDateTime(getApplicationContext(),
+					System.currentTimeMillis(),
+					DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
+							| DateUtils.FORMAT_ABBREV_ALL);
+
+			refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+			currentPage = 0;
+			loadData(true);
+		}
+	}
+
+	@Override
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+		if (loadedCount == pageSize) {
+			loadData(false);
+		} else {
+			refreshView.onRefreshComplete();
+			showMessage("已经没有更多的数据加载");
+		}
+	}
+
+}

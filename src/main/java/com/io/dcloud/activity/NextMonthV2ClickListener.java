@@ -1,0 +1,22 @@
+package com.io.dcloud.activity;
+
+import android.view.View;
+
+class NextMonthV2ClickListener implements View.OnClickListener {
+    final ZhuChangListUI_v2 owner;
+
+    NextMonthV2ClickListener(ZhuChangListUI_v2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String date = owner.calendarView.nextMonth();
+        // Expects a year-month string split on "-"; a month part "11" shows 11月 and sets rowCount
+        // to 11.
+        String[] dates = date.split("-");
+        owner.calendarCenterText.setText(dates[0] + "年  " + dates[1] + "月");
+        owner.rowCount = Integer.valueOf(dates[1]);
+        owner.loadCalendarList(date);
+    }
+}

@@ -1,0 +1,889 @@
+package com.io.dcloud.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.view.GestureDetector;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.api.core.FlatRequestCallback;
+import com.api.core.StringKeyValue;
+import com.api.core.StringUtils;
+import com.api.plugin.pub.PublicTypeItemModel;
+import com.api.pluginv2.article.ArticleItemModel;
+import com.api.pluginv2.article.ArticleManager;
+import com.api.pluginv2.dict.DictItemModel;
+import com.api.pluginv2.lable.LableItemModel;
+import com.api.pluginv2.lable.LableManager;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.io.dcloud.R;
+import com.io.dcloud.adapter.ArticleAdapter;
+import com.io.dcloud.adapter.AreaFilterAdapter;
+import com.io.dcloud.adapter.NavAdapter;
+import com.io.dcloud.adapter.PublicTypeAdapter2;
+import com.io.dcloud.adapter.RegionGridAdapter;
+import com.io.dcloud.common.AnimationHelper;
+import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.BaseActivity;
+import com.io.dcloud.common.ui.FoldableLabelPanel;
+import com.io.dcloud.customView.CustomScrollView;
+import com.io.dcloud.customView.HorizontalListView;
+import com.io.dcloud.dict.ConfigManager;
+import com.io.dcloud.dict.DictCache;
+import com.io.dcloud.manager.UserSession;
+import com.io.dcloud.model.AccountInfo;
+import com.io.dcloud.utils.NetworkUtils;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRefreshListener2<ListView> {
+    @ViewInject(R.id.article_refresh_listview)
+    PullToRefreshListView refreshListView;
+
+    List<ArticleItemModel> articles;
+
+    static String categoryCode;
+
+    @ViewInject(R.id.no_data_hint)
+    private TextView noDataHint;
+
+    @ViewInject(R.id.tv_administrative_region)
+    TextView regionText;
+    @ViewInject(R.id.line)
+    private View lineView;
+
+    @ViewInject(R.id.linear_science)
+    private CustomScrollView scrollView;
+
+    @ViewInject(R.id.view_line)
+    View dividerView;
+
+    private GridView regionGrid;
+
+    @ViewInject(R.id.filter_icon)
+    private ImageView filterIcon;
+
+    PopupWindow sortPopup;
+    private ListView sortParentList;
+    private List<PublicTypeItemModel> sortItems;
+    private PublicTypeAdapter2 sortAdapter;
+    PopupWindow regionPopup;
+
+    List<DictItemModel> regionItems;
+
+    @ViewInject(R.id.lvContainer)
+    View listContainer;
+
+    @ViewInject(R.id.listview_list)
+    ListView listView;
+
+    @ViewInject(R.id.custom_toggle_flowlayout)
+    View toggleLayout;
+
+    @ViewInject(R.id.nav_listview)
+    HorizontalListView navList;
+
+    FoldableLabelPanel filterPanel;
+    List<AccountInfo> filterOptions;
+
+    int itemCount;
+
+    List<AccountInfo> categoryOptions;
+    NavAdapter navAdapter;
+    ArticleAdapter relatedAdapter;
+    ArticleAdapter articleListAdapter;
+
+    List<StringKeyValue> requestSort;
+    int totalCount;
+    int totalPages;
+    int pageLimit = 10;
+    int pageOffset = 0;
+    int loadedCount = 0;
+
+    String areaId;
+    String areaCode;
+    private String areaName;
+    private ListView subList;
+
+    private AreaFilterAdapter spareAdapter;
+
+    private RegionGridAdapter regionGridAdapter;
+
+    private boolean hasChildAreas = false;
+    Map<String, Map<String, List<LableItemModel>>> labelMap;
+    Map<String, List<ArticleItemModel>> articleCache = new HashMap<>();
+    Float startY = null;
+
+    /**
+     * categoryCode is static so it can be set here before the activity exists; onCreate, the nav
+     * bar and every request read it from this field, so it must be set, with at least two
+     * characters, before the activity starts.
+     */
+    public static void start(Context context, String categoryCode) {
+        PolicyListUI.categoryCode = categoryCode;
+        Intent intent = new Intent(context, PolicyListUI.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_policy_list);
+        ViewUtils.inject(this);
+
+        categoryOptions = buildCategoryOptions(categoryCode);
+
+        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.TEXT);
+        getHeaderBar().getTitleView().setText("政策支持");
+        //获取城市数据
+        StringKeyValue region = ConfigManager.getInstance().getSelectedArea();
+        // With no selected area, areaId and areaCode stay null and the region selector stays
+        // hidden, so showRegionPopup cannot be reached.
+        if (TextUtils.isEmpty(region.getKey())) {
+            areaName = "未选择";
+        } else {
+            areaName = region.getValue();
+            areaId = region.getKey();
+            // areaCode starts equal to areaId. Later region picks in the grid change only
+            // areaCode, which the label-panel search, sorting and paging requests then use.
+            areaCode = areaId;
+        }
+        getHeaderBar().getRightView().setText(areaName);
+        Drawable drawable = this.getResources().getDrawable(R.drawable.first_icon09);
+        // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set from
+        // its minimum size first.
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        getHeaderBar().getRightView().setCompoundDrawables(drawable, null, null, null);
+
+        Map<String, DictItemModel> menuList = DictCache.getInstance().getDictMap("05");
+        // The selected area id must be a key of dictionary "05"; get() on a missing key gives null
+        // and the pid access then throws.
+        if (!StringUtils.isEmpty(areaId)) {
+            // The region selector is shown only when the selected area has a non-empty pid.
+            if (!StringUtils.isEmpty(menuList.get(areaId).pid)) {
+                regionText.setVisibility(View.VISIBLE);
+                dividerView.setVisibility(View.VISIBLE);
+                hasChildAreas = true;
+            } else {
+                regionText.setVisibility(View.GONE);
+                dividerView.setVisibility(View.GONE);
+                hasChildAreas = false;
+            }
+        } else {
+            regionText.setVisibility(View.GONE);
+            dividerView.setVisibility(View.GONE);
+            hasChildAreas = false;
+        }
+        refreshListView.setOnRefreshListener(this);
+
+        initNav();
+        loadLabelList("01%");
+    }
+
+    /**
+     * Returns null, never an empty list, when the category or area has no labels. Every label
+     * starts unselected.
+     */
+    private List<AccountInfo> getLabelOptions(String category, String area) {
+        if (labelMap != null && !labelMap.keySet().isEmpty()) {
+            if (labelMap.containsKey(category)) {
+                Map<String, List<LableItemModel>> categoryMap = labelMap.get(category);
+                if (!categoryMap.keySet().isEmpty() && categoryMap.containsKey(area)) {
+                    List<LableItemModel> labels = categoryMap.get(area);
+                    if (labels != null && !labels.isEmpty()) {
+                        List<AccountInfo> infoList = new ArrayList<>();
+                        for (int i = 0; i < labels.size(); i++) {
+                            infoList.add(new AccountInfo(labels.get(i).code, labels.get(i).label, false));
+                        }
+                        return infoList;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Chooses between two screens: with no labels, a paged pull-to-refresh list; with labels, a
+     * scroll view with a few recommended articles above a selectable label panel.
+     */
+    public void showFilterOptions(String category, String area) {
+        List<AccountInfo> labels = getLabelOptions(category, area);
+
+        if (labels == null || labels.isEmpty()) {
+            refreshListView.setVisibility(View.VISIBLE);
+            scrollView.setVisibility(View.GONE);
+            dividerView.setVisibility(View.VISIBLE);
+            filterIcon.setVisibility(View.VISIBLE);
+
+            listView.setVisibility(View.GONE);
+            reloadArticles(category, area);
+        } else {
+            refreshListView.setVisibility(View.GONE);
+            scrollView.setVisibility(View.VISIBLE);
+            dividerView.setVisibility(View.GONE);
+            filterIcon.setVisibility(View.GONE);
+
+            showArticlesForLabel(category, area);
+            //show label panel
+            showFilterPanel(labels);
+        }
+    }
+
+    private void showFilterPanel(List<AccountInfo> labels) {
+
+        // The panel is created once and afterwards only given new data, so its listeners stay
+        // attached.
+        if (filterPanel == null) {
+            filterPanel = new FoldableLabelPanel(
+                    getContext2(),
+                    toggleLayout,
+                    labels,
+                    false,
+                    new FilterItemChangeListener(),
+                    new FilterToggleListener()
+            );
+        } else {
+            filterPanel.setData(labels, false);
+        }
+        // The panel stays hidden for 200 ms and is then shown by a Runnable posted on this
+        // thread's Handler.
+        filterPanel.container.setVisibility(View.INVISIBLE);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                filterPanel.container.setVisibility(View.VISIBLE);
+            }
+        }, 200L);
+    }
+
+    class FilterItemChangeListener implements FoldableLabelPanel.OnItemChangeListener {
+
+        @Override
+        public void onChange(List<AccountInfo> items) {
+            filterOptions = items;
+        }
+
+        @Override
+        public void onChangeWithPosition(List<AccountInfo> items, int position) {
+
+        }
+    }
+
+    class FilterToggleListener implements FoldableLabelPanel.OnToggleListener {
+
+        @Override
+        public void onToggle(boolean isExpanded) {
+            // Expanding sets the article container to 350 dp. Collapsing sets it to 170 dp per
+            // article; for example 3 articles at density 2.0 give 3 × 340 = 1020 px. The compound
+            // += truncates each step, so at density 1.5 each row adds 255.
+            if (isExpanded) {
+                int measuredHeight = listContainer.getMeasuredHeight();
+                AnimationHelper.getInstance().animateHeight(listContainer, 500L, measuredHeight,
+                        (int) (getResources().getDisplayMetrics().density * 350));
+            } else {
+                int height = 0;
+                for (int i = 0; i < articleListAdapter.getCount(); i++) {
+                    height += 170 * getResources().getDisplayMetrics().density;
+                }
+                AnimationHelper.getInstance().animateHeight(listContainer, 500L, listContainer.getHeight(), height);
+            }
+        }
+    }
+
+    /**
+     * cmd is a LIKE-style pattern such as "01%", matching every label code under a two-character
+     * category prefix; the limit of 10000 fetches them all in one page.
+     */
+    public void loadLabelList(String cmd) {
+        if (NetworkUtils.isNetworkAvailable(getContext2())) {
+            setWaitingMessage("加载中...");
+            LableManager.getLableList(UserSession.getAccessToken(), cmd, null, 0, 10000, new FlatRequestCallback() {
+                @Override
+                public void onSuccess(String data) {
+                    // labelMap is replaced on each successful load and then drives
+                    // showFilterOptions.
+                    labelMap = LableManager.parseLabelMap(data);
+
+                    showFilterOptions(categoryCode, areaCode);
+                }
+
+                @Override
+                public void onRequestFinish(int errcode) {
+                    super.onRequestFinish(errcode);
+                    dismissWaitingDialog();
+                }
+            });
+        }
+        // Runs whether or not the network is available, and sets a new fling listener on every
+        // call, replacing the previous one.
+        scrollView.setOnTouchListener(new FlingGestureListener());
+    }
+
+
+    class FlingGestureListener implements View.OnTouchListener {
+        GestureDetector gestureDetector;
+
+        {
+            // getBaseContext() is available here because this inner class is only created after
+            // the activity is attached.
+            gestureDetector = new GestureDetector(getBaseContext(), new FlingGesture());
+        }
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            if (gestureDetector.onTouchEvent(event)) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    class FlingGesture extends GestureDetector.SimpleOnGestureListener {
+        @Override
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
+
+        @Override
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+            // Either event can be null, so the fling is consumed without acting.
+            if (e1 == null || e2 == null) {
+                return true;
+            }
+            // A vertical travel over 20 px counts; upward shrinks the article container to 0 and
+            // expands the panel, only if the panel is collapsed and there are articles.
+            if (e1.getY() - e2.getY() > 20.0F) {
+                // collapse the article list and expand the label panel
+                if (filterPanel != null) {
+                    if (!filterPanel.isExpanded() && articleListAdapter.getCount() > 0) {
+                        int measuredHeight = listView.getMeasuredHeight();
+                        AnimationHelper.getInstance().animateHeight(listContainer, 500L, measuredHeight, 0);
+                        filterPanel.toggleExpand();
+                    }
+                }
+            } else if (e2.getY() - e1.getY() > 20.0F) {
+                // restore the article list and collapse the label panel
+                if (filterPanel != null) {
+                    // Restores the list only when an earlier upward fling left the container at
+                    // exactly 0 height.
+                    if (listContainer.getHeight() == 0 && articleListAdapter.getCount() > 0) {
+                        int measuredHeight = listView.getMeasuredHeight();
+                        AnimationHelper.getInstance().animateHeight(listContainer, 500L, 0, measuredHeight);
+                    }
+                    if (filterPanel.isExpanded()) {
+                        filterPanel.toggleExpand();
+                    }
+                }
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void onRightClick(View view) {
+        // 4506 is the request code matched in onActivityResult.
+        SwitchAreaUI.start(this, 4506);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        switch (requestCode) {
+            case 4506:
+                if (resultCode == RESULT_OK) {
+                    String name = intent.getStringExtra("area_name");
+                    getHeaderBar().getRightView().setText(name);
+
+                    // Only areaId changes here; areaCode keeps its previous value, while the label
+                    // panel below is shown for the new areaId.
+                    areaId = intent.getStringExtra("area_id");
+
+                    Map<String, DictItemModel> menuList = DictCache.getInstance().getDictMap("05");
+                    if (!StringUtils.isEmpty(areaId)) {
+                        // Same rule as in onCreate: the region selector shows only when the area's
+                        // pid is non-empty.
+                        if (!StringUtils.isEmpty(menuList.get(areaId).pid)) {
+                            regionText.setVisibility(View.VISIBLE);
+                            dividerView.setVisibility(View.VISIBLE);
+                            hasChildAreas = true;
+                        } else {
+                            regionText.setVisibility(View.GONE);
+                            dividerView.setVisibility(View.GONE);
+                            hasChildAreas = false;
+                        }
+                    } else {
+                        regionText.setVisibility(View.GONE);
+                        dividerView.setVisibility(View.GONE);
+                        hasChildAreas = false;
+                    }
+                    showFilterOptions(categoryCode, areaId);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void initNav() {
+        navAdapter = new NavAdapter(getContext2(), categoryOptions);
+        navList.setDataAdapter(navAdapter);
+        navList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // A nav tap changes the shared static category and reloads all labels under its
+                // first two characters.
+                categoryCode = categoryOptions.get(position).code;
+                loadLabelList(categoryCode.substring(0, 2) + "%");
+            }
+        });
+    }
+
+    /**
+     * Shows up to three articles ranked by policy_recommend. Results are cached under category +
+     * "w" + area, for example "0101w4401". Only non-empty results are cached, so an empty one is
+     * requested again on each visit.
+     */
+    private void showArticlesForLabel(String labelCode, String area) {
+        // articles
+        if (articleCache.containsKey(labelCode + "w" + area)) {
+            if (!articleCache.get(labelCode + "w" + area).isEmpty()) {
+                if (articleListAdapter == null) {
+                    articleListAdapter = new ArticleAdapter(getContext2(), articleCache.get(labelCode + "w" + area));
+                    listView.setAdapter(articleListAdapter);
+                } else {
+                    articleListAdapter.setData(articleCache.get(labelCode + "w" + area));
+                    articleListAdapter.notifyDataSetChanged();
+                }
+                listView.setVisibility(View.VISIBLE);
+            } else {
+                listView.setVisibility(View.GONE);
+            }
+            // An earlier height animation can leave a fixed pixel height on the container;
+            // WRAP_CONTENT lets it fit the new rows.
+            listContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            listContainer.requestLayout();
+        } else {
+            if (NetworkUtils.isNetworkAvailable(getContext2())) {
+                setWaitingMessage("加载中");
+                // This replaces the shared requestSort. fetchArticles only installs its own
+                // default when the field is null, so later paged loads keep this sort until a sort
+                // option is picked.
+                requestSort = new ArrayList<>();
+                requestSort.add(new StringKeyValue("policy_recommend", "desc"));
+                ArticleManager.getPolicyListByLabel(labelCode, "", area, requestSort, 0, 3, new FlatRequestCallback() {
+
+                    @Override
+                    public void onSuccess(String data) {
+                        List<ArticleItemModel> result = ArticleManager.parseArticleList(data);
+                        if (articleListAdapter == null) {
+                            articleListAdapter = new ArticleAdapter(getContext2(), result);
+                            listView.setAdapter(articleListAdapter);
+                        } else {
+                            articleListAdapter.setData(result);
+                            articleListAdapter.notifyDataSetChanged();
+                        }
+                        if (result.isEmpty()) {
+                            listView.setVisibility(View.GONE);
+                        } else {
+                            listView.setVisibility(View.VISIBLE);
+                            articleCache.put(labelCode + "w" + area, result);
+                        }
+                        listContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        listContainer.requestLayout();
+                    }
+
+                    @Override
+                    public void onRequestFail(int code, String message) {
+                        super.onRequestFail(code, message);
+                        listView.setVisibility(View.GONE);
+                        listContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        listContainer.requestLayout();
+                    }
+
+                    @Override
+                    public void onRequestFinish(int errcode) {
+                        super.onRequestFinish(errcode);
+                        dismissWaitingDialog();
+                    }
+                });
+            }
+        }
+    }
+
+    private void reloadArticles(String category, String area) {
+        // A new category or area always starts from the first page.
+        pageOffset = 0;
+        fetchArticles(true, category, area);
+    }
+
+    public void setHasData(boolean hasData) {
+        if (hasData) {
+            noDataHint.setVisibility(View.GONE);
+            refreshListView.setVisibility(View.VISIBLE);
+        } else {
+            noDataHint.setVisibility(View.VISIBLE);
+            refreshListView.setVisibility(View.GONE);
+        }
+    }
+
+    class ItemClickListener implements AdapterView.OnItemClickListener {
+        int position;
+        PopupWindow popup;
+        Button actionButton;
+
+        public ItemClickListener(PopupWindow inPopup, int column) {
+            popup = inPopup;
+            position = column;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+        }
+    }
+
+    private List<AccountInfo> buildCategoryOptions(String code) {
+        List<AccountInfo> categoryOptions = new ArrayList<>();
+        // Reads the static categoryCode rather than the code argument. Only a "01" prefix yields
+        // tabs; any other prefix leaves the nav bar empty.
+        if (categoryCode.substring(0, 2).equals("01")) {
+            categoryOptions.add(new AccountInfo("0101", "人才政策"));
+            categoryOptions.add(new AccountInfo("0102", "科技政策"));
+            categoryOptions.add(new AccountInfo("0103", "产业政策"));
+        }
+        return categoryOptions;
+    }
+
+    @OnClick({R.id.filter_icon, R.id.tv_administrative_region, R.id.btnSearch})
+    private void onFilterClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_administrative_region:
+                showRegionPopup(v);
+                break;
+            case R.id.filter_icon:
+                showFilterPopup();
+                break;
+            case R.id.btnSearch:
+                if (filterPanel != null) {
+                    // Search needs at least one selected label. The full list, including
+                    // unselected labels, is passed on.
+                    List<AccountInfo> filterSelected = filterPanel.adapter.getItems();
+                    boolean hasSelected = false;
+                    for (int i = 0; i < filterSelected.size(); i++) {
+                        if (filterSelected.get(i).getRemember()) {
+                            hasSelected = true;
+                            break;
+                        }
+                    }
+                    if (!hasSelected) {
+                        showMessage("请至少选择一个关键词");
+                    } else {
+                        PolicyQueryResultUI.start(getContext2(), categoryCode, areaCode, filterSelected);
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showFilterPopup() {
+        View filterLayout = this.getLayoutInflater().inflate(R.layout.vote_filter_tab_index, null);
+        LinearLayout linearLayout = (LinearLayout) filterLayout.findViewById(R.id.layoutFilterTabIndex);
+        linearLayout.setFocusableInTouchMode(true);
+        linearLayout.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
+                    case KeyEvent.KEYCODE_BACK:
+                        sortPopup.dismiss();
+                        sortPopup = null;
+                        return true;
+                }
+                return false;
+            }
+        });
+        sortParentList = (ListView) filterLayout.findViewById(R.id.lvParentList);
+        subList = (ListView) filterLayout.findViewById(R.id.lvSubList);
+        sortParentList.setCacheColorHint(0);
+        sortItems = new ArrayList<PublicTypeItemModel>();
+        sortItems.add(new PublicTypeItemModel(1, 0, "按时间", "", String.valueOf(R.drawable.first_icon45)));
+        sortItems.add(new PublicTypeItemModel(2, 0, "按浏览量", "", String.valueOf(R.drawable.first_icon45)));
+        sortAdapter = new PublicTypeAdapter2(this, sortItems);
+        sortParentList.setAdapter(sortAdapter);
+        sortParentList.setOnItemClickListener(new ListView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Position 0 sorts by audit time and 1 by views, both descending. The sort is kept
+                // in requestSort for later pages, and the offset resets so the new order starts
+                // from the first page.
+                if (position == 0) {
+                    if (requestSort == null) {
+                        requestSort = new ArrayList<StringKeyValue>();
+                    }
+                    requestSort.clear();
+                    requestSort.add(new StringKeyValue("auditing_time", "desc"));
+                    pageOffset = 0;
+                    fetchArticles(true, categoryCode, areaCode);
+                } else if (position == 1) {
+                    if (requestSort == null) {
+                        requestSort = new ArrayList<StringKeyValue>();
+                    }
+                    requestSort.clear();
+                    requestSort.add(new StringKeyValue("views", "desc"));
+                    pageOffset = 0;
+                    fetchArticles(true, categoryCode, areaCode);
+                }
+                if (sortPopup != null) {
+                    sortPopup.dismiss();
+                    sortPopup = null;
+                }
+            }
+        });
+        sortPopup = new PopupWindow(filterLayout, ViewGroup.LayoutParams.FILL_PARENT,
+                ViewGroup.LayoutParams.FILL_PARENT, true);
+        // Setting a background drawable lets the PopupWindow handle outside touches and the back
+        // key.
+        ColorDrawable dw = new ColorDrawable(0);
+        sortPopup.setBackgroundDrawable(dw);
+        sortPopup.setOutsideTouchable(false);
+        sortPopup.setFocusable(true);
+        sortPopup.setTouchable(true);
+        sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+
+            }
+        });
+        sortPopup.showAsDropDown(filterIcon, 0, 0);
+    }
+
+    private void showRegionPopup(View v) {
+        View regionLayout = this.getLayoutInflater().inflate(R.layout.item_article_gridview_list, null);
+        RelativeLayout relativeLayout = (RelativeLayout) regionLayout.findViewById(R.id.item_article_select_list);
+        relativeLayout.setFocusableInTouchMode(true);
+        relativeLayout.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
+                    case KeyEvent.KEYCODE_BACK:
+                        regionPopup.dismiss();
+                        regionPopup = null;
+                        return true;
+                }
+                return false;
+            }
+        });
+        // The grid is taken from the first inflated layout only, and the popup below is also built
+        // once around that layout. Later calls inflate a layout that is never shown and refill
+        // this same grid.
+        if (regionGrid == null) {
+            regionGrid = (GridView) regionLayout.findViewById(R.id.gv_list);
+        }
+        Map<String, DictItemModel> menuMap = DictCache.getInstance().getDictMap("05");
+        DictItemModel area = menuMap.get(areaId);
+        regionItems = new ArrayList<>();
+        // Each child of the selected area is copied field by field into a new item; pid is not
+        // copied.
+        for (DictItemModel item : area.childrens) {
+            DictItemModel item2 = new DictItemModel();
+            item2.childrens = item.childrens;
+            item2.code = item.code;
+            item2.ids = item.ids;
+            item2.kind_id = item.kind_id;
+            item2.name = item.name;
+            item2.orderid = item.orderid;
+            item2.remarks = item.remarks;
+            regionItems.add(item2);
+        }
+        // The city entry uses the selected area's own code. Its orderid of 90 sorts it after
+        // children with a lower orderid.
+        DictItemModel itemAdd = new DictItemModel();
+        itemAdd.code = areaId;
+        itemAdd.name = "市政策";
+        itemAdd.orderid = 90;
+        regionItems.add(itemAdd);
+        // A four-character area id also gets a province entry made from its first two characters,
+        // for example "4401" gives "44", with orderid 91 so it sorts after the city entry.
+        if (areaId.length() == 4) {
+            DictItemModel item3 = new DictItemModel();
+            item3.code = areaId.substring(0, 2);
+            item3.name = "省政策";
+            item3.orderid = 91;
+            regionItems.add(item3);
+        }
+        Collections.sort(regionItems, new Comparator<DictItemModel>() {
+            @Override
+            public int compare(DictItemModel dictItemModel, DictItemModel t1) {
+                if (dictItemModel.orderid < t1.orderid) {
+                    return -1;
+                } else if (dictItemModel.orderid == t1.orderid) {
+                    return 0;
+                } else {
+                    return 1;
+                }
+            }
+        });
+        // pad the grid so that every row of four is full
+        if (regionItems.size() % 4 != 0) {
+            // Padding is added after the sort and up to three blank items are appended, with empty
+            // codes, until the count is a multiple of four; for example 6 items become 8.
+            System.out.println("" + regionItems.size());
+            DictItemModel item2 = new DictItemModel();
+            item2.code = "";
+            item2.name = "";
+            item2.orderid = 1000;
+            regionItems.add(item2);
+            if (regionItems.size() % 4 != 0) {
+                DictItemModel item3 = new DictItemModel();
+                item3.code = "";
+                item3.name = "";
+                item3.orderid = 2000;
+                regionItems.add(item3);
+                if (regionItems.size() % 4 != 0) {
+                    DictItemModel item4 = new DictItemModel();
+                    item4.code = "";
+                    item4.name = "";
+                    item4.orderid = 2000;
+                    regionItems.add(item4);
+                }
+            }
+        }
+        regionGridAdapter = new RegionGridAdapter(getContext2(), regionItems);
+        regionGrid.setAdapter(regionGridAdapter);
+        regionGrid.setOnItemClickListener(new GridView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Clicks are handled by position. The last position switches a four-character
+                // areaCode to its two-character prefix. The second-to-last position does nothing
+                // while areaCode has four characters. Any other position takes that item's code.
+                if (position == regionItems.size() - 1 && areaCode.length() == 4) {
+                    areaCode = areaCode.substring(0, 2);
+                    showFilterOptions(categoryCode, areaCode);
+                } else if (position != regionItems.size() - 2 || areaCode.length() != 4) {
+                    areaCode = regionItems.get(position).code;
+                    showFilterOptions(categoryCode, areaCode);
+                }
+
+                if (regionPopup != null) {
+                    regionPopup.dismiss();
+                    regionPopup = null;
+                }
+            }
+        });
+        if (regionPopup == null) {
+            regionPopup = new PopupWindow(regionLayout, ViewGroup.LayoutParams.FILL_PARENT,
+                    ViewGroup.LayoutParams.FILL_PARENT, true);
+
+            ColorDrawable dw = new ColorDrawable(-1728053248);
+            regionPopup.setBackgroundDrawable(dw);
+            regionPopup.setOutsideTouchable(true);
+            regionPopup.setFocusable(true);
+            regionPopup.setTouchable(true);
+        }
+        regionPopup.showAsDropDown(v, 0, 0);
+    }
+
+    private void fetchArticles(boolean needWaiting, String category, String area) {
+        // The default orderid sort applies only while no other sort has been set.
+        if (requestSort == null) {
+            requestSort = new ArrayList<>();
+            requestSort.add(new StringKeyValue("orderid", "desc"));
+        }
+        if (NetworkUtils.isNetworkAvailable(getContext2())) {
+            if (needWaiting) {
+                this.setWaitingProgress(R.string.common_loading_data);
+            }
+            ArticleManager.getPolicyListByLabel(category, "", area, requestSort, pageOffset, pageLimit, new FlatRequestCallback() {
+                @Override
+                public void onSuccess(String data) {
+
+                    articles = ArticleManager.parseArticleList(data);
+                    totalCount = ArticleManager.parseCount(data);
+                    // pageOffset moves forward by the number of items received, so the next
+                    // pull-up requests the rows after them.
+                    if (relatedAdapter != null) {
+                        loadedCount = articles.size();
+                        relatedAdapter.setData(articles);
+                        relatedAdapter.notifyDataSetChanged();
+
+                        pageOffset += loadedCount;
+                    } else {
+                        relatedAdapter = new ArticleAdapter(getContext2(), articles);
+                        refreshListView.setAdapter(relatedAdapter);
+
+                        loadedCount = articles.size();
+                        pageOffset += loadedCount;
+                    }
+                    // An empty page hides the list and shows the no-data hint.
+                    if (articles.isEmpty()) {
+                        setHasData(false);
+                    } else {
+                        setHasData(true);
+                    }
+                }
+
+                @Override
+                public void onRequestFinish(int errcode) {
+                    super.onRequestFinish(errcode);
+                    // Runs after both success and failure, so the pull indicator and waiting
+                    // dialog always close once a request ends.
+                    refreshListView.onRefreshComplete();
+                    dismissWaitingDialog();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        if (NetworkUtils.isNetworkAvailable(getContext2())) {
+            String label = DateUtils.formatDateTime(getApplicationContext(), System.currentTimeMillis(),
+                    DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
+            refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+            // Pull-down always restarts from offset 0 with the current sort.
+            pageOffset = 0;
+            fetchArticles(true, categoryCode, areaCode);
+        }
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        // A full page of 10 means more rows may exist, so the next page is requested. A shorter
+        // page, for example 7 items, means the end was reached, and the indicator is closed here
+        // because no request runs.
+        if (loadedCount == pageLimit) {
+            fetchArticles(false, categoryCode, areaCode);
+        } else {
+            refreshView.onRefreshComplete();
+            showMessage("已经没有更多的数据加载");
+        }
+    }
+
+}

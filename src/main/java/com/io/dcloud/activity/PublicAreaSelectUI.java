@@ -1,0 +1,152 @@
+package com.io.dcloud.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.api.pluginv2.dict.DictItemModel;
+import com.io.dcloud.R;
+import com.io.dcloud.adapter.DictSimpleAdapter;
+import com.io.dcloud.common.ViewUtils2;
+import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.BaseActivity;
+import com.io.dcloud.dict.DictCache;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 区选择
+ */
+public class PublicAreaSelectUI extends BaseActivity implements AdapterView.OnItemClickListener {
+
+    //消息ID
+    private int[] taskIds = new int[]{100001};
+
+    /**
+     * Handles task 100001. dismissWaiting runs for every such message, failures included. The list
+     * is refreshed only when arg1 is 0 and arg2 equals the static requestId.
+     */
+    @Override
+    protected boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case 100001:
+                //取消显示阻塞UI
+                dismissWaiting();
+                //请求响应成功，返回数据
+                if (msg.arg1 == 0 && msg.arg2 == requestId) {
+                    int requestId = (int) msg.obj;
+                    adapter.notifyDataSetChanged();
+                }
+                break;
+            default:
+                break;
+        }
+        // Every message, handled here or not, is also passed to BaseActivity.
+        return super.handleMessage(msg);
+    }
+
+    public static final int REQUEST_CODE = 126; //进入请求时
+
+    public static final String TYPE_KEY = "public_type";
+
+    private static int requestId = 0;
+
+    /**
+     * 页面跳转
+     */
+    private static String parentCode = null;
+    private static boolean showAll = true;
+    private static String parentName = null;
+
+    /**
+     * Arguments reach onCreate through static fields, not Intent extras. The activity shows
+     * whatever the latest start call wrote, so it must be launched through start.
+     */
+    public static void start(Activity activity, String parentCode, String parentName, boolean showAll) {
+        PublicAreaSelectUI.parentCode = parentCode;
+        PublicAreaSelectUI.showAll = showAll;
+        PublicAreaSelectUI.parentName = parentName;
+        Intent intent = new Intent(activity, PublicAreaSelectUI.class);
+        //跳转页面
+        activity.startActivityForResult(intent, REQUEST_CODE);
+    }
+
+    //============================= BEGIN   Field Details ============================
+    @ViewInject(R.id.list_view)
+    private ListView listView;
+    private DictSimpleAdapter adapter;
+    //============================= END   Field Details ============================
+
+    //============================= BEGIN   Instance Details ============================
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_industry_select);
+        ViewUtils.inject(this);
+        //注册消息
+        this.registerMessages(taskIds);
+        initHeaderBar(ActionBarStyles.HeaderMode.NONE, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        //设置标题
+        this.getHeaderBar().getTitleView().setText("区");
+
+
+        // If parentCode is not a key of dictionary "05", dictItem is null and the loop throws
+        // NullPointerException. Each child of the entry becomes one row, in childrens order.
+        DictItemModel dictItem = DictCache.getInstance().getDict("05").get(parentCode);
+        //初始化列表数据集合
+        List<DictItemModel> items = new ArrayList<>();
+        for (DictItemModel item : dictItem.childrens) {
+            //手动复制一个对象
+            DictItemModel dictItemModel = new DictItemModel();
+            // Shallow copy. childrens stays shared with the cached entry, and orderid is not
+            // copied.
+            dictItemModel.ids = item.ids;
+            dictItemModel.code = item.code;
+            dictItemModel.name = item.name;
+            dictItemModel.pid = item.pid;
+            dictItemModel.childrens = item.childrens;
+            dictItemModel.remarks = item.remarks;
+            dictItemModel.kind_id = item.kind_id;
+            items.add(dictItemModel);
+        }
+        if (adapter == null) {
+            //3、创建字典适配器
+            adapter = new DictSimpleAdapter(this, items, 2, false);
+        } else {
+            adapter.setData(items);
+            adapter.notifyDataSetChanged();
+        }
+
+        //4、把字典适配器设置在列表上
+        listView.setAdapter(adapter);
+        //监听选择
+        listView.setOnItemClickListener(this);
+    }
+
+
+    /**
+     * Rows are read back through the adapter, so position matches the list that setData or the
+     * constructor supplied.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long idx) {
+        //获取选中的item
+        DictItemModel selectedItem = adapter.getData().get(position);
+        ViewUtils2.setStoredValue1(selectedItem.code);
+        ViewUtils2.setStoredValue2(selectedItem.name);
+        // Full path label. For example, parentName "A-B" and item "C" give "A-B-C".
+        ViewUtils2.setStoredValue3(parentName + "-" + selectedItem.name);
+        // Returns result code 125 with no Intent. The picked code and names reach the caller only
+        // through ViewUtils2 stored values 1 to 3.
+        this.setResult(125);
+        this.finish();
+    }
+}

@@ -1,0 +1,161 @@
+package com.io.dcloud.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.api.pluginv2.dict.DictItemModel;
+import com.io.dcloud.R;
+import com.io.dcloud.adapter.IndustryDictAdapter;
+import com.io.dcloud.common.ViewUtils2;
+import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.BaseActivity;
+import com.io.dcloud.dict.DictCache;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 地区选择
+ */
+public class PublicCitySelectUI extends BaseActivity implements AdapterView.OnItemClickListener {
+
+    //消息ID
+    private int[] taskIds = new int[] {
+            100001,
+    };
+    /**
+     * dismissWaiting runs for every 100001 message. The list refreshes only on success (arg1 == 0)
+     * when arg2 matches the static requestId.
+     */
+    @Override
+    protected boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case 100001:
+                //取消显示阻塞UI
+                dismissWaiting();
+                //请求响应成功，返回数据
+                if (msg.arg1 == 0 && msg.arg2 ==  requestId){
+                    int requestId = (int)msg.obj;
+                    adapter.notifyDataSetChanged();
+                }
+                break;
+            default:
+                break;
+        }
+        return super.handleMessage(msg);
+    }
+
+    public static final int REQUEST_CODE = 126; //进入请求时
+
+    public static final String TYPE_KEY = "public_type";
+
+    private static int requestId = 0;
+
+    /**
+     * 页面跳转
+     */
+    private static String parentCode = null;
+    private static boolean showAll = true;
+    private static String parentName;
+
+    /**
+     * Arguments reach onCreate through static fields, not Intent extras. Launch only through
+     * start, so parentCode and parentName are current.
+     */
+    public static void start(Activity activity, String parentCode, String parentName, boolean showAll) {
+        PublicCitySelectUI.parentCode = parentCode;
+        PublicCitySelectUI.showAll = showAll;
+        PublicCitySelectUI.parentName = parentName;
+        Intent intent = new Intent(activity, PublicCitySelectUI.class);
+        //跳转页面
+        activity.startActivityForResult(intent,REQUEST_CODE);
+    }
+
+    //============================= BEGIN   Field Details ============================
+    @ViewInject(R.id.list_view)
+    private ListView listView;
+    private IndustryDictAdapter adapter;
+    //============================= END   Field Details ============================
+
+    //============================= BEGIN   Instance Details ============================
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_industry_select);
+        ViewUtils.inject(this);
+        //注册消息
+        this.registerMessages(taskIds);
+        initHeaderBar(ActionBarStyles.HeaderMode.NONE, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        //设置标题
+        this.getHeaderBar().getTitleView().setText("市");
+
+
+        // If parentCode is missing from dictionary "05", dictItem is null and the loop throws
+        // NullPointerException.
+        DictItemModel dictItem =  DictCache.getInstance().getDict("05").get(parentCode);
+        //初始化列表数据集合
+        List<DictItemModel> items = new ArrayList<>();
+        for (DictItemModel item:dictItem.childrens) {
+            // Only children whose code equals "0101" are listed and every other child is dropped.
+            // If none matches, the list is empty. A child with a null code throws here.
+            if (item.code.equals("0101")) {
+                //手动复制一个对象
+                DictItemModel dictItemModel = new DictItemModel();
+                dictItemModel.ids = item.ids;
+                dictItemModel.code = item.code;
+                dictItemModel.name = item.name;
+                dictItemModel.pid = item.pid;
+                dictItemModel.childrens = item.childrens;
+                dictItemModel.remarks = item.remarks;
+                dictItemModel.kind_id = item.kind_id;
+                items.add(dictItemModel);
+            }
+        }
+
+
+        if (adapter == null) {
+            //3、创建字典适配器
+            adapter = new  IndustryDictAdapter(this, items, 2,showAll);
+        } else {
+            adapter.setData(items);
+            adapter.notifyDataSetChanged();
+        }
+
+
+        //4、把字典适配器设置在列表上
+        listView.setAdapter(adapter);
+        //监听选择
+        listView.setOnItemClickListener(this);
+    }
+
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long idx) {
+        //获取选中的item
+        DictItemModel selectedItem = adapter.getData().get(position);
+        System.out.println(selectedItem.childrens.size());
+        // A child with its own children opens PublicAreaSelectUI with the path extended, for
+        // example "A" and "B" become "A-B". This screen finishes, so Back skips it.
+        if (selectedItem.childrens.size() > 0) {
+            //加载下一级数据
+
+            PublicAreaSelectUI.start(this, selectedItem.code, parentName + "-" + selectedItem.name,true);
+            this.finish();
+        } else {
+            //完成数据的加载
+            //把所有完成的数据返回给上级页面
+            ViewUtils2.setStoredValue1(selectedItem.code);
+            ViewUtils2.setStoredValue2(selectedItem.name);
+            ViewUtils2.setStoredValue3(parentName + "-" + selectedItem.name);
+            this.finish();
+        }
+    }
+}

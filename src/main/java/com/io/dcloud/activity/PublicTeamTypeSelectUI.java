@@ -1,0 +1,108 @@
+package com.io.dcloud.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.api.core.LogUtil;
+import com.api.pluginv2.dict.DictItemModel;
+import com.io.dcloud.R;
+import com.io.dcloud.adapter.DictAdapter;
+import com.io.dcloud.adapter.DictItemAdapter;
+import com.io.dcloud.common.ViewUtils2;
+import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.BaseActivity;
+import com.io.dcloud.dict.DictCache;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Region picker with one fixed entry. Tapping it opens city selection if the entry has children,
+ * or stores the choice in ViewUtils2 slots 1 and 3 and closes.
+ */
+@SuppressWarnings("SpellCheckingInspection")
+public class PublicTeamTypeSelectUI extends BaseActivity implements
+        AdapterView.OnItemClickListener {
+
+    private static String titleText = "\u9009\u62e9\u5730\u533a";
+    public static final int REQUEST_CODE_TEAM_TYPE = 126;
+    public static final String EXTRA_PUBLIC_TYPE = "public_type";
+
+    @ViewInject(R.id.list_view)
+    private ListView listView;
+
+    private DictAdapter adapter;
+    private List<DictItemModel> dictItems;
+    public static final int REQUEST_CODE_AREA = 125;
+
+    /**
+     * Launched for a result with REQUEST_CODE_TEAM_TYPE. The publishing screens read the choice
+     * from ViewUtils2 rather than from a result Intent.
+     */
+    public static void start(Activity context, String publicType) {
+        Intent intent = new Intent(context, PublicTeamTypeSelectUI.class);
+        context.startActivityForResult(intent, REQUEST_CODE_TEAM_TYPE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_industry_select);
+        ViewUtils.inject(this);
+        initHeaderBar(HeaderMode.NONE, HeaderMode.TEXT, HeaderMode.NONE);
+        getHeaderBar().getTitleView().setText(titleText);
+
+        final Map<?, ?> _map = DictCache.getInstance().getDictLists();
+        final List<DictItemModel> _items = (List<DictItemModel>) _map.get("05");
+
+        DictItemModel dict;
+
+        // The list is built by hand. Each code here must be a key in dictionary "05", because
+        // onItemClick looks it up there.
+        dictItems = new ArrayList<DictItemModel>();
+        dict = new DictItemModel();
+        dict.code = "01";
+        dict.name = "\u5e7f\u4e1c\u7701";
+        dictItems.add(dict);
+
+        DictItemAdapter dictAdapter = new DictItemAdapter(this, dictItems);
+
+        listView.setAdapter(dictAdapter);
+        listView.setOnItemClickListener(this);
+    }
+
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+
+        // dict1 is null when the code is missing from dictionary "05", and its childrens list must
+        // be non-null for the size check below.
+        final Map<String, DictItemModel> _map2 = DictCache.getInstance().getDictMap("05");
+        final DictItemModel dict1 = _map2.get(dictItems
+                .get(position).code);
+
+        LogUtil.e("clc",  dict1.childrens.size()+"ssss");
+        // With children, the code and name are handed to PublicCitySelectUI. Otherwise slot 1 gets
+        // the code, read as area_id on submit, and slot 3 gets the name, shown as the label.
+        if (dict1.childrens.size()>0){
+            PublicCitySelectUI.start(this,dictItems
+                    .get(position).code,dictItems
+                    .get(position).name,true);
+            finish();
+
+        }else {
+            ViewUtils2.setStoredValue1(dict1.code);
+            ViewUtils2.setStoredValue3(dict1.name);
+            finish();
+        }
+    }
+
+}

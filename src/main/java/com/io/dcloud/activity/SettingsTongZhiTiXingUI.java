@@ -1,0 +1,76 @@
+package com.io.dcloud.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.io.dcloud.R;
+import com.io.dcloud.cache.CacheManager;
+import com.io.dcloud.common.ui.BaseActivity;
+import com.io.dcloud.common.ui.SlideToggleButton;
+import com.io.dcloud.common.ui.HeaderMode;
+import com.io.dcloud.service.DCloudLocalServer;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+public class SettingsTongZhiTiXingUI extends BaseActivity {	
+	static Context context2;
+	private static CacheManager prefs=null;
+	
+	@ViewInject(R.id.mSlideToggleButton) SlideToggleButton toggleButton;
+	@ViewInject(R.id.mTongzhitixingDetail) TextView detailText;
+	
+	@SuppressWarnings("static-access")
+	public static void launch(Context context) {
+		context.startActivity(new Intent(context,SettingsTongZhiTiXingUI.class));
+		context2=context;
+		prefs=prefs.getInstance(context2);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_settings_tongzhitixing);
+		ViewUtils.inject(this);
+		
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
+		getHeaderBar().getTitleView().setText("");
+		bindToggleListener();
+
+		// 加载
+		if(loadNotifyState(context2) == null || loadNotifyState(context2).equals("")) {
+			// 默认是选中
+			saveNotifyState(context2, "1");
+			detailText.setText("已开启通知信息");
+			toggleButton.slideTo(true);
+		} else {
+			if(loadNotifyState(context2).equals("0")) {
+				// 关闭
+				saveNotifyState(context2, "0");
+				detailText.setText("已关闭通知信息");
+				toggleButton.slideTo(false);
+			} else {
+				saveNotifyState(context2, "1");
+				detailText.setText("已开启通知信息");
+				toggleButton.slideTo(true);
+			}
+		}
+	}
+
+	private void bindToggleListener() {
+		Intent intent = new Intent(getApplicationContext(), DCloudLocalServer.class);
+		toggleButton.setOnToggleListener(new ToggleListener(this,intent));
+	}
+	
+	public static void saveNotifyState(Context context, String state) {
+		prefs = CacheManager.getInstance(context);
+		prefs.putString("", state);
+	}
+	
+	public static String loadNotifyState(Context context) {
+		prefs = CacheManager.getInstance(context);
+		String state = prefs.getString("");
+		return state;
+	}
+}

@@ -1,0 +1,23 @@
+package com.io.dcloud.activity;
+
+import com.api.pluginv2.fuwuxuqiue.FuwuXuquCallback;
+import com.api.pluginv2.fuwuxuqiue.FuwuXuquItemModel;
+import com.api.pluginv2.order.OrderCommonItemModel;
+import com.api.pluginv2.user.UserManager;
+import com.io.dcloud.manager.UserSession;
+
+import java.util.List;
+
+class XuquOrderListener implements FuwuXuquCallback.FuwuXuquChanged{
+	final UserOrderListListener parent;
+	final  OrderCommonItemModel model;
+	XuquOrderListener(UserOrderListListener parent,OrderCommonItemModel model){
+		this.parent=parent;
+		this.model=model;
+	}
+@Override
+public void OnFuwuXuquListChange(List<FuwuXuquItemModel> result) {
+	UserManager.getSimpleUserByIds(UserSession.getAccessToken(), result.get(0).user_id, new XuquUserListener(XuquOrderListener.this));
+}
+
+}

@@ -1,0 +1,95 @@
+package com.io.dcloud.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.api.core.StringKeyValue;
+import com.api.pluginv2.dict.DictItemModel;
+import com.io.dcloud.adapter.AreaFilterAdapter;
+import com.io.dcloud.dict.DictCache;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Filter menu. Row 0 sorts by fw_num, row 1 sorts by score, and row 2 opens the area sub-list.
+ */
+class ZhuanjiaSortMenuListener implements AdapterView.OnItemClickListener {
+    final ZhuanjiaListUI owner;
+
+    ZhuanjiaSortMenuListener(ZhuanjiaListUI owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        // Any choice restarts from the first page.
+        owner.pageIndex = 0;
+        if (position == 0) {
+            // Repeated taps cycle firstRow 1, 2, 1, …, giving asc, then desc, then asc again.
+            if (owner.firstRow == 2)
+                owner.firstRow = 0;
+            // Resetting the other counter makes the score sort start ascending next time.
+            owner.lastRow = 0;
+            owner.subAreaCode = null;
+            owner.firstRow++;
+            // Key holds the order-by clause and value the direction; the list is replaced, not
+            // extended.
+            owner.orderParams = new ArrayList<StringKeyValue>();
+            if (owner.firstRow == 1) {
+                owner.orderParams.add(new StringKeyValue("order by fw_num", "asc"));
+            } else if (owner.firstRow == 2) {
+                owner.orderParams
+                        .add(new StringKeyValue("order by fw_num", "desc"));
+            }
+            owner.requestExperts(true, owner.orderParams);
+            owner.filterPopup.dismiss();
+        } else if (position == 1) {
+            // Repeated taps cycle lastRow 1, 2, 1, …, giving asc, then desc, then asc again.
+            if (owner.lastRow == 2)
+                owner.lastRow = 0;
+            // Resetting the other counter makes the fw_num sort start ascending next time.
+            owner.firstRow = 0;
+            owner.subAreaCode = null;
+            owner.lastRow++;
+            owner.orderParams = new ArrayList<StringKeyValue>();
+            if (owner.lastRow == 1) {
+                owner.orderParams.add(new StringKeyValue("order by score", "asc"));
+            } else if (owner.lastRow == 2) {
+                owner.orderParams
+                        .add(new StringKeyValue("order by score", "desc"));
+            }
+            owner.requestExperts(true, owner.orderParams);
+            owner.filterPopup.dismiss();
+        } else if (position == 2) {
+            // Takes entry areaId of the "05" dictionary list; its children fill the sub-list.
+            DictItemModel area = (DictItemModel) DictCache.getInstance().getDictList("05")
+                    .get(owner.areaId);
+            owner.dictItems = new ArrayList<DictItemModel>();
+            DictItemModel item2 = null;
+            // Each child is copied into a new object, but the childrens list is shared by
+            // reference.
+            for (DictItemModel item : area.childrens) {
+                item2 = new DictItemModel();
+                item2.childrens = item.childrens;
+                item2.code = item.code;
+                item2.ids = item.ids;
+                item2.kind_id = item.kind_id;
+                item2.name = item.name;
+                item2.orderid = item.orderid;
+                item2.remarks = item.remarks;
+                owner.dictItems.add(item2);
+            }
+            // Sorted by orderid ascending before the adapter is built.
+            Collections.sort(owner.dictItems, new DictItemOrderComparator(this));
+            owner.sortAdapter.notifyDataSetInvalidated();
+            owner.subAdapter = new AreaFilterAdapter(owner.getContext2(),
+                    owner.dictItems);
+            owner.subAdapter.notifyDataSetChanged();
+            owner.subListView.setAdapter(owner.subAdapter);
+            // The sub-list handler receives the popup and this menu row.
+            owner.subListView.setOnItemClickListener(owner.new SubAreaClickListener(owner.filterPopup, position));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.io.dcloud.activity;
+
+import com.api.pluginv2.order.OrderCommonItemModel;
+import com.api.pluginv2.user.UserManager;
+import com.api.pluginv2.zhuchang.ZhuchangCallback;
+import com.api.pluginv2.zhuchang.ZhuchangItemModel;
+import com.io.dcloud.manager.UserSession;
+
+import java.util.List;
+
+/**
+ * On-site order step: takes the first returned entry and looks up its user with the shared model.
+ */
+class ZhuchangLookupCallback implements ZhuchangCallback.ZhuchangListChanged {
+	OrderDetailListCallback parent;
+
+	OrderCommonItemModel model;
+
+	ZhuchangLookupCallback(OrderDetailListCallback parent, OrderCommonItemModel model) {
+		super();
+		this.parent = parent;
+		this.model = model;
+	}
+
+	@Override
+	public void onZhuchangListChanged(boolean validateResult, List<ZhuchangItemModel> zhuchangItems) {
+
+		// validateResult is ignored; an empty zhuchangItems throws IndexOutOfBoundsException.
+		UserManager.getSimpleUserByIds(UserSession.getAccessToken(), zhuchangItems.get(0).user_id,
+				new ZhuchangUserLookupCallback(this));
+
+	}
+
+}

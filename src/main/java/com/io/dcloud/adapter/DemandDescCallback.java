@@ -1,0 +1,33 @@
+package com.io.dcloud.adapter;
+
+import android.text.Html;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.util.LogUtils;
+
+class DemandDescCallback extends RequestCallBack<String> {
+    final FuwuXuquAdapter2.FuwuXuquViewHolder holder;
+
+    DemandDescCallback(FuwuXuquAdapter2.FuwuXuquViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        // 取出页面 <body> 中的内容
+        String body = org.a.a.a.ae.a(responseInfo.result.toString() , "<body>", "</body>");
+        if (!org.a.a.a.ae.a((CharSequence) body)) {
+            holder.demandDesc.setText(Html.fromHtml(body));
+        } else {
+            holder.demandDesc.setText("无");
+        }
+    }
+
+    @Override
+    public void onFailure(HttpException e, String s) {
+        LogUtils.d("onFailure.."+s);
+        holder.demandDesc.setText("无");
+    }
+}

@@ -1,0 +1,28 @@
+package com.io.dcloud.adapter;
+
+import com.api.pluginv2.huodong.HuodongCallback;
+import com.api.pluginv2.huodong.HuodongItemModel;
+
+import java.util.List;
+
+class HuodongLoadCallback implements HuodongCallback.HuodongListChanged {
+
+    final ShouchangAdapter adapter;
+    final ShouchangAdapter.ShouchangViewHolder holder;
+
+    HuodongLoadCallback(ShouchangAdapter adapter, ShouchangAdapter.ShouchangViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onHuodongListChanged(List<HuodongItemModel> list, String extInfo) {
+        // Expects at least one activity, since get(0) throws on an empty list. Later items and
+        // extInfo are ignored.
+        HuodongItemModel m = list.get(0);
+        holder.titleText.setText(m.title);
+        holder.refreshTimeText.setText(m.update_time);
+        holder.countText.setText(String.valueOf(m.dj_num));
+        holder.typeText.setText("活动");
+    }
+}

@@ -1,0 +1,15 @@
+package com.io.dcloud.adapter;
+
+import android.view.View;
+
+import com.api.pluginv2.order.OrderCommonItemModel;
+
+/**
+ * Opens the comment page for the order item captured when this listener was created.
+ */
+class OrderActionClickListener implements View.OnClickListener {
+    final OrderAdapter adapter;
+    final OrderCommonItemModel item;
+    OrderActionClickListener(OrderAdapter a, OrderCommonItemModel i) { adapter = a; item = i; }
+    @Override public void onClick(View v) { adapter.openComment(item); }
+}

@@ -1,0 +1,54 @@
+package com.io.dcloud.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.io.dcloud.R;
+import com.io.dcloud.model.AppIconInfo;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+import java.util.List;
+
+/**
+ * Shows each AppIconInfo as its description text plus its icon drawable.
+ */
+public class QaHorizontalAdapter
+  extends BaseListAdapter<AppIconInfo>
+{
+  public QaHorizontalAdapter(Context context, List<AppIconInfo> items)
+  {
+    super(context, items);
+  }
+
+  @Override
+  public View getView(AppIconInfo item, int position, View convertView, ViewGroup parent)
+  {
+    // The holder is created once per inflated view and kept in its tag. Recycled views reuse it
+    // without injecting again.
+    QaHorizontalViewHolder holder = null;
+    if (convertView == null) {
+      holder = new QaHorizontalViewHolder();
+      convertView = getInflater().inflate(R.layout.item_user_qa_horizontal_list, null, false);
+      ViewUtils.inject(holder, convertView);
+      convertView.setTag(holder);
+    } else {
+      holder = (QaHorizontalViewHolder)convertView.getTag();
+    }
+    holder.text.setText(item.getDescription());
+    // The icon is set as the view's background, so it is scaled to the ImageView's bounds.
+    holder.image.setBackgroundDrawable(item.getIcon());
+    return convertView;
+  }
+
+  private class QaHorizontalViewHolder
+  {
+    @ViewInject(R.id.user_qa_horizontal_text)
+    private TextView text;
+    @ViewInject(R.id.user_qa_horizontal_image)
+    private ImageView image;
+  }
+}

@@ -1,0 +1,27 @@
+package com.io.dcloud.adapter;
+
+import com.api.pluginv2.order.OrderManager;
+import com.io.dcloud.dialog.InputDialog;
+import com.io.dcloud.manager.UserSession;
+
+class RenewDialogCallback implements InputDialog.InputCallback {
+    final ImOrderCheckCallback parent;
+    final String orderId;
+    final InputDialog dialog;
+
+    RenewDialogCallback(ImOrderCheckCallback parent, String orderId, InputDialog dialog) {
+        this.parent = parent;
+        this.orderId = orderId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResult(int requestCode, String result) {
+        if (requestCode == 1) {
+            OrderManager.updateQurenStatusByOrderId(UserSession.getContext(), orderId, "1", new OrderRefreshCallback(this));
+
+        } else {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.io.dcloud.adapter;
+
+import android.view.View;
+
+import com.api.pluginv2.order.OrderCommonItemModel;
+import com.io.dcloud.activity.UserPadUI;
+
+/**
+ * Starts UserPadUI in buy mode for the captured item, with the flag passed as true.
+ */
+class UserPadBriefClickListener implements View.OnClickListener {
+    final OrderAdapter adapter;
+    final OrderCommonItemModel item;
+    UserPadBriefClickListener(OrderAdapter a, OrderCommonItemModel i) { adapter = a; item = i; }
+    @Override public void onClick(View v) { UserPadUI.startBuyMode(adapter.context, item, true); }
+}

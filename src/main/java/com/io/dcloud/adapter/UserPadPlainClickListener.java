@@ -1,0 +1,16 @@
+package com.io.dcloud.adapter;
+
+import android.view.View;
+
+import com.api.pluginv2.order.OrderCommonItemModel;
+import com.io.dcloud.activity.UserPadUI;
+
+/**
+ * Same behaviour as UserPadBriefClickListener: buy mode for the captured item, flag true.
+ */
+class UserPadPlainClickListener implements View.OnClickListener {
+    final OrderAdapter adapter;
+    final OrderCommonItemModel item;
+    UserPadPlainClickListener(OrderAdapter a, OrderCommonItemModel i) { adapter = a; item = i; }
+    @Override public void onClick(View v) { UserPadUI.startBuyMode(adapter.context, item, true); }
+}

@@ -1,0 +1,26 @@
+package com.io.dcloud.common;
+
+import android.view.View;
+
+import com.a.a.af;
+
+class PositionUpdateListener implements af.b {
+
+    final AnimationHelper outer;
+    final View view;
+
+    PositionUpdateListener(AnimationHelper outer, View view) {
+        this.outer = outer;
+        this.view = view;
+    }
+
+    @Override
+    public void a(af animation) {
+        AnimationHelper.FloatPoint point = (AnimationHelper.FloatPoint) animation.u();
+        // setX and setY adjust translation against the laid-out left and top, so both coordinates
+        // are pixels in the parent.
+        view.setX(point.getX());
+        view.setY(point.getY());
+        view.requestLayout();
+    }
+}

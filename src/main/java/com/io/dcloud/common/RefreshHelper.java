@@ -1,0 +1,89 @@
+package com.io.dcloud.common;
+
+import android.annotation.SuppressLint;
+import android.content.res.Resources;
+import android.view.View;
+
+import com.handmark.pulltorefresh.library.ILoadingLayout;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.io.dcloud.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * 下拉刷新辅助类
+ */
+public class RefreshHelper {
+
+    /**
+     * 设置下拉刷新头部标签
+     */
+    public static <T extends View> void setHeaderLabels(PullToRefreshBase<T> target) {
+        if (target != null) {
+            // The (true, false) arguments target only the header layout; setFooterLabels uses
+            // (false, true) for the footer.
+            ILoadingLayout layoutProxy = target.getLoadingLayoutProxy(true, false);
+            if (layoutProxy != null) {
+                Resources resources = target.getResources();
+                layoutProxy.setPullLabel(resources.getText(R.string.ptr_start_pull_label));
+                layoutProxy.setRefreshingLabel(resources.getText(R.string.ptr_start_refreshing_label));
+                layoutProxy.setReleaseLabel(resources.getText(R.string.ptr_start_release_label));
+            }
+        }
+    }
+
+    /**
+     * 清空下拉刷新头部标签及图标
+     */
+    public static <T extends View> void resetHeaderLabels(PullToRefreshBase<T> target) {
+        if (target != null) {
+            ILoadingLayout layoutProxy = target.getLoadingLayoutProxy(true, false);
+            if (layoutProxy != null) {
+                layoutProxy.setPullLabel("");
+                layoutProxy.setRefreshingLabel("");
+                layoutProxy.setReleaseLabel("");
+                // Clearing both drawables as well as the labels leaves the header blank while
+                // pulling.
+                layoutProxy.setLoadingDrawable(null);
+                layoutProxy.setIndeterminateDrawable(null);
+            }
+        }
+    }
+
+    public static <T extends View> void setFooterLabels(PullToRefreshBase<T> target) {
+        if (target != null) {
+            ILoadingLayout layoutProxy = target.getLoadingLayoutProxy(false, true);
+            if (layoutProxy != null) {
+                Resources resources = target.getResources();
+                layoutProxy.setPullLabel(resources.getText(R.string.ptr_end_pull_label));
+                layoutProxy.setRefreshingLabel(resources.getText(R.string.ptr_end_refreshing_label));
+                layoutProxy.setReleaseLabel(resources.getText(R.string.ptr_end_release_label));
+            }
+        }
+    }
+
+    /**
+     * The patterns use the device's default locale.
+     */
+    @SuppressLint("SimpleDateFormat")
+    public static String formatRefreshTime(Resources resources, Date date, boolean now) {
+        if (now) {
+            date = new Date();
+        }
+        if (date != null) {
+            Date nDate = new Date();
+            //比较是否为星期中的同一天
+            int nDay = nDate.getDay();
+            // getDay is the weekday, so a date exactly one week ago also takes the "today" form.
+            int day = date.getDay();
+            if (nDay == day) {
+                return resources.getString(R.string.common_today) + new SimpleDateFormat("HH:mm").format(nDate);
+            } else {
+                return new SimpleDateFormat("MM-dd HH:mm").format(nDate);
+            }
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.io.dcloud.common.threads;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * 通用线程池使用的线程工厂
+ */
+final class CommonThreadFactory implements ThreadFactory {
+
+	private final AtomicInteger mThreadNumber = new AtomicInteger(1);
+
+	@Override
+	public Thread newThread(Runnable r) {
+		return new Thread(
+				r,
+				"CommonThreadPool(5 FixedThreadPool) Thread #" + mThreadNumber.getAndIncrement());
+
+	}
+
+}

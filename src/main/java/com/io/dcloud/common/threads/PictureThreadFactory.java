@@ -1,0 +1,19 @@
+package com.io.dcloud.common.threads;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * 图片线程池使用的线程工厂
+ */
+final class PictureThreadFactory implements ThreadFactory {
+
+	private final AtomicInteger mThreadNumber = new AtomicInteger(1);
+
+	@Override
+	public Thread newThread(Runnable r) {
+		return new Thread(r, "PictureThreadPool Thread #" + mThreadNumber.getAndIncrement());
+
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.io.dcloud.common.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.io.dcloud.activity.SettingsMainUI;
+
+final class SettingsClickListener implements View.OnClickListener {
+    final Activity activity;
+
+    SettingsClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens without any login check, then records stat 5.
+        SettingsMainUI.start(activity);
+        AppActions.UsageStatsReporter.recordStat(5);
+    }
+}

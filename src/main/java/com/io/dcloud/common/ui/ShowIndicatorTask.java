@@ -1,0 +1,22 @@
+package com.io.dcloud.common.ui;
+
+import android.view.View;
+
+class ShowIndicatorTask implements Runnable {
+    final CameraUI camera;
+    final boolean visible;
+
+    ShowIndicatorTask(CameraUI cameraUI, boolean selected) {
+        camera = cameraUI;
+        visible = selected;
+    }
+
+    @Override
+    public void run() {
+        this.camera.focusView.setVisibility(View.VISIBLE);
+        this.camera.focusView.setSelected(this.visible);
+        // Queues the Integer.MAX_VALUE message one second later. HideHintTask removes it if it is
+        // still pending.
+        this.camera.getHandler().sendEmptyMessageDelayed(Integer.MAX_VALUE, 1000);
+    }
+}

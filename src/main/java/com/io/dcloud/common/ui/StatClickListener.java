@@ -1,0 +1,11 @@
+package com.io.dcloud.common.ui;
+
+import android.view.View;
+
+final class StatClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        // Runs on every click, with no login check.
+        AppActions.UsageStatsReporter.recordStat(5);
+    }
+}

@@ -1,0 +1,39 @@
+package com.io.dcloud.common.ui.header;
+
+import android.os.Handler;
+
+import com.io.dcloud.common.widget.WaitingDialog;
+
+/**
+ * Contract for a host that shows, updates and dismisses a waiting dialog and hands out its
+ * Handler.
+ */
+public interface WaitingHost {
+
+	void showWaiting(int type, int maxProgress);
+
+	void showWaitingWithListener(int type, int maxProgress, WaitingDialog.DialogListener dialogListener);
+
+	void attachWaitingDialog(WaitingDialog dialog, int maxProgress, WaitingDialog.DialogListener dialogListener);
+
+	void showMessage(CharSequence msg);
+
+	void showWaitingText(String msg, int maxprogress);
+
+	void showWaitingTextWithListener(String msg, int maxProgress, WaitingDialog.DialogListener dialogListener);
+
+	void setWaitingMessageRes(int resId);
+
+	void setWaitingMessage(String msgStr);
+
+	void setWaitingProgress(int progress);
+
+	boolean isWaiting();
+
+	void dismissWaiting();
+
+	void showErrorTip(int resId);
+
+	Handler getHandler();
+
+}

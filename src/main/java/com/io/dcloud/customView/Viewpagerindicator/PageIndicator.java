@@ -1,0 +1,44 @@
+package com.io.dcloud.customView.Viewpagerindicator;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * An indicator bound to a ViewPager that shows the current page.
+ */
+public interface PageIndicator extends ViewPager.e {
+
+    /**
+     * Bind the indicator to a ViewPager.
+     * 
+     * @param view
+     */
+    public void setViewPager(ViewPager view);
+
+    /**
+     * Bind the indicator to a ViewPager.
+     * 
+     * @param view
+     * @param initialPosition
+     */
+    public void setViewPager(ViewPager view, int initialPosition);
+
+    /**
+     * Set the current page.
+     * 
+     * @param item
+     */
+    public void setCurrentItem(int item);
+
+    /**
+     * Set a page change listener.
+     * 
+     * @param listener
+     */
+    public void setOnPageChangeListener(ViewPager.e listener);
+
+    /**
+     * Notify the indicator that its data has changed.
+     */
+    public void notifyDataSetChanged();
+
+}

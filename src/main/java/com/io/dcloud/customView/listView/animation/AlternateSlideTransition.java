@@ -1,0 +1,27 @@
+package com.io.dcloud.customView.listView.animation;
+
+import android.view.View;
+
+import com.a.c.a_2;
+import com.a.c.b;
+import com.io.dcloud.customView.listView.JazzyItemAnimator;
+
+/**
+ * 备注：slide left or right depending on the item position
+ */
+
+public class AlternateSlideTransition implements JazzyItemAnimator {
+
+	@Override
+	public void setupTransform(View view, int index, int offset) {
+		// Even indexes get -width and odd ones +width. A negative odd index also gives +width,
+		// because -1 % 2 is -1.
+		boolean fromLeft = index % 2 == 0;
+		a_2.i(view, (fromLeft ? -1 : 1) * view.getWidth());
+	}
+
+	@Override
+	public void animateTransform(View view, int index, int offset, b animator) {
+		animator.k(0);
+	}
+}

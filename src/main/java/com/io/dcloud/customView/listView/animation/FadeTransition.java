@@ -1,0 +1,29 @@
+package com.io.dcloud.customView.listView.animation;
+
+import android.view.View;
+
+import com.a.c.a_2;
+import com.a.c.b;
+import com.io.dcloud.customView.listView.JazzyItemAnimator;
+
+/**
+ * 备注：simple fade transition
+ */
+
+public class FadeTransition implements JazzyItemAnimator {
+
+    private static final int count = 5;
+
+    @Override
+    public void setupTransform(View view, int index, int offset) {
+        // Index and offset are ignored, so every item starts at 0 and is handed 255 and 3000L in
+        // animateTransform.
+        a_2.a(view, 0);
+    }
+
+    @Override
+    public void animateTransform(View view, int index, int offset, b animator) {
+        animator.a(3000L);
+        animator.s(255);
+    }
+}

@@ -1,0 +1,26 @@
+package com.io.dcloud.customView.listView.animation;
+
+import android.view.View;
+
+import com.a.c.a_2;
+import com.a.c.b;
+import com.io.dcloud.customView.listView.JazzyItemAnimator;
+
+/**
+ * 备注：simple horizontal slide
+ */
+
+public class SlideHorizontalTransition implements JazzyItemAnimator {
+
+    @Override
+    public void setupTransform(View view, int index, int offset) {
+        // Starts one full width to the negative side, e.g. -300 for a 300-wide item.
+        // animateTransform passes 0.
+        a_2.i(view, -view.getWidth());
+    }
+
+    @Override
+    public void animateTransform(View view, int index, int offset, b animator) {
+        animator.k(0);
+    }
+}

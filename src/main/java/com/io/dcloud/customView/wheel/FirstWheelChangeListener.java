@@ -1,0 +1,23 @@
+package com.io.dcloud.customView.wheel;
+
+import com.io.dcloud.customView.wheel.views.WheelChangedListener;
+import com.io.dcloud.customView.wheel.views.WheelView;
+
+class FirstWheelChangeListener implements WheelChangedListener {
+    final TimeYearMonthDialog owner;
+
+    FirstWheelChangeListener(TimeYearMonthDialog owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Highlights the newly centred first-wheel entry and stores its text in firstValue. The text
+     * is null if the index is out of range.
+     */
+    @Override
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        String value = (String) owner.firstAdapter.getItemText(wheel.getCurrentItem());
+        owner.updateTextSizes(value, owner.firstAdapter);
+        owner.firstValue = value;
+    }
+}

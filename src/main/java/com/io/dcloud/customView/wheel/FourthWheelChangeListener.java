@@ -1,0 +1,23 @@
+package com.io.dcloud.customView.wheel;
+
+import com.io.dcloud.customView.wheel.views.WheelChangedListener;
+import com.io.dcloud.customView.wheel.views.WheelView;
+
+class FourthWheelChangeListener implements WheelChangedListener {
+    final TimeYearMonthDialog owner;
+
+    FourthWheelChangeListener(TimeYearMonthDialog owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Highlights the newly centred fourth-wheel entry and stores its text in fourthValue. The text
+     * is null if the index is out of range.
+     */
+    @Override
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        String value = (String) owner.fourthAdapter.getItemText(wheel.getCurrentItem());
+        owner.updateTextSizes(value, owner.fourthAdapter);
+        owner.fourthValue = value;
+    }
+}

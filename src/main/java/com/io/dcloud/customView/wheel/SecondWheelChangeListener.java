@@ -1,0 +1,23 @@
+package com.io.dcloud.customView.wheel;
+
+import com.io.dcloud.customView.wheel.views.WheelChangedListener;
+import com.io.dcloud.customView.wheel.views.WheelView;
+
+class SecondWheelChangeListener implements WheelChangedListener {
+    final TimeYearMonthDialog owner;
+
+    SecondWheelChangeListener(TimeYearMonthDialog owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Highlights the newly centred second-wheel entry and stores its text in secondValue. The text
+     * is null if the index is out of range.
+     */
+    @Override
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        String value = (String) owner.secondAdapter.getItemText(wheel.getCurrentItem());
+        owner.updateTextSizes(value, owner.secondAdapter);
+        owner.secondValue = value;
+    }
+}

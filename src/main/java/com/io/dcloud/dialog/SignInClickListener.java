@@ -1,0 +1,18 @@
+package com.io.dcloud.dialog;
+
+import android.view.View;
+
+class SignInClickListener implements View.OnClickListener {
+    final SignInDialog dialog;
+
+    SignInClickListener(SignInDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (dialog.callback != null) {
+            dialog.callback.onSubmit(dialog.phoneInput.getText().toString());
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.io.dcloud.home;
+
+import com.api.pluginv2.article.ArticleCallback;
+import com.api.pluginv2.article.ArticleItemModel;
+import com.io.dcloud.adapter.ArticleListAdapter;
+
+import java.util.List;
+
+class ArticlePullDownResult implements ArticleCallback.ArticleChanged
+{
+    final ArticlePullListener owner;
+
+    ArticlePullDownResult(ArticlePullListener articlepulllistener)
+    {
+        owner = articlepulllistener;
+    }
+
+    @Override
+    public void OnArticleListChange(List<ArticleItemModel> list)
+    {
+        // A null or empty result only toggles visibility. listOffset, the pull mode and the empty
+        // text all stay as they were.
+        if(list != null && list.size() > 0)
+        {
+            int i;
+            if(list != null)
+                i = list.size();
+            else
+                i = 0;
+            owner.fragment.listOffset = i;
+            owner.fragment.emptyView.setVisibility(8);
+            owner.fragment.listView.setVisibility(0);
+            // The adapter is replaced, so pages appended earlier are dropped.
+            owner.fragment.articleAdapter = new ArticleListAdapter(owner.fragment.getActivity(), list);
+            owner.fragment.listView.setAdapter(owner.fragment.articleAdapter);
+            return;
+        } else
+        {
+            owner.fragment.emptyView.setVisibility(0);
+            owner.fragment.listView.setVisibility(8);
+            return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.io.dcloud.home;
+
+import android.os.Handler;
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.api.pluginv2.article.ArticleManager;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.io.dcloud.common.booter.App;
+import com.io.dcloud.utils.NetworkUtils;
+
+/**
+ * Pull handlers for the policy article list in categoryKey, using pages of 10.
+ */
+class ArticlePullListener
+    implements PullToRefreshBase.OnRefreshListener2<ListView>
+{
+
+    final VoteHereFragment fragment;
+
+    ArticlePullListener(VoteHereFragment voteherefragment)
+    {
+        fragment = voteherefragment;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltoreshbase)
+    {
+        // 0x80011 combines the DateUtils FORMAT_SHOW_TIME, FORMAT_SHOW_DATE and FORMAT_ABBREV_ALL
+        // flags.
+        String s = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), 0x80011);
+        pulltoreshbase.getLoadingLayoutProxy().setLastUpdatedLabel(s);
+        // Without a network no request goes out, but the completion still fires after 1 s.
+        if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
+            ArticleManager.getPolicyLongList(fragment.categoryKey, 0, 10, new ArticlePullDownResult(this));
+        (new Handler()).postDelayed(new ArticlePullDownDone(this), 1000L);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltoreshbase)
+    {
+        // a full page of 10 means more data may follow
+        if(fragment.listOffset == 10)
+        {
+            // This page counter is shared with ArticlePolicyListLoader, and both reset it to 0.
+            VoteHereFragment.page++;
+            if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
+                ArticleManager.getPolicyLongList(fragment.categoryKey, VoteHereFragment.page, 10, new ArticlePullUpResult(this));
+            (new Handler()).postDelayed(new ArticlePullUpDone(this), 2000L);
+        } else
+        {
+            (new Handler()).postDelayed(new ArticleNoMoreData(this), 0L);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.io.dcloud.home;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class ChuangyeNoMoreData
+    implements Runnable
+{
+    final VoteHerePullListener owner;
+
+    ChuangyeNoMoreData(VoteHerePullListener listener)
+    {
+        owner = listener;
+    }
+
+    @Override
+    public void run()
+    {
+        owner.fragment.listView.onRefreshComplete();
+        // Only pull-down stays enabled until a pull-down completion restores both directions.
+        owner.fragment.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        owner.fragment.showMessage((CharSequence) "已经没有更多的数据加载");
+    }
+}

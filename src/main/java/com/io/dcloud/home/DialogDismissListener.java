@@ -1,0 +1,20 @@
+package com.io.dcloud.home;
+
+import com.io.dcloud.dialog.SignInDialog;
+
+/**
+ * Closes the owner's floating popup on submit. The submitted value is ignored.
+ */
+class DialogDismissListener implements SignInDialog.SignInCallback {
+
+        final SignInReturnHandler owner;
+
+        DialogDismissListener(SignInReturnHandler owner) {
+                this.owner = owner;
+        }
+
+        @Override
+        public void onSubmit(String value) {
+                owner.ui.floatingPopup.dismiss();
+        }
+}

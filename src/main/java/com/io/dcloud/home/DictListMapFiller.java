@@ -1,0 +1,33 @@
+package com.io.dcloud.home;
+
+import com.api.pluginv2.dict.DictCallback;
+import com.api.pluginv2.dict.DictItemModel;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Copies dictionary entries into the supplied map as code to name. When a code repeats, the later
+ * entry overwrites the earlier one.
+ */
+class DictListMapFiller implements DictCallback.DictChanged
+{
+    final VoteHereFragment fragment;
+    final Map map;
+
+    DictListMapFiller(VoteHereFragment fragment1, Map map1)
+    {
+        fragment = fragment1;
+        map = map1;
+    }
+
+    @Override
+    public void onDictListChanged(List<DictItemModel> list)
+    {
+        DictItemModel dictitemmodel;
+        for(Iterator iterator = list.iterator(); iterator.hasNext(); map.put(dictitemmodel.code, dictitemmodel.name))
+            dictitemmodel = (DictItemModel)iterator.next();
+
+    }
+}

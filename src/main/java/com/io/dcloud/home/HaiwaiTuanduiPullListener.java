@@ -1,0 +1,56 @@
+package com.io.dcloud.home;
+
+import android.os.Handler;
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.api.pluginv2.haichuangbang.HaiwaiTuanduiManager;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.io.dcloud.common.booter.App;
+import com.io.dcloud.manager.UserSession;
+import com.io.dcloud.utils.NetworkUtils;
+
+/**
+ * Pull handlers for the team list. Pull-down reloads page 0, and pull-up appends the next sorted
+ * page of 10.
+ */
+class HaiwaiTuanduiPullListener implements PullToRefreshBase.OnRefreshListener2<ListView>
+{
+    final VoteHereFragment fragment;
+
+    HaiwaiTuanduiPullListener(VoteHereFragment fragment1)
+    {
+        fragment = fragment1;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltorefreshbase)
+    {
+        // 0x80011 combines the DateUtils FORMAT_SHOW_TIME, FORMAT_SHOW_DATE and FORMAT_ABBREV_ALL
+        // flags.
+        String s = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), 0x80011);
+        pulltorefreshbase.getLoadingLayoutProxy().setLastUpdatedLabel(s);
+        // Without a network no request is sent, but the completion is still posted, so the spinner
+        // stops after 1 s.
+        if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
+            HaiwaiTuanduiManager.getHaiwaiTuanduiList(new HaiwaiTuanduiPullDownResult(this), UserSession.getAccessToken(), 0, 10);
+        (new Handler()).postDelayed(new HaiwaiTuanduiPullDownDone(this), 1000L);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltorefreshbase)
+    {
+        // a full page of 10 means more data may follow
+        if(fragment.listOffset == 10)
+        {
+            // teamPage advances before the request. HaiwaiTuanduiPullDownDone resets it to 0.
+            VoteHereFragment.teamPage++;
+            if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
+                HaiwaiTuanduiManager.getHaiwaiTuanduiSortList(new HaiwaiTuanduiPullUpResult(this), UserSession.getAccessToken(), VoteHereFragment.sortField, VoteHereFragment.sortOrder, VoteHereFragment.teamPage, 10);
+            (new Handler()).postDelayed(new HaiwaiTuanduiPullUpDone(this), 2000L);
+        } else
+        {
+            (new Handler()).postDelayed(new HaiwaiTuanduiNoMoreData(this), 0L);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.io.dcloud.home;
+
+import android.os.Handler;
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.api.pluginv2.haichuangbang.ChuangyeXiangmuManager;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.io.dcloud.common.booter.App;
+import com.io.dcloud.manager.UserSession;
+import com.io.dcloud.utils.NetworkUtils;
+
+/**
+ * Pull handlers for the project list. Pull-down reloads page 0, and pull-up appends the next page
+ * of 10.
+ */
+class VoteHerePullListener
+    implements PullToRefreshBase.OnRefreshListener2<ListView>
+{
+
+    final VoteHereFragment fragment;
+
+    VoteHerePullListener(VoteHereFragment voteherefragment)
+    {
+        fragment = voteherefragment;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltoreshbase)
+    {
+        // 0x80011 combines the DateUtils FORMAT_SHOW_TIME, FORMAT_SHOW_DATE and FORMAT_ABBREV_ALL
+        // flags.
+        String s = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), 0x80011);
+        pulltoreshbase.getLoadingLayoutProxy().setLastUpdatedLabel(s);
+        // Without a network no request is sent, but the completion is still posted, so the spinner
+        // stops after 1 s.
+        if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
+            ChuangyeXiangmuManager.getChuangyeXiangmuList(new ChuangyeXiangmuPullDownResult(this), UserSession.getAccessToken(), 0, 10);
+        (new Handler()).postDelayed(new ChuangyePullDownDone(this), 1000L);
+    }
+
+    /**
+     * Example: if the last load returned 7 items, pulling up shows the no-more-data message at
+     * once.
+     */
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltoreshbase)
+    {
+        // a full page of 10 means more data may follow
+        if(fragment.listOffset == 10)
+        {
+            // The page advances before the request. ChuangyePullDownDone resets it to 0.
+            VoteHereFragment.projectPage++;
+            if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
+                ChuangyeXiangmuManager.getChuangyeXiangmuConditionList(new ChuangyeXiangmuPullUpResult(this), UserSession.getAccessToken(), VoteHereFragment.projectFilter, VoteHereFragment.sortField, VoteHereFragment.sortOrder, VoteHereFragment.projectPage, 10);
+            (new Handler()).postDelayed(new ChuangyePullUpDone(this), 2000L);
+        } else
+        {
+            (new Handler()).postDelayed(new ChuangyeNoMoreData(this), 0L);
+        }
+    }
+}
