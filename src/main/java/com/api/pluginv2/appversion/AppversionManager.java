@@ -49,11 +49,11 @@ public class AppversionManager extends QueryJsonFormatter {
 						public void onSuccess(ResponseInfo<String> responseInfo) {
 							try {
 								LogUtil.d("clc", responseInfo.result.toString());
-								com.google.a.k googleJson = new com.google.a.k();
+								com.google.gson.Gson googleJson = new com.google.gson.Gson();
 								// A parse error or a null result falls into the catch below and is
 								// reported as failure.
 								AppversionListModel listModel = googleJson
-										.a(responseInfo.result.toString(),
+										.fromJson(responseInfo.result.toString(),
 												AppversionListModel.class);
 								sl.onAppversionListChanged(true,
 										listModel.response);

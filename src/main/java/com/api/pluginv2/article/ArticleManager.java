@@ -10,8 +10,8 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
-import com.google.a.k;
-import com.google.a.c.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -48,7 +48,7 @@ public class ArticleManager extends QueryJsonFormatter {
 					try {
 						//对返回数据做JSON解析
 						LogUtil.d("clc", responseInfo.result.toString());
-						ArticleListModel result=new k().a(responseInfo.result.toString(), ArticleListModel.class);
+						ArticleListModel result=new Gson().fromJson(responseInfo.result.toString(), ArticleListModel.class);
 						changed.OnArticleListChange(result.response);
 					} catch (Exception e) {
 						changed.OnArticleListChange(null);
@@ -110,7 +110,7 @@ public class ArticleManager extends QueryJsonFormatter {
 						//对返回数据做JSON解析
 						Log.i("clc", responseInfo.result.toString());
 						LogUtil.d("clc", responseInfo.result.toString());
-						ArticleListModel result=new k().a(responseInfo.result.toString(), ArticleListModel.class);
+						ArticleListModel result=new Gson().fromJson(responseInfo.result.toString(), ArticleListModel.class);
 						changed.OnArticleListChange(result.response);
 					} catch (Exception e) {
 						changed.OnArticleListChange(null);
@@ -169,7 +169,7 @@ public class ArticleManager extends QueryJsonFormatter {
 					try {
 						//对返回数据做JSON解析
 						LogUtil.d("clc", responseInfo.result.toString());
-						ArticleListModel result=new k().a(responseInfo.result.toString(), ArticleListModel.class);
+						ArticleListModel result=new Gson().fromJson(responseInfo.result.toString(), ArticleListModel.class);
 						changed.OnArticleListChange(result.response);
 					} catch (Exception e) {
 						changed.OnArticleListChange(null);
@@ -251,7 +251,7 @@ public class ArticleManager extends QueryJsonFormatter {
                     try {
                         //对返回数据做JSON解析
                         LogUtil.d("clc", responseInfo.result.toString());
-                        ArticleListModel result=new k().a(responseInfo.result.toString(), ArticleListModel.class);
+                        ArticleListModel result=new Gson().fromJson(responseInfo.result.toString(), ArticleListModel.class);
                         changed.OnArticleListChange(result.response);
                     } catch (Exception e) {
                         changed.OnArticleListChange(null);
@@ -320,8 +320,8 @@ public class ArticleManager extends QueryJsonFormatter {
 					//对返回数据做JSON解析
 					LogUtil.d("clc", responseInfo.result.toString());
 					try {
-						java.lang.reflect.Type type=new a<List<ArticleItemModel>>() {}.getType();
-						List<ArticleItemModel> result=new k().a(responseInfo.result.toString(), type);
+						java.lang.reflect.Type type=new TypeToken<List<ArticleItemModel>>() {}.getType();
+						List<ArticleItemModel> result=new Gson().fromJson(responseInfo.result.toString(), type);
 						changed.OnArticleListChange(result);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -430,7 +430,7 @@ public class ArticleManager extends QueryJsonFormatter {
 					try {
 						//对返回数据做JSON解析
 						LogUtil.d("clc", responseInfo.result.toString());
-						ZhuanlanListModel result=new k().a(responseInfo.result.toString(), ZhuanlanListModel.class);
+						ZhuanlanListModel result=new Gson().fromJson(responseInfo.result.toString(), ZhuanlanListModel.class);
 						changed.OnZhuanlanChanged(result.response,result.system_time);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -476,7 +476,7 @@ public class ArticleManager extends QueryJsonFormatter {
 					try {
 						//对返回数据做JSON解析
 						LogUtil.d("clc", responseInfo.result.toString());
-						ZhuanlanListModel result=new k().a(responseInfo.result.toString(), ZhuanlanListModel.class);
+						ZhuanlanListModel result=new Gson().fromJson(responseInfo.result.toString(), ZhuanlanListModel.class);
 						changed.OnZhuanlanChanged(result.response,result.system_time);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -523,7 +523,7 @@ public class ArticleManager extends QueryJsonFormatter {
 					try {
 						//对返回数据做JSON解析
 						LogUtil.d("clc", responseInfo.result.toString());
-						ZhuanlanListModel result=new k().a(responseInfo.result.toString(), ZhuanlanListModel.class);
+						ZhuanlanListModel result=new Gson().fromJson(responseInfo.result.toString(), ZhuanlanListModel.class);
 						changed.OnZhuanlanChanged(result.response,result.system_time);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -644,7 +644,7 @@ public class ArticleManager extends QueryJsonFormatter {
                     try {
                         //对返回数据做JSON解析
                         LogUtil.d("clc", responseInfo.result.toString());
-                        ArticleListModel result=new k().a(responseInfo.result.toString(), ArticleListModel.class);
+                        ArticleListModel result=new Gson().fromJson(responseInfo.result.toString(), ArticleListModel.class);
                         changed.OnArticleListChange(result.response);
                     } catch (Exception e) {
                         changed.OnArticleListChange(null);
@@ -699,7 +699,7 @@ public class ArticleManager extends QueryJsonFormatter {
 				 try {
 					 //对返回数据做JSON解析
 					 LogUtil.d("clc", responseInfo.result.toString());
-					 ArticleListModel result=new k().a(responseInfo.result.toString(), ArticleListModel.class);
+					 ArticleListModel result=new Gson().fromJson(responseInfo.result.toString(), ArticleListModel.class);
 					 changed.OnArticleListChange(result.response);
 				 } catch (Exception e) {
 					 changed.OnArticleListChange(null);
@@ -791,7 +791,7 @@ public class ArticleManager extends QueryJsonFormatter {
 					//对返回数据做JSON解析
 					LogUtil.d("clc", responseInfo.result.toString());
 					try {
-						ArticleListModel result=new k().a(responseInfo.result.toString(), ArticleListModel.class);
+						ArticleListModel result=new Gson().fromJson(responseInfo.result.toString(), ArticleListModel.class);
 						changed.OnArticleListChange(result.response);
 					} catch (Exception e) {
 						changed.OnArticleListChange(null);
@@ -851,5 +851,25 @@ public class ArticleManager extends QueryJsonFormatter {
             e.printStackTrace();
             changed.onInsertReturn(false);
         }
+    }
+
+    /**
+     * Articles from a FlatRequestCallback's data (a JSON array); empty when there are none.
+     */
+    public static List<ArticleItemModel> parseArticleList(String data) {
+        List<ArticleItemModel> list = null;
+        try {
+            list = new Gson().fromJson(data, new TypeToken<List<ArticleItemModel>>() {}.getType());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return list != null ? list : new ArrayList<ArticleItemModel>();
+    }
+
+    /**
+     * Number of articles in a FlatRequestCallback's data.
+     */
+    public static int parseCount(String data) {
+        return parseArticleList(data).size();
     }
 }

@@ -33,6 +33,15 @@ public class ChuangyeYingcaiItemModel implements Serializable {
 
     public String content_char;
 
+    public String cate_desp;
+    public String type;
+    public String ding_count;
+    public String project_logo;
+    public String full_name;
+    public String contacts_phone;
+    public String contacts_user_id;
+    public String enterprise_create_time;
+
     public List<ChuangyeYingcaiField> vw_yf_text;
 
 }

@@ -4,7 +4,8 @@ import com.api.core.LogUtil;
 import com.api.core.StringKeyValue;
 import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
-import com.google.a.k;
+import com.api.pluginv2.WoHttpException;
+import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -19,6 +20,24 @@ import java.util.List;
 import org.apache.http.entity.StringEntity;
 
 public class FuwuPingjiaManager extends QueryJsonFormatter {
+
+    /**
+     * Review list result; a failed request (null list) counts as a failure.
+     */
+    public interface FuwuPingjiaListCallback extends FuwuPingjiaCallback.FuwuPingjiaChanged {
+        void onFuwuPingjiaListSuccess(List<FuwuPingjiaItemModel> list);
+
+        void onFuwuPingjiaListFailed(WoHttpException e);
+
+        @Override
+        default void OnFuwuPingjiaListChange(List<FuwuPingjiaItemModel> list) {
+            if (list == null) {
+                onFuwuPingjiaListFailed(new WoHttpException("loading reviews failed"));
+            } else {
+                onFuwuPingjiaListSuccess(list);
+            }
+        }
+    }
 
     public static void getPingjiaList(String session,
                                       List<QueryCondition> list_where, List<StringKeyValue> list_order,
@@ -42,8 +61,8 @@ public class FuwuPingjiaManager extends QueryJsonFormatter {
                         public void onSuccess(ResponseInfo<String> arg0) {
                             try {
                                 LogUtil.d("clc", arg0.result.toString());
-                                k gson = new k();
-                                FuwuPingjiaListModel list = gson.a(
+                                Gson gson = new Gson();
+                                FuwuPingjiaListModel list = gson.fromJson(
                                         arg0.result.toString(), FuwuPingjiaListModel.class);
                                 callback.OnFuwuPingjiaListChange(list.response);
                             } catch (Exception e) {
@@ -144,8 +163,8 @@ public class FuwuPingjiaManager extends QueryJsonFormatter {
                         public void onSuccess(ResponseInfo<String> arg0) {
                             try {
                                 LogUtil.d("clc", arg0.result.toString());
-                                k gson = new k();
-                                FuwuPingjiaListModel list = gson.a(
+                                Gson gson = new Gson();
+                                FuwuPingjiaListModel list = gson.fromJson(
                                         arg0.result.toString(), FuwuPingjiaListModel.class);
                                 callback.OnFuwuPingjiaListChange(list.response);
                             } catch (Exception e) {

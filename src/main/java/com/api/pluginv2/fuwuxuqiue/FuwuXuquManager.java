@@ -10,7 +10,7 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
-import com.google.a.y;
+import com.google.gson.JsonObject;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -58,8 +58,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.a.k k = new com.google.a.k();
-                        FuwuXuquListModel ret = k.a(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        com.google.gson.Gson k = new com.google.gson.Gson();
+                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquListChange(ret.response);
                     } catch (Exception ex) {
                         changed.OnFuwuXuquListChange(null);
@@ -211,8 +211,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.a.k k = new com.google.a.k();
-                        FuwuXuquListModel ret = k.a(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        com.google.gson.Gson k = new com.google.gson.Gson();
+                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquListChange(ret.response);
                     } catch (Exception ex) {
                         changed.OnFuwuXuquListChange(null);
@@ -268,8 +268,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.a.k k = new com.google.a.k();
-                        FuwuXuquListModel ret = k.a(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        com.google.gson.Gson k = new com.google.gson.Gson();
+                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquPageListChanged(ret.response, ret.system_time);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -314,8 +314,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.a.k k = new com.google.a.k();
-                        FuwuXuquListModel ret = k.a(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        com.google.gson.Gson k = new com.google.gson.Gson();
+                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquPageListChanged(ret.response, ret.system_time);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -386,8 +386,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.a.k k = new com.google.a.k();
-                        FuwuXuquListModel ret = k.a(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        com.google.gson.Gson k = new com.google.gson.Gson();
+                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquPageListChanged(ret.response, ret.system_time);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -440,8 +440,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.a.k k = new com.google.a.k();
-                        FuwuXuquListModel ret = k.a(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        com.google.gson.Gson k = new com.google.gson.Gson();
+                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquListChange(ret.response);
                     } catch (Exception ex) {
                         changed.OnFuwuXuquListChange(null);
@@ -486,8 +486,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.a.k k = new com.google.a.k();
-                        FuwuXuquListModel ret = k.a(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        com.google.gson.Gson k = new com.google.gson.Gson();
+                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquListChange(ret.response);
                     } catch (Exception ex) {
                         changed.OnFuwuXuquListChange(null);
@@ -557,8 +557,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
         RequestParams params = new RequestParams();
         try {
 
-            y postobj = new y();
-            postobj.a("fw_ids",fw_ids);
+            JsonObject postobj = new JsonObject();
+            postobj.addProperty("fw_ids",fw_ids);
             params.setContentType("application/json;charset=utf-8");
 
             StringEntity postEntity = new StringEntity(postobj.toString(), "utf-8");
@@ -600,8 +600,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
         RequestParams params = new RequestParams();
         try {
 
-            y postobj = new y();
-            postobj.a("order_id", order_id);
+            JsonObject postobj = new JsonObject();
+            postobj.addProperty("order_id", order_id);
             params.setContentType("application/json;charset=utf-8");
 
             StringEntity postEntity = new StringEntity(postobj.toString(), "utf-8");
@@ -643,8 +643,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
         RequestParams params = new RequestParams();
         try {
 
-            y postobj = new y();
-            postobj.a("xq_reply_ids",fw_ids);
+            JsonObject postobj = new JsonObject();
+            postobj.addProperty("xq_reply_ids",fw_ids);
             params.setContentType("application/json;charset=utf-8");
 
             StringEntity postEntity = new StringEntity(postobj.toString(), "utf-8");
@@ -685,8 +685,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
     public static void xqAfterPay(String session,String order_id,final CommonCallback.InsertReturn callback) {
         RequestParams params = new RequestParams();
         try {
-            y postobj = new y();
-            postobj.a("order_id", order_id);
+            JsonObject postobj = new JsonObject();
+            postobj.addProperty("order_id", order_id);
             params.setContentType("application/json;charset=utf-8");
 
             StringEntity postEntity = new StringEntity(postobj.toString(), "utf-8");
@@ -752,8 +752,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.a.k k = new com.google.a.k();
-                        FuwuXuquListModel ret = k.a(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        com.google.gson.Gson k = new com.google.gson.Gson();
+                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquPageListChanged(ret.response, ret.system_time);
                     } catch (Exception ex) {
                         ex.printStackTrace();

@@ -8,7 +8,7 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -68,8 +68,8 @@ public class XuquPingjiaManager extends QueryJsonFormatter {
                         public void onSuccess(ResponseInfo<String> arg0) {
                             try {
                                 LogUtil.d("clc", arg0.result.toString());
-                                k gson = new k();
-                                XuquPingjiaListModel list = gson.a(
+                                Gson gson = new Gson();
+                                XuquPingjiaListModel list = gson.fromJson(
                                         arg0.result.toString(),
                                         XuquPingjiaListModel.class);
                                 callback.OnXuquPingjiaListChange(list.response);
@@ -151,8 +151,8 @@ public class XuquPingjiaManager extends QueryJsonFormatter {
                         public void onSuccess(ResponseInfo<String> arg0) {
                             try {
                                 LogUtil.d("clc", arg0.result.toString());
-                                k gson = new k();
-                                XuquPingjiaListModel list = gson.a(
+                                Gson gson = new Gson();
+                                XuquPingjiaListModel list = gson.fromJson(
                                         arg0.result.toString(),
                                         XuquPingjiaListModel.class);
                                 callback.OnXuquPingjiaListChange(list.response);

@@ -1,7 +1,7 @@
 package com.api.pluginv2.haichuangbang;
 
 import com.api.core.LogUtil;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -18,8 +18,8 @@ final class HaiwaiTuanduiManager$4 extends RequestCallBack<String> {
 	public void onSuccess(ResponseInfo<String> arg0) {
 		try {
 			LogUtil.d("clc", arg0.result.toString());
-			k gson = new k();
-			HaiwaiTuanduiListModel data = gson.a(arg0.result.toString(), HaiwaiTuanduiListModel.class);
+			Gson gson = new Gson();
+			HaiwaiTuanduiListModel data = gson.fromJson(arg0.result.toString(), HaiwaiTuanduiListModel.class);
 		 	this.callback.OnHaiwaiTuanduiListChange(data.response);
 		} catch (Exception e) {
 			this.callback.OnHaiwaiTuanduiListChange(null);

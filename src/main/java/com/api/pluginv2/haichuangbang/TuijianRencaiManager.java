@@ -9,7 +9,7 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -86,8 +86,8 @@ public class TuijianRencaiManager extends QueryJsonFormatter{
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try{
 						LogUtil.d("clc", responseInfo.result.toString());
-						k gson = new k();
-						TuijianRencaiListModel listModel = gson.a(responseInfo.result.toString(), TuijianRencaiListModel.class);
+						Gson gson = new Gson();
+						TuijianRencaiListModel listModel = gson.fromJson(responseInfo.result.toString(), TuijianRencaiListModel.class);
 						changed.OnTuijianRencaiListChange(listModel.response);
 					}catch(Exception e){
 						changed.OnTuijianRencaiListChange(null);

@@ -9,8 +9,8 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
-import com.google.a.k;
-import com.google.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -113,8 +113,8 @@ public class BaomingManager extends QueryJsonFormatter{
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try{
 						LogUtil.d("clc", responseInfo.result.toString());
-						k gson = new k();
-						HuodongListModel jqListModel = gson.a(responseInfo.result.toString(), HuodongListModel.class);						
+						Gson gson = new Gson();
+						HuodongListModel jqListModel = gson.fromJson(responseInfo.result.toString(), HuodongListModel.class);						
 						changed.onHuodongListChanged(jqListModel.response,jqListModel.system_time);						
 					}catch(Exception e){
 						changed.onHuodongListChanged(null,"");
@@ -200,8 +200,8 @@ public class BaomingManager extends QueryJsonFormatter{
 					try{						
 						JSONObject jsonTmp = new JSONObject(responseInfo.result.toString());
 						LogUtil.d("clc", "jsonTmp:"+jsonTmp.toString());
-						k gson = new k();
-						BaomingResponseItem returnItem = gson.a(jsonTmp.get("response").toString(), BaomingResponseItem.class);						
+						Gson gson = new Gson();
+						BaomingResponseItem returnItem = gson.fromJson(jsonTmp.get("response").toString(), BaomingResponseItem.class);						
 						callback.onBaomingReturn(
 								jsonTmp.getString("code"),
 								jsonTmp.getString("msg"),
@@ -241,11 +241,11 @@ public class BaomingManager extends QueryJsonFormatter{
 			String orderid,
 			String session,
 			final CommonCallback.InsertReturn callback){
-		y json = new y();
-		json.a("activity_id",activityid);
-		json.a("user_id", userid);
-		json.a("paid", String.valueOf(paid));
-		json.a("orderid", orderid);
+		JsonObject json = new JsonObject();
+		json.addProperty("activity_id",activityid);
+		json.addProperty("user_id", userid);
+		json.addProperty("paid", String.valueOf(paid));
+		json.addProperty("orderid", orderid);
 		String json_str = json.toString();
 
 		RequestParams params = new RequestParams();

@@ -8,8 +8,8 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
-import com.google.a.k;
-import com.google.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -93,7 +93,7 @@ public class HuodongManager extends QueryJsonFormatter{
                 public void onSuccess(ResponseInfo<String> arg0) {
                     try {
                         LogUtil.d("clc", arg0.result.toString());
-                        HuodongListModel listModel=new k().a(arg0.result.toString(),
+                        HuodongListModel listModel=new Gson().fromJson(arg0.result.toString(),
                                 HuodongListModel.class);
                         changed.onHuodongListChanged(listModel.response,listModel.system_time);
                     } catch (Exception e) {
@@ -140,7 +140,7 @@ public class HuodongManager extends QueryJsonFormatter{
                 public void onSuccess(ResponseInfo<String> arg0) {
                     try {
                         LogUtil.d("clc", arg0.result.toString());
-                        HuodongListModel listModel=new k().a(arg0.result.toString(),
+                        HuodongListModel listModel=new Gson().fromJson(arg0.result.toString(),
                                 HuodongListModel.class);
                         changed.onHuodongListChanged(listModel.response,listModel.system_time);
                     } catch (Exception e) {
@@ -189,7 +189,7 @@ public class HuodongManager extends QueryJsonFormatter{
                 public void onSuccess(ResponseInfo<String> arg0) {
                     try {
                         LogUtil.d("clc", arg0.result.toString());
-                        HuodongListModel listModel=new k().a(arg0.result.toString(),
+                        HuodongListModel listModel=new Gson().fromJson(arg0.result.toString(),
                                 HuodongListModel.class);
                         changed.onHuodongListChanged(listModel.response,listModel.system_time);
                     } catch (Exception e) {
@@ -229,7 +229,7 @@ public class HuodongManager extends QueryJsonFormatter{
                 public void onSuccess(ResponseInfo<String> arg0) {
                     try {
                         LogUtil.d("clc", arg0.result.toString());
-                        HuodongListModel listModel=    new k().a(arg0.result.toString(),
+                        HuodongListModel listModel=    new Gson().fromJson(arg0.result.toString(),
                                 HuodongListModel.class);
                         changed.onHuodongListByUserIdChanged(listModel.response);
                     } catch (Exception e) {
@@ -245,9 +245,9 @@ public class HuodongManager extends QueryJsonFormatter{
         }
     }
     public static void getHuodongById(final String ids, final String user_id, String session, final HuodongCallback.HuodongReturn callback){
-        y jo = new y();
-        jo.a("activity_id", ids);
-        jo.a("user_id", user_id);
+        JsonObject jo = new JsonObject();
+        jo.addProperty("activity_id", ids);
+        jo.addProperty("user_id", user_id);
         RequestParams params = new RequestParams();
         try {
             // 用json传递参数
@@ -270,7 +270,7 @@ public class HuodongManager extends QueryJsonFormatter{
                         JSONObject mainJson=new JSONObject(arg0.result.toString());
                         LogUtil.d("clc", mainJson);
                             String response=mainJson.getString("response");
-                        HuodongItemModel detailModel=new k().a(response,HuodongItemModel.class);
+                        HuodongItemModel detailModel=new Gson().fromJson(response,HuodongItemModel.class);
                             callback.onHuodongReturn(detailModel,mainJson.getString("system_time"));
 
                     } catch (Exception e) {
@@ -287,9 +287,9 @@ public class HuodongManager extends QueryJsonFormatter{
     }
 
     public static void SignIn(String session,String ids,String phone,final HuodongCallback.SignInReturn callback){
-        y jo = new y();
-        jo.a("phone", phone);
-        jo.a("ids", ids);
+        JsonObject jo = new JsonObject();
+        jo.addProperty("phone", phone);
+        jo.addProperty("ids", ids);
         RequestParams params = new RequestParams();
         try {
             // 用json传递参数

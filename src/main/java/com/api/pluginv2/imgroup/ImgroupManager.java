@@ -6,7 +6,7 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.user.UserCallback;
 import com.api.pluginv2.user.UserListModel;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -40,8 +40,8 @@ public class ImgroupManager extends QueryJsonFormatter{
 				public void onSuccess(ResponseInfo<String> result) {
 					try {
 						LogUtil.d("clc", result.result.toString());
-						k gson = new k();
-						ImgroupListModel imgInfoModel= gson.a(result.result.toString(), ImgroupListModel.class);
+						Gson gson = new Gson();
+						ImgroupListModel imgInfoModel= gson.fromJson(result.result.toString(), ImgroupListModel.class);
 						groupListChangedCallback.onGroupListChanged(imgInfoModel.response);
 					}  catch (Exception e) {
 						groupListChangedCallback.onGroupListChanged(null);
@@ -100,8 +100,8 @@ public class ImgroupManager extends QueryJsonFormatter{
 				public void onSuccess(ResponseInfo<String> result) {
 					try {
 						LogUtil.d("clc", result.result.toString());
-						k gson = new k();
-						UserListModel imgInfoModel= gson.a(result.result.toString(), UserListModel.class);
+						Gson gson = new Gson();
+						UserListModel imgInfoModel= gson.fromJson(result.result.toString(), UserListModel.class);
 						userListChanged.onUserListChanged(imgInfoModel.response);
 					}  catch (Exception e) {
 						userListChanged.onUserListChanged(null);

@@ -6,7 +6,7 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -52,8 +52,8 @@ public class ImmarksManager extends QueryJsonFormatter{
 				public void onSuccess(ResponseInfo<String> result) {
 					try {
 						LogUtil.d("clc", result.result.toString());
-						k gson = new k();
-						ImmarksListModel imgInfoModel= gson.a(result.result.toString(), ImmarksListModel.class);
+						Gson gson = new Gson();
+						ImmarksListModel imgInfoModel= gson.fromJson(result.result.toString(), ImmarksListModel.class);
 						companyInfoListChanged.onImmarksListChanged(imgInfoModel.response);
 					}  catch (Exception e) {
 						companyInfoListChanged.onImmarksListChanged(null);

@@ -6,7 +6,7 @@ import com.api.core.LogUtil;
 import com.api.core.StringKeyValue;
 import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -45,8 +45,8 @@ public class LableInfoRefManager extends QueryJsonFormatter {
                             try {
                                 Log.i("clc", arg0.result.toString());
                                 LogUtil.d("clc", arg0.result.toString());
-                                k gson = new k();
-                                LableInfoRefListModel model = gson.a(arg0.result.toString(), LableInfoRefListModel.class);
+                                Gson gson = new Gson();
+                                LableInfoRefListModel model = gson.fromJson(arg0.result.toString(), LableInfoRefListModel.class);
                                 lableChanged.OnLableInfoRefListChange(model.response);
                             } catch (Exception e) {
                                 lableChanged.OnLableInfoRefListChange(null);

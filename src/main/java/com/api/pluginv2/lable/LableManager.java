@@ -6,7 +6,8 @@ import com.api.core.LogUtil;
 import com.api.core.StringKeyValue;
 import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
-import com.google.a.k;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -40,8 +41,8 @@ public class LableManager extends QueryJsonFormatter {
                         public void onSuccess(ResponseInfo<String> arg0) {
                             try {
                                 LogUtil.d("clc", arg0.result.toString());
-                                k gson = new k();
-                                LableListModel model = gson.a(arg0.result.toString(), LableListModel.class);
+                                Gson gson = new Gson();
+                                LableListModel model = gson.fromJson(arg0.result.toString(), LableListModel.class);
                                 lableChanged.OnLableListChange(model.response);
                             } catch (Exception e) {
                                 lableChanged.OnLableListChange(null);
@@ -97,5 +98,18 @@ public class LableManager extends QueryJsonFormatter {
             }
         }
         return modelMap;
+    }
+
+    /**
+     * labelListToMap of a FlatRequestCallback's data (a JSON array of labels).
+     */
+    public static Map<String, Map<String, List<LableItemModel>>> parseLabelMap(String data) {
+        List<LableItemModel> list = null;
+        try {
+            list = new Gson().fromJson(data, new TypeToken<List<LableItemModel>>() {}.getType());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return labelListToMap(list);
     }
 }

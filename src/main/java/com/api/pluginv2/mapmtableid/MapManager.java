@@ -2,7 +2,7 @@ package com.api.pluginv2.mapmtableid;
 
 import com.api.core.LogUtil;
 import com.api.pluginv2.QueryJsonFormatter;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -26,8 +26,8 @@ public class MapManager  extends QueryJsonFormatter {
                         public void onSuccess(ResponseInfo<String> arg0) {
                             try {
                                 LogUtil.d("clc",arg0.result.toString());
-                                k gson = new k();
-                                MapListModel model = gson.a(arg0.result.toString(), MapListModel.class);
+                                Gson gson = new Gson();
+                                MapListModel model = gson.fromJson(arg0.result.toString(), MapListModel.class);
                                 mapChanged.OnMapListChange(model.tableid);
                             } catch (Exception e) {
                                 mapChanged.OnMapListChange(null);

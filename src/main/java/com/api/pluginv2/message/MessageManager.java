@@ -8,7 +8,7 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -41,8 +41,8 @@ public class MessageManager extends QueryJsonFormatter {
                         @Override
                         public void onSuccess(ResponseInfo<String> arg0) {
                             try {
-                                k gson = new k();
-                                MessageListModel model = gson.a(arg0.result.toString(), MessageListModel.class);
+                                Gson gson = new Gson();
+                                MessageListModel model = gson.fromJson(arg0.result.toString(), MessageListModel.class);
                                 messageChanged.OnMessageListChange(model.response);
                             } catch (Exception e) {
                                 messageChanged.OnMessageListChange(null);
@@ -86,8 +86,8 @@ public class MessageManager extends QueryJsonFormatter {
                         @Override
                         public void onSuccess(ResponseInfo<String> arg0) {
                             try {
-                                k gson = new k();
-                                MessageListModel model = gson.a(arg0.result.toString(), MessageListModel.class);
+                                Gson gson = new Gson();
+                                MessageListModel model = gson.fromJson(arg0.result.toString(), MessageListModel.class);
                                 messageChanged.OnMessageListChange(model.response);
                             } catch (Exception e) {
                                 messageChanged.OnMessageListChange(null);
@@ -131,8 +131,8 @@ public class MessageManager extends QueryJsonFormatter {
                         @Override
                         public void onSuccess(ResponseInfo<String> arg0) {
                             try {
-                                k gson = new k();
-                                MessageListModel model = gson.a(arg0.result.toString(), MessageListModel.class);
+                                Gson gson = new Gson();
+                                MessageListModel model = gson.fromJson(arg0.result.toString(), MessageListModel.class);
                                 messageChanged.OnMessageListChange(model.response);
                             } catch (Exception e) {
                                 messageChanged.OnMessageListChange(null);

@@ -9,9 +9,9 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
-import com.google.a.c.a;
-import com.google.a.k;
-import com.google.a.y;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -63,7 +63,7 @@ public class OrderManager  extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> arg0) {
                     Log.i("clc", arg0.result.toString());
                     try{
-                        OrderDetailItemListModel model = new k().a(arg0.result.toString(), OrderDetailItemListModel.class);
+                        OrderDetailItemListModel model = new Gson().fromJson(arg0.result.toString(), OrderDetailItemListModel.class);
                         listener.onOrderDetailListChanged(model.response);
                     }
                     catch (Exception e){
@@ -105,7 +105,7 @@ public class OrderManager  extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> arg0) {
                     Log.i("clc",arg0.result.toString());
                     try{
-                        OrderDetailItemListModel model = new k().a(arg0.result.toString(), OrderDetailItemListModel.class);
+                        OrderDetailItemListModel model = new Gson().fromJson(arg0.result.toString(), OrderDetailItemListModel.class);
                         listener.onOrderDetailListChanged(model.response);
                     }
                     catch (Exception e){
@@ -269,7 +269,7 @@ public class OrderManager  extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> arg0) {
                     Log.i("clc",arg0.result.toString());
                     try{
-                        OrderDetailItemListModel model = new k().a(arg0.result.toString(), OrderDetailItemListModel.class);
+                        OrderDetailItemListModel model = new Gson().fromJson(arg0.result.toString(), OrderDetailItemListModel.class);
                         listener.onOrderDetailListChanged(model.response);
                     }
                     catch (Exception e){
@@ -322,7 +322,7 @@ public class OrderManager  extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> arg0) {
                     Log.d("clc",arg0.result.toString());
                     try{
-                        OrderDetailItemListModel model = new k().a(arg0.result.toString(), OrderDetailItemListModel.class);
+                        OrderDetailItemListModel model = new Gson().fromJson(arg0.result.toString(), OrderDetailItemListModel.class);
                         listener.onOrderDetailListChanged(model.response);
                     }
                     catch (Exception e){
@@ -392,7 +392,7 @@ public class OrderManager  extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> arg0) {
                     Log.d("clc",arg0.result.toString());
                     try{
-                        OrderDetailItemListModel model = new k().a(arg0.result.toString(), OrderDetailItemListModel.class);
+                        OrderDetailItemListModel model = new Gson().fromJson(arg0.result.toString(), OrderDetailItemListModel.class);
                         listener.onOrderDetailListChanged(model.response);
                     }
                     catch (Exception e){
@@ -568,10 +568,10 @@ public class OrderManager  extends QueryJsonFormatter {
      * @param solr
      */
     public static void getSellerOrderList(String session,String status,String orderby,int curpage,int pagesize,final OrderCallback.SellerOrderListReturn solr){
-        y jo=new y();
-        jo.a("status", status);
-        jo.a("orderby", orderby);
-        jo.a("limit", curpage * pagesize + "," + pagesize);
+        JsonObject jo=new JsonObject();
+        jo.addProperty("status", status);
+        jo.addProperty("orderby", orderby);
+        jo.addProperty("limit", curpage * pagesize + "," + pagesize);
         RequestParams params = new RequestParams();
         String json;
         try {
@@ -590,8 +590,8 @@ public class OrderManager  extends QueryJsonFormatter {
                         String code=resJO.getString("code");
                         String resStr=resJO.getString("response");
 
-                        java.lang.reflect.Type type=new a<List<SellerOrderItemModel>>(){}.getType();
-                        List<SellerOrderItemModel> jsonResult = (List<SellerOrderItemModel>)new k().a(resStr,type);
+                        java.lang.reflect.Type type=new TypeToken<List<SellerOrderItemModel>>(){}.getType();
+                        List<SellerOrderItemModel> jsonResult = (List<SellerOrderItemModel>)new Gson().fromJson(resStr,type);
 
                         solr.onSellerOrderListReturn(code.equals("000"),jsonResult);
                     }

@@ -8,6 +8,7 @@ import com.api.core.StringKeyValue;
 import com.api.core.StringUtils;
 import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
+import com.api.pluginv2.WoHttpException;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
 import com.google.gson.Gson;
@@ -35,6 +36,78 @@ public class QuestionManager extends QueryJsonFormatter {
         String  CB="cb";
         String  GD="gd";
         String  XX="xx";
+    }
+
+    /**
+     * getQuestionByIds result as one question; no question counts as a failure.
+     */
+    public interface QuestionByIdsCallback extends QuestionCallback.QuestionChanged {
+        void onQuestionByIdsSuccess(QuestionItemModel model);
+
+        void onQuestionByIdsFailed(WoHttpException e);
+
+        @Override
+        default void onQuestionListChanged(List<QuestionItemModel> list) {
+            if (list == null || list.isEmpty()) {
+                onQuestionByIdsFailed(new WoHttpException("question not found"));
+            } else {
+                onQuestionByIdsSuccess(list.get(0));
+            }
+        }
+    }
+
+    /**
+     * getReplyListOrderByState result; a failed request (null list) counts as a failure.
+     */
+    public interface ReplyListOrderByStateCallback extends QuestionCallback.ReplyChanged {
+        void onReplyListOrderByStateSuccess(List<QuestionReplyItemModel> list);
+
+        void onReplyListOrderByStateFailed(WoHttpException e);
+
+        @Override
+        default void onReplyListChanged(boolean oneGetData, List<QuestionReplyItemModel> list) {
+            if (list == null) {
+                onReplyListOrderByStateFailed(new WoHttpException("loading replies failed"));
+            } else {
+                onReplyListOrderByStateSuccess(list);
+            }
+        }
+    }
+
+    /**
+     * insertReply result.
+     */
+    public interface ReplyInsertCallback extends CommonCallback.InsertReturn {
+        void onReplyInsertSuccess(Boolean result);
+
+        void onReplyInsertFailed(WoHttpException e);
+
+        @Override
+        default void onInsertReturn(Boolean result) {
+            if (result) {
+                onReplyInsertSuccess(result);
+            } else {
+                onReplyInsertFailed(new WoHttpException("reply failed"));
+            }
+        }
+    }
+
+    /**
+     * questionPublish result.
+     */
+    public interface QuestionPublishCallback extends CommonCallback.InsertReturn {
+        void onQuestionPublishSuccess(Boolean result);
+
+        void onQuestionPublishFailed(WoHttpException e);
+
+        @Override
+        default void onInsertReturn(Boolean result) {
+            if (result) {
+                onQuestionPublishSuccess(result);
+            } else {
+                onQuestionPublishFailed(new WoHttpException("publish failed"));
+            }
+        }
     }
 
     public static void getQuestionList(String session,String kindId,String wtlxId,int page,int limit,boolean isSp,List<StringKeyValue> orderList,final QuestionCallback.QuestionChanged rc){

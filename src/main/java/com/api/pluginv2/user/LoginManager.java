@@ -2,7 +2,7 @@ package com.api.pluginv2.user;
 
 import com.api.core.LogUtil;
 import com.api.core.ServiceBase;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -36,9 +36,9 @@ public class LoginManager extends ServiceBase {
 						JSONObject oj = new JSONObject(info.result.toString());
 						String response = oj.getString("response").replace("\\/", "/").toString();
 						String sessionid = oj.getString("sessionid").toString();
-						k gs = new k();
+						Gson gs = new Gson();
 						UserModel model  = null;
-						model = gs.a(response.toString(), UserModel.class);
+						model = gs.fromJson(response.toString(), UserModel.class);
 						LogUtil.d("clc", oj.toString()); 
 						callback.onLogin(sessionid, model);
 					} catch (Exception e) {
@@ -153,9 +153,9 @@ public class LoginManager extends ServiceBase {
 							callback.onLogin(RegCode.OVER_LIMIT, null);//注册数量超限
 						}else if(code.equals(RegCode.REG_SUCCESS)){
 							String response = oj.getString("response").toString();
-							k gs = new k();
+							Gson gs = new Gson();
 							UserModel model  = null;
-							model = gs.a(response, UserModel.class);
+							model = gs.fromJson(response, UserModel.class);
 							callback.onLogin(sessionid, model);
 						}
 						
@@ -214,10 +214,10 @@ public class LoginManager extends ServiceBase {
 						JSONObject oj = new JSONObject(info.result.toString());
 						LogUtil.d("clc", info.result.toString()); 
 						String sessionid = oj.getString("sessionid").toString();
-						k gs = new k();
+						Gson gs = new Gson();
 						UserModel model  = null;
 						String user = oj.getString("response").toString();
-						model = gs.a(user, UserModel.class);
+						model = gs.fromJson(user, UserModel.class);
 						callback.onLogin(sessionid, model);
 					} catch (Exception e) {
 						callback.onLogin("", null);

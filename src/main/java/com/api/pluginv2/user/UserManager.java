@@ -9,7 +9,7 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -51,7 +51,7 @@ public class UserManager extends QueryJsonFormatter {
 							LogUtil.d("clc", responseInfo.result.toString());
 							UserListModel mUserListModel=null;
 							try {
-								mUserListModel=new k().a(responseInfo.result.toString(), UserListModel.class);
+								mUserListModel=new Gson().fromJson(responseInfo.result.toString(), UserListModel.class);
 								changed.onUserListChanged(mUserListModel.response);
 							}catch (Exception e) {
 								e.printStackTrace();
@@ -104,7 +104,7 @@ public class UserManager extends QueryJsonFormatter {
 					LogUtil.d("clc",responseInfo.result.toString());
 					UserListModel mUserListModel=null;
 					try {
-						mUserListModel=new k().a(responseInfo .result.toString(), UserListModel.class);
+						mUserListModel=new Gson().fromJson(responseInfo .result.toString(), UserListModel.class);
 
 						changed.onUserListChanged(mUserListModel.response);
 					}catch (Exception e) {
@@ -150,7 +150,7 @@ public class UserManager extends QueryJsonFormatter {
 							LogUtil.d("clc", responseInfo.result.toString());
 							UserListModel mUserListModel=null;
 							try {
-								mUserListModel=new k().a(responseInfo.result.toString(), UserListModel.class);
+								mUserListModel=new Gson().fromJson(responseInfo.result.toString(), UserListModel.class);
 								changed.onUserListChanged(mUserListModel.response);
 							}catch (Exception e) {
 								e.printStackTrace();
@@ -197,7 +197,7 @@ public class UserManager extends QueryJsonFormatter {
 							try{
 								Log.i("clc",responseInfo.result.toString());
 								UserListModel mUserListModel=null;
-								mUserListModel=new k().a(responseInfo.result.toString(), UserListModel.class);
+								mUserListModel=new Gson().fromJson(responseInfo.result.toString(), UserListModel.class);
 								changed.onUserListChanged(mUserListModel.response);
 							}catch (Exception e)	{
 								changed.onUserListChanged(null);
@@ -244,7 +244,7 @@ public class UserManager extends QueryJsonFormatter {
 							try{
 								Log.i("clc",responseInfo.result.toString());
 								UserListModel mUserListModel=null;
-								mUserListModel=new k().a(responseInfo.result.toString(), UserListModel.class);
+								mUserListModel=new Gson().fromJson(responseInfo.result.toString(), UserListModel.class);
 								changed.onUserListChanged(mUserListModel.response);
 							}catch (Exception e)	{
 								changed.onUserListChanged(null);
@@ -312,7 +312,7 @@ public class UserManager extends QueryJsonFormatter {
 								LogUtil.d("clc",responseInfo.result.toString());
 								Log.i("ming", responseInfo.result.toString());
 								UserListModel mUserListModel=null;
-								mUserListModel=new k().a(responseInfo .result.toString(), UserListModel.class);
+								mUserListModel=new Gson().fromJson(responseInfo .result.toString(), UserListModel.class);
 								changed.onUserListChanged(mUserListModel.response);
 							}catch (Exception e)	{
 								changed.onUserListChanged(null);
@@ -353,7 +353,7 @@ public class UserManager extends QueryJsonFormatter {
 							try{
 								LogUtil.d("clc", responseInfo.result.toString());
 								UserOrderListModel mUserListModel=null;
-								mUserListModel=new k().a(responseInfo.result.toString(), UserOrderListModel.class);
+								mUserListModel=new Gson().fromJson(responseInfo.result.toString(), UserOrderListModel.class);
 								changed.onUserOrderListChanged(mUserListModel.response);
 							}catch (Exception e)	{
 								changed.onUserOrderListChanged(null);
@@ -427,7 +427,7 @@ public class UserManager extends QueryJsonFormatter {
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
 							LogUtil.d("qr","getUserRedPoint result:"+responseInfo.result.toString());
-							RedPointsItem rpi=new k().a(responseInfo.result.toString(), RedPointsItem.class);
+							RedPointsItem rpi=new Gson().fromJson(responseInfo.result.toString(), RedPointsItem.class);
 							callback.onRedPointReturned(rpi);
 						}
 						@Override

@@ -9,9 +9,9 @@ import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
 import com.api.pluginv2.common.CommonCallback;
 import com.api.pluginv2.common.CommonManager;
-import com.google.a.c.a;
-import com.google.a.k;
-import com.google.a.y;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -51,8 +51,8 @@ public class ZhuchangManager extends QueryJsonFormatter {
 						public void onSuccess(ResponseInfo<String> arg0) {
 							try {
 								LogUtil.d("clc", arg0.result.toString());
-								k gson = new k();
-								ZhuchangListModel response = gson.a(
+								Gson gson = new Gson();
+								ZhuchangListModel response = gson.fromJson(
 										arg0.result.toString(),
 										ZhuchangListModel.class);
 								changed.onZhuchangListChanged(true,
@@ -143,8 +143,8 @@ public class ZhuchangManager extends QueryJsonFormatter {
 						public void onSuccess(ResponseInfo<String> arg0) {
 							try {
 								LogUtil.d("clc", arg0.result.toString());
-								k gson = new k();
-								ZhuchangListModel response = gson.a(
+								Gson gson = new Gson();
+								ZhuchangListModel response = gson.fromJson(
 										arg0.result.toString(),
 										ZhuchangListModel.class);
 								changed.onZhuchangListChanged(true,
@@ -239,8 +239,8 @@ public class ZhuchangManager extends QueryJsonFormatter {
 						public void onSuccess(ResponseInfo<String> arg0) {
 							try {
 								LogUtil.d("clc", arg0.result.toString());
-								k gson = new k();
-								ZhuchangRecListModel response = gson.a(
+								Gson gson = new Gson();
+								ZhuchangRecListModel response = gson.fromJson(
 										arg0.result.toString(),
 										ZhuchangRecListModel.class);
 								changed.onZhuchangRecListChanged(true,
@@ -306,8 +306,8 @@ public class ZhuchangManager extends QueryJsonFormatter {
 	public static void getZcByIds(String zjzcid,final ZhuchangCallback.ZcReturned returned) {
 		RequestParams params = new RequestParams();
 		try {
-			y jsonObject = new y();
-			jsonObject.a("zjzc_id", zjzcid);
+			JsonObject jsonObject = new JsonObject();
+			jsonObject.addProperty("zjzc_id", zjzcid);
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(jsonObject.toString(), "utf-8"));
 			LogUtil.d("clc", "json:" + jsonObject.toString());
@@ -321,9 +321,9 @@ public class ZhuchangManager extends QueryJsonFormatter {
 							Log.d("clc", arg0.result.toString());
 							ZhuchangItemModel model;
 							try {
-								model = new k().a(
+								model = new Gson().fromJson(
 										arg0.result.toString(),
-										new a<ZhuchangItemModel>() {
+										new TypeToken<ZhuchangItemModel>() {
 										}.getType());
 								returned.onZcReturned(model);
 							} catch (Exception e) {

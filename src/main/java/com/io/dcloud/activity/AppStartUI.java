@@ -89,7 +89,7 @@ public class AppStartUI extends BaseActivity {
 		}
 	}
 	
-	private void loginWith(StringKeyValue loginKey) {
+	void loginWith(StringKeyValue loginKey) {
 		// Offline no login is attempted and needLogin keeps its current value.
 		if (!NetworkUtils.isNetworkAvailable(getContext2())) {
 			setWaitingMessageRes(R.string.common_network_unavailable);

@@ -15,7 +15,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.ArticleListAdapter;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.utils.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -66,8 +66,8 @@ public class ArticleChuangyeKetangListUI extends BaseActivity implements PullToR
 		
 		listView.setOnRefreshListener(this);
 		
-		initHeaderBar(ActionBarStyles.HeaderMode.ICON,
-				ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+		initHeaderBar(HeaderMode.ICON,
+				HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText(title2);
 		
 		resetAndLoad();
@@ -153,7 +153,7 @@ public class ArticleChuangyeKetangListUI extends BaseActivity implements PullToR
 		}
 	}
 
-	private void showContent(boolean hasContent) {
+	void showContent(boolean hasContent) {
 		if (hasContent) {
 			emptyView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);

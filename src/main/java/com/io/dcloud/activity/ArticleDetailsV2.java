@@ -37,7 +37,7 @@ import com.io.dcloud.adapter.ArticleDetailsAdapter;
 import com.io.dcloud.adapter.StringFilterAdapter;
 import com.io.dcloud.adapter.UserListAdapter;
 import com.io.dcloud.common.booter.App;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.FloatView;
 import com.io.dcloud.customView.Viewpagerindicator.TabPageIndicator;
@@ -134,8 +134,8 @@ public class ArticleDetailsV2 extends BaseActivity
 		//Setup view page tabs style
 		setTheme(R.style.StyledIndicators);
 		
-		initHeaderBar(ActionBarStyles.HeaderMode.ICON,
-				ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+		initHeaderBar(HeaderMode.ICON,
+				HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText(this.getIntent().getStringExtra("title"));
 		loadArticle();
 	}
@@ -232,7 +232,7 @@ public class ArticleDetailsV2 extends BaseActivity
 		// as free, while "9905" does not.
 		return article.kind_id.subSequence(0, 2).toString().equals("01") || article.kind_id.equals("9904");
 	}
-	private void loadExperts(String ids) {
+	void loadExperts(String ids) {
 		List<StringKeyValue> sortItems = new ArrayList<StringKeyValue>();
 		sortItems.add(new StringKeyValue("score", "desc"));
 		UserManager.getZhuanjiaWithAuthByField(UserSession.getAccessToken(), ids, sortItems, null, 0, 5, new ExpertsCallback(this));
@@ -311,8 +311,8 @@ public class ArticleDetailsV2 extends BaseActivity
             windowManager.removeView(floatView);  
         }
 	}
-	private void showExperts(final List<UserModel> users) {
-		drawerLayout.a(new ExpertDrawerListener(this,users));
+	void showExperts(final List<UserModel> users) {
+		drawerLayout.setDrawerListener(new ExpertDrawerListener(this,users));
 	}
 	
 	/**
@@ -328,7 +328,7 @@ public class ArticleDetailsV2 extends BaseActivity
 		switch (v.getId()) {
 
 		case 10086:
-			drawerLayout.i(5);
+			drawerLayout.openDrawer(5);
 			break;
 		default:
 
@@ -375,7 +375,7 @@ public class ArticleDetailsV2 extends BaseActivity
 		
 	}
 	
-	private void showDownloadDialog(String emailAdddress) {
+	void showDownloadDialog(String emailAdddress) {
 		// The dialog is built once. Later calls reuse it and ignore the address passed then.
 		if (downloadDialog == null) {
 			downloadDialog = new MailInputDialog(getContext2(), emailAdddress);

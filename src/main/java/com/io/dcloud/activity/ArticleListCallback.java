@@ -5,17 +5,29 @@ import com.api.pluginv2.article.ArticleItemModel;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.io.dcloud.adapter.ArticleListAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class ArticleListCallback implements ArticleCallback.ArticleChanged {
 	final boolean refresh;
 	final ArticleListUI articleListUi;
+	final ArticleChuangyeKetangListUI ketangUi;
 	ArticleListCallback(ArticleListUI articleListUi,boolean refresh){
 		this.articleListUi=articleListUi;
+		this.ketangUi=null;
+		this.refresh=refresh;
+	}
+	ArticleListCallback(ArticleChuangyeKetangListUI ketangUi,boolean refresh){
+		this.articleListUi=null;
+		this.ketangUi=ketangUi;
 		this.refresh=refresh;
 	}
 	@Override
 	public void OnArticleListChange(List<ArticleItemModel> articleItemModels) {
+		if (ketangUi != null) {
+			onKetangListChange(articleItemModels);
+			return;
+		}
 		articleListUi.pageCounter = articleItemModels == null ? 0 : articleItemModels.size();
 
 		if (articleItemModels == null || articleItemModels.isEmpty()) {
@@ -61,5 +73,31 @@ class ArticleListCallback implements ArticleCallback.ArticleChanged {
 		if (refresh) {
 			articleListUi.dismissWaiting();
 		}
+	}
+
+	/** A page of courses for ArticleChuangyeKetangListUI; page 0 replaces the list. */
+	private void onKetangListChange(List<ArticleItemModel> items) {
+		if (refresh) {
+			ketangUi.dismissWaiting();
+		}
+		ketangUi.listView.onRefreshComplete();
+		if (items == null) {
+			ketangUi.showMessage("加载失败，请稍后再试");
+			return;
+		}
+		if (ArticleChuangyeKetangListUI.offset == 0 || ketangUi.articles == null) {
+			ketangUi.articles = new ArrayList<ArticleItemModel>();
+		}
+		ketangUi.articles.addAll(items);
+		ketangUi.resultCount = items.size();
+		ArticleChuangyeKetangListUI.offset++;
+		if (ketangUi.adapter == null) {
+			ketangUi.adapter = new ArticleListAdapter(ketangUi, ketangUi.articles);
+			ketangUi.listView.setAdapter(ketangUi.adapter);
+		} else {
+			ketangUi.adapter.setData(ketangUi.articles);
+			ketangUi.adapter.notifyDataSetChanged();
+		}
+		ketangUi.showContent(!ketangUi.articles.isEmpty());
 	}
 }

@@ -26,7 +26,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.ArticleListAdapter;
 import com.io.dcloud.adapter.NavAdapter;
 import com.io.dcloud.adapter.PublicTypeAdapter2;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.model.AccountInfo;
@@ -99,7 +99,7 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
         // Must run before the title is set and before dismissWaitingDialog, which shows
         // categoryTitle and builds the nav adapter from categories.
         categories = buildNavItems(categoryCode);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.TEXT);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
         getHeaderBar().getTitleView().setText(categoryTitle);
         refreshList.setOnRefreshListener(this);
         dismissWaitingDialog();
@@ -125,7 +125,7 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
     /**
      * Rebuilds sortOrders on every call, so update_time descending is always the only sort key.
      */
-    private void resetAndLoad() {
+    void resetAndLoad() {
         offset = 0;
         sortOrders = new ArrayList<>();
         sortOrders.add(new StringKeyValue("yf_article.update_time", "desc"));
@@ -236,7 +236,7 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
     /**
      * Both conditions are appended to queryConditions on every call.
      */
-    private void loadArticles(boolean showWaitingDialog) {
+    void loadArticles(boolean showWaitingDialog) {
         if (queryConditions == null) {
             queryConditions = QueryJsonFormatter.getBaseQueryConditions();
         }

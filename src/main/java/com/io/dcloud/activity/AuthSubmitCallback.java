@@ -13,14 +13,14 @@ class AuthSubmitCallback implements AuthCallback.AuthReturned {
     }
 
     @Override
-    public void onAuthReturn(boolean success, String isinvestor) {
+    public void onAuthReturn(boolean success, String isauth) {
         if (success) {
             owner.showMessage("您已经成功提交资料");
 
-            // Stores the returned investor status on the session user, so later screens read the
-            // new value.
-            UserSession.getUser().isinvestor = isinvestor;
-            owner.hintText.setText("您的投资人信息正在审核中\n如有其他疑问,请咨询客服000-00000000");
+            // Stores the returned verification status on the session user, so later screens read
+            // the new value.
+            UserSession.getUser().isauth = isauth;
+            owner.hintText.setText("您的身份信息正在审核中\n如有其他疑问,请咨询客服000-00000000");
             AuthUI.updateHint(owner, owner.hintText);
             owner.submitButton.setVisibility(View.GONE);
 

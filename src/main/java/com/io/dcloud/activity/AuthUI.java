@@ -251,7 +251,7 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
      * taking focus before the values are filled in. Picture fields hold paths that are appended to
      * the host.
      */
-    private void fillInvestorInfo(AuthInvestorItemModel result) {
+    void fillInvestorInfo(AuthInvestorItemModel result) {
         idCardImage1.setClickable(false);
         idCardImage2.setClickable(false);
         certImage1.setClickable(false);
@@ -578,6 +578,10 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
      * Keeps the invariant that exactly one of the four panels is visible. onSubmitClick and the
      * form checks depend on it.
      */
+    static void updateHint(AuthUI ui, TextView hint) {
+        ui.showOnly(hint);
+    }
+
     private void showOnly(View view) {
         hintText.setVisibility(View.GONE);
         enterpriseView.setVisibility(View.GONE);

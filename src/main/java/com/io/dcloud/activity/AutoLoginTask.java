@@ -6,7 +6,7 @@ import com.api.core.LogUtil;
 import com.api.core.StringKeyValue;
 import com.api.pluginv2.user.LoginManager;
 import com.io.dcloud.R;
-import com.io.dcloud.cache.UserStore;
+import com.io.dcloud.dict.UserStore;
 import com.io.dcloud.common.settings.AppSettings;
 import com.io.dcloud.utils.NetworkUtils;
 
@@ -58,7 +58,7 @@ class AutoLoginTask implements Runnable {
 					}
 					LoginManager
 							.RegisterBySNS(snsKV.getKey(), snsKV.getValue(), "",
-									"", "", "", "", appStartUI.new SnsLoginCallback());
+									"", "", "", "", appStartUI.new LoginListener());
 
 				} else {
 					// Offline, only a message is shown; needLogin stays unchanged.

@@ -16,7 +16,7 @@ import com.api.pluginv2.huodong.BaomingManager;
 import com.api.pluginv2.huodong.HuodongItemModel;
 import com.io.dcloud.R;
 import com.io.dcloud.common.booter.App;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.dialog.PhoneVerificationDialog;
 import com.io.dcloud.manager.UserSession;
@@ -56,7 +56,7 @@ public class BaoMingUI extends BaseActivity {
         // Reads the extra before injection; it does not depend on the views.
         readActivityExtra();
         ViewUtils.inject(this);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("活动报名");
         // Watchers are attached before the phone field is prefilled, so the prefill fires
         // afterTextChanged and hides the phone tip.

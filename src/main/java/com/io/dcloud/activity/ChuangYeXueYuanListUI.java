@@ -23,6 +23,7 @@ import com.api.core.BaseHttpListener;
 import com.api.core.StringKeyValue;
 import com.api.pluginv2.article.ArticleManager;
 import com.api.pluginv2.article.ChuangyeKetangResultModel;
+import com.api.pluginv2.common.CalendarModel;
 import com.api.pluginv2.common.CalendarResultModel;
 import com.api.pluginv2.common.CommonManager;
 import com.api.pluginv2.huodong.HuodongManager;
@@ -32,8 +33,8 @@ import com.io.dcloud.adapter.ArticleListAdapter;
 import com.io.dcloud.adapter.HuodongAdapter;
 import com.io.dcloud.adapter.NavTabAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderMode;
-import com.io.dcloud.common.ui.HeaderViewHolder;
+import com.io.dcloud.common.ui.header.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderViewHolder;
 import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.customView.CalendarView;
 import com.io.dcloud.customView.HorizontalListView;
@@ -67,8 +68,8 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
     @ViewInject(R.id.huodongPublishLayout)
     RelativeLayout publishLayout;
 
-    ArticleListAdapter huodongAdapter;
-    HuodongAdapter ketangAdapter;
+    HuodongAdapter huodongAdapter;
+    ArticleListAdapter ketangAdapter;
     private StringKeyValue areaKeyValue;
     String areaId;
     private String areaName;
@@ -201,45 +202,39 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
             paramList.add(new StringKeyValue("date1", sunday));
             paramList.add(new StringKeyValue("date2", week));
             paramList.add(new StringKeyValue("areaid", areaId));
-            showWaitingDialog("");
+            setWaitingMessage("");
             CommonManager.getCalendarByCode(UserSession.getAccessToken(), "sql_nav_huodong", paramList, new BaseHttpListener<CalendarResultModel>() {
 
                 @Override
                 public void onSuccessResult(CalendarResultModel responseInfo) {
-                    dismissWaitingDialog();
+                    dismissWaiting();
+                    List<CalendarModel> calendars = null;
                     if (!StringUtils.isEmpty(responseInfo)) {
                         if (!StringUtils.isEmpty(responseInfo.data)) {
                             if (responseInfo.data.size() == 0 || responseInfo.msg_code < 0) {
 
                             } else {
-                                for (int i = 0; i < dateItems.size(); i++) {
-                                    for (AccountInfo t : responseInfo.data) {
-                                        if (dateItems.get(i).tel.equals(t.cntb_date)) {
-                                            dateItems.get(i).whoIsMsgCount = t.cntc_c;
-                                            break;
-                                        }
-                                    }
-                                }
+                                calendars = new ArrayList<CalendarModel>(responseInfo.data);
                             }
                         }
                     }
 
-                    calendarAdapter = new NavTabAdapter(getContext2(), dateItems);
+                    calendarAdapter = new NavTabAdapter(getContext2(), dateItems, calendars);
                     navListView.setAdapter(calendarAdapter);
                 }
 
                 @Override
                 public void onFailure(String error) {
-                    dismissWaitingDialog();
+                    dismissWaiting();
                     calendarAdapter = new NavTabAdapter(getContext2(), dateItems);
                     navListView.setAdapter(calendarAdapter);
-                    showToast(error);
+                    showMessage(error);
                 }
 
                 @Override
                 public void onErrorResult(String errorMsg) {
-                    dismissWaitingDialog();
-                    showToast(errorMsg);
+                    dismissWaiting();
+                    showMessage(errorMsg);
                     calendarAdapter = new NavTabAdapter(getContext2(), dateItems);
                     navListView.setAdapter(calendarAdapter);
                 }
@@ -253,7 +248,7 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
                 calendarAdapter.setSelectedIndex(position);
                 calendarAdapter.notifyDataSetChanged();
 
-                loadCalendarList(calendarAdapter.getDataSource().get(position).tel);
+                loadCalendarList(calendarAdapter.getDataSource().get(position).getPassword());
             }
         });
 
@@ -276,34 +271,32 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
             List<StringKeyValue> paramList = new ArrayList<StringKeyValue>();
             paramList.add(new StringKeyValue("date1", date));
             paramList.add(new StringKeyValue("areaid", areaId));
-            showWaitingDialog("");
+            setWaitingMessage("");
             CommonManager.getCalendarByCode(UserSession.getAccessToken(), "sql_calendar_huodong_v2", paramList, new BaseHttpListener<CalendarResultModel>() {
 
                 @Override
                 public void onSuccessResult(CalendarResultModel responseInfo) {
-                    dismissWaitingDialog();
+                    dismissWaiting();
                     if (StringUtils.isEmpty(responseInfo) || StringUtils.isEmpty(responseInfo.data)
                             || responseInfo.data.size() == 0 || responseInfo.msg_code < 0) {
-                        showToast("没有相关的活动信息");
+                        showMessage("没有相关的活动信息");
                         setListVisible(false);
                     } else {
                         setListVisible(true);
-                        huodongAdapter = new ArticleListAdapter(getContext2(), responseInfo.data, true, true);
-                        huodongListView.setAdapter(huodongAdapter);
                         hintsText.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void onFailure(String error) {
-                    dismissWaitingDialog();
-                    showToast(error);
+                    dismissWaiting();
+                    showMessage(error);
                 }
 
                 @Override
                 public void onErrorResult(String errorMsg) {
-                    dismissWaitingDialog();
-                    showToast(errorMsg);
+                    dismissWaiting();
+                    showMessage(errorMsg);
                 }
 
             });
@@ -323,51 +316,51 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
                     } else {
                         noContentText.setVisibility(View.GONE);
                         cyktListView.setVisibility(View.VISIBLE);
-                        ketangAdapter = new HuodongAdapter(getContext2(), responseInfo.data, false, false);
+                        ketangAdapter = new ArticleListAdapter(getContext2(), responseInfo.data);
                         cyktListView.setAdapter(ketangAdapter);
                     }
                 }
 
                 @Override
                 public void onFailure(String error) {
-                    showToast(error);
+                    showMessage(error);
                 }
 
                 @Override
                 public void onErrorResult(String errorMsg) {
-                    showToast(errorMsg);
+                    showMessage(errorMsg);
                 }
 
             });
 
 
-            showWaitingDialog("");
+            setWaitingMessage("");
             HuodongManager.getHuodongListByStartTime(new BaseHttpListener<HuodongResultModel>() {
 
                 @Override
                 public void onSuccessResult(HuodongResultModel responseInfo) {
-                    dismissWaitingDialog();
+                    dismissWaiting();
                     if (StringUtils.isEmpty(responseInfo) || StringUtils.isEmpty(responseInfo.data)
                             || responseInfo.data.size() == 0 || responseInfo.msg_code < 0) {
-                        showToast("没有相关的活动信息");
+                        showMessage("没有相关的活动信息");
                         setListVisible(false);
                     } else {
                         setListVisible(true);
-                        huodongAdapter = new ArticleListAdapter(getContext2(), responseInfo.data, true, false);
+                        huodongAdapter = new HuodongAdapter(getContext2(), responseInfo.data);
                         huodongListView.setAdapter(huodongAdapter);
                     }
                 }
 
                 @Override
                 public void onFailure(String error) {
-                    dismissWaitingDialog();
-                    showToast(error);
+                    dismissWaiting();
+                    showMessage(error);
                 }
 
                 @Override
                 public void onErrorResult(String errorMsg) {
-                    dismissWaitingDialog();
-                    showToast(errorMsg);
+                    dismissWaiting();
+                    showMessage(errorMsg);
                 }
 
             }, UserSession.getAccessToken(), dateFormat.format(new Date()), areaId);
@@ -463,36 +456,33 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             final String date = format.format(dateClick);
-            showWaitingDialog("");
+            setWaitingMessage("");
             HuodongManager.getHuodongListByStartTime(new BaseHttpListener<HuodongResultModel>() {
 
                 @Override
                 public void onSuccessResult(HuodongResultModel responseInfo) {
-                    dismissWaitingDialog();
+                    dismissWaiting();
                     if (StringUtils.isEmpty(responseInfo) || StringUtils.isEmpty(responseInfo.data)
                             || responseInfo.data.size() == 0 || responseInfo.msg_code < 0) {
-                        showToast("没有相关的活动信息");
+                        showMessage("没有相关的活动信息");
                         setListVisible(false);
-                        if (noContentText.getVisibility() != View.VISIBLE) {
-                            dateItems.get(navListView.getCheckedItemPosition()).whoIsMsgCount = "0";
-                            calendarAdapter.notifyDataSetChanged();
-                        }
-                    } else if (responseInfo.data.size() > 0 && noContentText.getVisibility() != View.VISIBLE) {
-                        dateItems.get(navListView.getCheckedItemPosition()).whoIsMsgCount = responseInfo.data.size() + "";
-                        calendarAdapter.notifyDataSetChanged();
+                    } else {
+                        setListVisible(true);
+                        huodongAdapter = new HuodongAdapter(getContext2(), responseInfo.data);
+                        huodongListView.setAdapter(huodongAdapter);
                     }
                 }
 
                 @Override
                 public void onFailure(String error) {
-                    dismissWaitingDialog();
-                    showToast(error);
+                    dismissWaiting();
+                    showMessage(error);
                 }
 
                 @Override
                 public void onErrorResult(String errorMsg) {
-                    dismissWaitingDialog();
-                    showToast(errorMsg);
+                    dismissWaiting();
+                    showMessage(errorMsg);
                 }
 
             }, UserSession.getAccessToken(), date, areaId);

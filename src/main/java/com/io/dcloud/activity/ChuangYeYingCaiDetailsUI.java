@@ -26,7 +26,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.ProjectDetailsAdapter;
 import com.io.dcloud.common.graphics.RecyclingImageView;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.customView.Viewpagerindicator.TabPageIndicator;
 import com.io.dcloud.manager.UserInfoManager;
 import com.io.dcloud.manager.UserSession;
@@ -114,13 +114,13 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-                showToast(error);
+                showMessage(error);
                 ganxingquIcon.setSelected(false);
             }
 
             @Override
             public void onErrorResult(String errorMsg) {
-                showToast(errorMsg);
+                showMessage(errorMsg);
                 ganxingquIcon.setSelected(false);
             }
         });
@@ -134,7 +134,7 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
                     if (StringUtils.isEmpty(responseInfo) || StringUtils.isEmptyOrNoData(responseInfo.data) || responseInfo.msg_code < 0) {
                         pingjiaCount = 0;
                     } else {
-                        pingjiaCount = responseInfo.data.get(0).getPingjiaCount();
+                        pingjiaCount = responseInfo.data.size();
                         pingjiaCountText.setText(pingjiaCount + "");
                         String str = pingjiaCountText.getText().toString();
                         int start = str.indexOf('有') + 1;
@@ -148,12 +148,12 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
 
                 @Override
                 public void onFailure(String error) {
-                    showToast(error);
+                    showMessage(error);
                 }
 
                 @Override
                 public void onErrorResult(String errorMsg) {
-                    showToast(errorMsg);
+                    showMessage(errorMsg);
                 }
             });
         } else {
@@ -178,21 +178,21 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
                     @Override
                     public void onSuccessResult(ChuangyeYingcaiGanxingQuResultModel responseInfo) {
                         if (StringUtils.isEmpty(responseInfo) || StringUtils.isEmptyOrNoData(responseInfo.data) || responseInfo.msg_code < 0) {
-                            showToast("添加失败");
+                            showMessage("添加失败");
                         } else {
                             ganxingquIcon.setSelected(true);
-                            showToast("添加成功");
+                            showMessage("添加成功");
                         }
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        showToast(error);
+                        showMessage(error);
                     }
 
                     @Override
                     public void onErrorResult(String errorMsg) {
-                        showToast(errorMsg);
+                        showMessage(errorMsg);
                     }
                 });
 
@@ -210,7 +210,7 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
 
     private void loadProjectDetail() {
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
-            showWaitingDialog("");
+            setWaitingMessage("");
             projectId = getIntent().getStringExtra("ids");
 
             checkGanxingqu();
@@ -219,7 +219,7 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
 
                 @Override
                 public void onSuccessResult(ChuangyeYingcaiResultModel responseInfo) {
-                    dismissWaitingDialog();
+                    dismissWaiting();
                     if (StringUtils.isEmpty(responseInfo) || StringUtils.isEmptyOrNoData(responseInfo.data) || responseInfo.msg_code < 0) {
                     } else {
                         project = responseInfo.data.get(0);
@@ -272,14 +272,14 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
 
                 @Override
                 public void onFailure(String error) {
-                    dismissWaitingDialog();
-                    showToast(error);
+                    dismissWaiting();
+                    showMessage(error);
                 }
 
                 @Override
                 public void onErrorResult(String errorMsg) {
-                    dismissWaitingDialog();
-                    showToast(errorMsg);
+                    dismissWaiting();
+                    showMessage(errorMsg);
                 }
             });
         }

@@ -18,7 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.ProjectAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -77,7 +77,7 @@ public class ChuangYeYingCaiListUI extends BaseActivity implements PullToRefresh
 				
 				@Override
                 public void onSuccessResult(ChuangyeYingcaiResultModel responseInfo) {
-					dismissWaitingDialog();
+					dismissWaiting();
 					if(StringUtils.isEmpty(responseInfo) || StringUtils.isEmptyOrNoData(responseInfo.data) || responseInfo.msg_code < 0 ) {
 						setListVisible(false);
 					} else {
@@ -98,14 +98,14 @@ public class ChuangYeYingCaiListUI extends BaseActivity implements PullToRefresh
 				
 				@Override
                 public void onFailure(String error) {
-					dismissWaitingDialog();
-					showToast(error);
+					dismissWaiting();
+					showMessage(error);
 				}
 				
 				@Override
                 public void onErrorResult(String errorMsg) {
-					dismissWaitingDialog();
-					showToast(errorMsg);
+					dismissWaiting();
+					showMessage(errorMsg);
 				}
 			});
 		}

@@ -19,7 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.ChuangyeYingcaiAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
 import com.io.dcloud.utils.StringUtils;
@@ -77,7 +77,7 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
             ChuangyeYingcaiManager.getChuangyeYingcaiPingjiaList(new BaseHttpListener<ChuangyeYingcaiPingjiaResultModel>() {
                 @Override
                 public void onSuccessResult(ChuangyeYingcaiPingjiaResultModel responseInfo) {
-                    dismissWaitingDialog();
+                    dismissWaiting();
                     if (StringUtils.isEmpty(responseInfo) || StringUtils.isEmptyOrNoData(responseInfo.data) || responseInfo.msg_code < 0) {
                         setListVisible(false);
                     } else {
@@ -98,14 +98,14 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
 
                 @Override
                 public void onFailure(String error) {
-                    dismissWaitingDialog();
-                    showToast(error);
+                    dismissWaiting();
+                    showMessage(error);
                 }
 
                 @Override
                 public void onErrorResult(String errorMsg) {
-                    dismissWaitingDialog();
-                    showToast(errorMsg);
+                    dismissWaiting();
+                    showMessage(errorMsg);
                 }
             }, UserSession.getAccessToken(), projectId, sortParams, 0, 10);
         }
@@ -116,7 +116,7 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
         switch (view.getId()) {
             case R.id.tv_pingjiacount:
                 if (pingjiaContentText.getText().toString().trim().isEmpty() || pingjiaContentText.getText().toString().trim() == null) {
-                    showToast("");
+                    showMessage("");
                 } else {
                     ChuangyeYingcaiPingjiaItemModel chuangyePingjiaModel = new ChuangyeYingcaiPingjiaItemModel();
                     chuangyePingjiaModel.content = pingjiaContentText.getText().toString();
@@ -126,21 +126,21 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
                         @Override
                         public void onSuccessResult(ChuangyePingjiaInsertResultModel responseInfo) {
                             if (StringUtils.isEmpty(responseInfo) || StringUtils.isEmpty(responseInfo.data) || responseInfo.msg_code < 0) {
-                                showToast("添加评论失败");
+                                showMessage("添加评论失败");
                             } else {
-                                showToast("添加评论成功");
+                                showMessage("添加评论成功");
                                 loadPingjiaList(true);
                             }
                         }
 
                         @Override
                         public void onFailure(String error) {
-                            showToast(error);
+                            showMessage(error);
                         }
 
                         @Override
                         public void onErrorResult(String errorMsg) {
-                            showToast(errorMsg);
+                            showMessage(errorMsg);
                         }
                     });
                 }
@@ -167,7 +167,7 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
             loadPingjiaList(false);
         } else {
             refreshView.onRefreshComplete();
-            showToast("已经没有更多的数据加载");
+            showMessage("已经没有更多的数据加载");
         }
     }
 

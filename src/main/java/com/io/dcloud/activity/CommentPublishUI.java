@@ -12,7 +12,7 @@ import android.widget.RatingBar;
 import com.api.pluginv2.pingjia.PingjiaItemModel;
 import com.api.pluginv2.pingjia.PingjiaManager;
 import com.io.dcloud.R;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -48,7 +48,7 @@ public class CommentPublishUI extends BaseActivity {
         setContentView(R.layout.activity_commnet_form);
         ViewUtils.inject(this);
 
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON,ActionBarStyles.HeaderMode.TEXT,ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON,HeaderMode.TEXT,HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("发表评价");
 
         // start() is the path that puts this extra; the model is reused and filled in on publish

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.io.dcloud.R;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -82,7 +82,7 @@ public class CommonEditUI extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_edit);
         ViewUtils.inject(this);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON,ActionBarStyles.HeaderMode.TEXT,ActionBarStyles.HeaderMode.TEXT);
+        initHeaderBar(HeaderMode.ICON,HeaderMode.TEXT,HeaderMode.TEXT);
         getHeaderBar().getRightTextView().setText(R.string.common_sure);
 
         String title = getIntent().getStringExtra(EXTRA_TITLE);

@@ -19,7 +19,7 @@ import com.api.pluginv2.auth.AuthManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.gallery.RoundedBitmapDrawable;
 import com.io.dcloud.common.graphics.SafeBitmaps;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.FilePaths;
 import com.io.dcloud.manager.PhotoPicker;
@@ -83,7 +83,7 @@ public class CompanyRenZhengUI extends BaseActivity {
         setContentView(R.layout.activity_company_renzheng);
         ViewUtils.inject(this);
 
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON,ActionBarStyles.HeaderMode.TEXT,ActionBarStyles.HeaderMode.TEXT);
+        initHeaderBar(HeaderMode.ICON,HeaderMode.TEXT,HeaderMode.TEXT);
         getHeaderBar().getTitleView().setText("资料认证");
 
         authModel = new AuthComItemModel();

@@ -167,12 +167,12 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
         // Connects only in the main process, where the process name equals the package name; calls
         // from other processes do nothing.
         if (getApplicationInfo().packageName.equals(App.getProcessName(getApplicationContext()))) {
-            RongIM.connect(cacheToken, new RongConnectCallback(this));
+            RongIM.connect(cacheToken, new RongConnectCallback((TokenReturnCallback) null));
         }
     }
 
     // 显示菜单窗口
-    private void showMenuPopup(List<StringKeyValue> menuItems) {
+    void showMenuPopup(List<StringKeyValue> menuItems) {
 
         LayoutInflater inflater = getLayoutInflater();
         View popupView = inflater.inflate(R.layout.article_chain_popupwindow_index, null);

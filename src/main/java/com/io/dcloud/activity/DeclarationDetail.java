@@ -34,7 +34,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.RelevantPolicyAdapter;
 import com.io.dcloud.adapter.StringFilterAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.customView.CustomScrollView;
 import com.io.dcloud.customView.FloatingIcon;
 import com.io.dcloud.activity.ScrollListener;
@@ -86,7 +86,7 @@ public class DeclarationDetail extends BaseActivity {
 
 	PopupWindow filterPopup;
 	public int selectedIndex = 0;
-	private static final int MSG_LOAD_DETAIL = 0x110;
+	static final int MSG_LOAD_DETAIL = 0x110;
 
 	@ViewInject(R.id.fl_progressbar)
 	FrameLayout progressContainer;
@@ -164,7 +164,7 @@ public class DeclarationDetail extends BaseActivity {
 			});
             /*滚动时控制悬浮窗的显示
              * */
-			scrollContainer.setScrollListener(new ScrollListener() {
+			scrollContainer.setOnScrollListener(new ScrollListener() {
 				@Override
 				public void onScrollToBottom(Boolean bottom) {
 					if (!bottom) {
@@ -195,12 +195,7 @@ public class DeclarationDetail extends BaseActivity {
 		if(loadingDialog==null) {
 			//EditView 输入
 			loadingDialog = new MailInputDialog(getContext2(), mail);
-			loadingDialog.setCallback(new MailInputDialog.ConfirmDialogCallback() {
-				@Override
-				public void OnConfirmDialogCallback(Object data) {
-					goBack(null);
-				}
-			});
+			loadingDialog.setCallback(new ProgressDialogListener(this, declarationId));
 		}
 		loadingDialog.show();
 	}

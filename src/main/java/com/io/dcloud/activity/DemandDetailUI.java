@@ -22,7 +22,7 @@ import com.api.pluginv2.immarks.ImmarksManager;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.OfferAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.customView.NoScrollListview;
 import com.io.dcloud.dialog.InputDialog;

@@ -15,7 +15,7 @@ import com.api.pluginv2.fuwuxuqiue.FuwuXuquManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.ViewUtils2;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;

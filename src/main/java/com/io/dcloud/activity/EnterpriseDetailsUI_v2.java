@@ -19,7 +19,7 @@ import com.io.dcloud.adapter.ExpandableCapitalAdapter;
 import com.io.dcloud.common.booter.App;
 import com.io.dcloud.common.graphics.RecyclingImageView;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -85,7 +85,7 @@ public class EnterpriseDetailsUI_v2 extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_capital_ui);
 		ViewUtils.inject(this);
-		initHeaderBar(HeaderBar.ItemType.ICON, HeaderBar.ItemType.TEXT, HeaderBar.ItemType.NONE);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("创业空间详情");
 		detailListView.setDivider(null);
 		detailListView.setDividerHeight(0);
@@ -97,7 +97,7 @@ public class EnterpriseDetailsUI_v2 extends BaseActivity implements
 	 * Reads only the first model, so an empty list throws. pic1 is joined to the host string with
 	 * no separator, so it must already carry its leading path part.
 	 */
-	private void showDetail(List<ChuangyeKongjianItemModel> detailmodel) {
+	void showDetail(List<ChuangyeKongjianItemModel> detailmodel) {
 		if (!TextUtils.isEmpty(detailmodel.get(0).pic1)) {
 			ImageLoader.getInstance().displayImage(
 					"http://www.app-host.example" + detailmodel.get(0).pic1,
@@ -119,7 +119,7 @@ public class EnterpriseDetailsUI_v2 extends BaseActivity implements
 	 * Group listeners are attached here rather than in onCreate; before this runs, expanding a
 	 * group leaves the others open.
 	 */
-	private void dismissWaitingDialog() {
+	void dismissWaitingDialog() {
 		detailListView.setOnGroupExpandListener(this);
 		detailListView.setOnGroupCollapseListener(this);
 	}
@@ -147,7 +147,7 @@ public class EnterpriseDetailsUI_v2 extends BaseActivity implements
 	 * vw_yf_text. A repeated fromfield overwrites its slot, and a content_char of "..." counts as
 	 * no content.
 	 */
-	private void buildGroups(List<ChuangyeKongjianItemModel> detailmodel) {
+	void buildGroups(List<ChuangyeKongjianItemModel> detailmodel) {
 		for (ChuangyeKongjianField field : detailmodel.get(0).vw_yf_text) {
 			if (!StringUtils.isEmpty(field.fromfield)
 					&& field.fromfield.equals("summary")) {

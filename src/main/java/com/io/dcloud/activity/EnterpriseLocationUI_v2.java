@@ -31,7 +31,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.DictItemAdapter;
 import com.io.dcloud.adapter.EnterpriseLocationAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.customView.RadioText;
 import com.io.dcloud.dict.ConfigManager;
 import com.io.dcloud.dict.DictCache;
@@ -128,7 +128,7 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 		setContentView(R.layout.activity_enterprise_location);
 
 		ViewUtils.inject(this);
-		initHeaderBar(HeaderBar.ItemType.ICON, HeaderBar.ItemType.TEXT, HeaderBar.ItemType.TEXT);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
 		getHeaderBar().getTitleView().setText(R.string.service_chain_enterprise_location);
 		StringKeyValue key = ConfigManager.getInstance().getSelectedArea();
 		// An empty key means no area, so areaId stays null and the list is queried without one.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.api.pluginv2.common.YtxMessageManager;
 import com.api.pluginv2.user.LoginManager;
 import com.io.dcloud.R;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.LoginManager2;
@@ -26,10 +26,10 @@ import java.util.regex.Pattern;
 public class FindPwdUI extends BaseActivity {
 	@ViewInject(R.id.verify_code) private EditText verifyCodeInput;
 	@ViewInject(R.id.request_verify_code) private TextView requestCodeButton;
-	@ViewInject(R.id.account) private EditText accountInput;
+	@ViewInject(R.id.account) EditText accountInput;
 	@ViewInject(R.id.phone_num) private EditText phoneInput;
 	
-	@ViewInject(R.id.password) private EditText passwordInput;
+	@ViewInject(R.id.password) EditText passwordInput;
 	
 
 	public static int sentVerifyCode = -1; //已发送的验证码.
@@ -45,7 +45,7 @@ public class FindPwdUI extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_pwd);
         ViewUtils.inject(this);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
 
         registerMessages(emptyIntArray);
@@ -71,7 +71,7 @@ public class FindPwdUI extends BaseActivity {
         case R.id.sure:
         	FrameworkUI.launch(this);
         	finish();
-			if (FrameworkUI.slideDirection != 0) {
+			if (FrameworkUI.currentTab != 0) {
 				overridePendingTransition(R.anim.in_from_left,  
 			            R.anim.out_to_right);
 			} else {

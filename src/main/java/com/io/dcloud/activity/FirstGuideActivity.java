@@ -42,7 +42,7 @@ public class FirstGuideActivity extends Activity implements ViewPager.OnPageChan
         pager = (ViewPager) findViewById(R.id.viewPager);
         pager.setAdapter(adapter);
         //绑定事件
-        pager.a(this);
+        pager.setOnPageChangeListener(this);
     }
 
     private void initIndicators() {

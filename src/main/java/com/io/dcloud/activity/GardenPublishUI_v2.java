@@ -24,7 +24,7 @@ import com.io.dcloud.common.ViewUtils2;
 import com.io.dcloud.common.gallery.RoundedBitmapDrawable;
 import com.io.dcloud.common.graphics.SafeBitmaps;
 import com.io.dcloud.common.log.DLog;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.FilePaths;
 import com.io.dcloud.manager.PhotoPicker;
@@ -199,7 +199,7 @@ public class GardenPublishUI_v2 extends BaseActivity{
 		setContentView(R.layout.activity_garden_publish_v2);
 		ViewUtils.inject(this);
 		gardenItem = new ChuangyeKongjianItemModel();
-		initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText(R.string.service_chain_enterprise_location_publish);
 	}
 	private void submitForm() {

@@ -37,11 +37,11 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.AreaFilterAdapter;
 import com.io.dcloud.adapter.KeyValueIconAdapter;
 import com.io.dcloud.common.RefreshHelper;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.SeekBar;
-import com.io.dcloud.data.ConfigManager;
-import com.io.dcloud.data.DictCache;
+import com.io.dcloud.dict.ConfigManager;
+import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.ActivityStateUtils;
 import com.io.dcloud.utils.NetworkUtils;
@@ -114,7 +114,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
         RefreshHelper.setFooterLabels(listView);
         listView.setOnRefreshListener(this);
         filterLayout.setVisibility(View.VISIBLE);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.TEXT);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
         getHeaderBar().getTitleText().setText(getIntent().getExtras().get("titleName").toString());
         // 获取当前选择的地区
         StringKeyValue area = ConfigManager.getInstance().getCurrentArea();
@@ -173,7 +173,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
      */
     private void loadUsers(String userTypeId) {
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
-            showLoadingDialog("加载中");
+            setWaitingMessage("加载中");
             List<QueryCondition> conditions = QueryJsonFormatter.getBaseQueryConditions();
             conditions.add(new QueryCondition("usertype_id", "eq", userTypeId));
             if (!StringUtils.isEmpty(areaId)) {
@@ -194,13 +194,13 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
 
                 @Override
                 public void onServerErrorMsg(int code, String msg) {
-                    showToast(msg);
+                    showMessage(msg);
                     // A null users list means nothing has loaded yet. Only then is the empty state
                     // shown; otherwise the current list stays on screen.
                     if (users == null) {
                         filterLayout.setVisibility(View.GONE);
                         if (code == App.API_CODE_PUBLIC_NO_DATE) {
-                            showToast("无数据");
+                            showMessage("无数据");
                         }
                         noContentText.setVisibility(View.VISIBLE);
 
@@ -230,7 +230,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                     // earlier data does not hide the list.
                     if (users.size() == 0) {
                         filterLayout.setVisibility(View.GONE);
-                        showToast("无数据");
+                        showMessage("无数据");
                         noContentText.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -241,7 +241,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                     // Ends the pull animation and closes the dialog opened at the start of this
                     // method.
                     listView.onRefreshComplete();
-                    dismissLoadingDialog();
+                    dismissWaiting();
                 }
             });
         }
@@ -400,9 +400,9 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                 // A count of 0 makes the next pull-up show "没有更多数据了" instead of requesting.
                 lastLoadCount = 0;
                 if (code == App.API_CODE_PUBLIC_NO_DATE) {
-                    showToast(msg);
+                    showMessage(msg);
                 } else {
-                    showToast(msg);
+                    showMessage(msg);
                 }
             }
 
@@ -416,7 +416,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                         noContentText.setVisibility(View.VISIBLE);
                         filterLayout.setVisibility(View.GONE);
                     } else {
-                        showToast("已经到底部了");
+                        showMessage("已经到底部了");
                     }
                     return;
                 }
@@ -485,7 +485,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                     public void onServerErrorMsg(int code, String msg) {
                         // Resetting to 0 stops further pull-up requests.
                         lastLoadCount = 0;
-                        showToast(msg);
+                        showMessage(msg);
                         if (code == App.API_CODE_PUBLIC_NO_DATE) {
                             // An empty result on the first page shows the empty state; on later
                             // pages it only reports the end of the list.
@@ -493,7 +493,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                                 noContentText.setVisibility(View.VISIBLE);
                                 filterLayout.setVisibility(View.GONE);
                             } else {
-                                showToast("已经到底部了");
+                                showMessage("已经到底部了");
                             }
                         }
                     }
@@ -533,7 +533,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                 @Override
                 public void run() {
                     listView.onRefreshComplete();
-                    showToast("没有更多数据了");
+                    showMessage("没有更多数据了");
                 }
             }, 0);
         }
@@ -583,7 +583,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                     UserManager.getUserList(UserSession.getAccessToken(), conditions, orders, 0, 10, new App.UpdateViewListener<List<UserModel>>() {
                                 @Override
                                 public void onServerErrorMsg(int code, String msg) {
-                                    showToast(msg);
+                                    showMessage(msg);
                                     if (users == null) {
                                         noContentText.setVisibility(View.VISIBLE);
                                         filterLayout.setVisibility(View.GONE);
@@ -596,9 +596,9 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                                         if (users == null) {
                                             noContentText.setVisibility(View.VISIBLE);
                                             filterLayout.setVisibility(View.GONE);
-                                            showToast("没有数据");
+                                            showMessage("没有数据");
                                         } else {
-                                            showToast("已经到底部了");
+                                            showMessage("已经到底部了");
                                         }
                                         return;
                                     }
@@ -610,7 +610,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                                 @Override
                                 public void onDone() {
                                     listView.onRefreshComplete();
-                                    dismissLoadingDialog();
+                                    dismissWaiting();
                                 }
                             }
                     );
@@ -634,7 +634,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                     UserManager.getUserList(UserSession.getAccessToken(), conditions1, orders1, 0, 10, new App.UpdateViewListener<List<UserModel>>() {
                                 @Override
                                 public void onServerErrorMsg(int code, String msg) {
-                                    showToast(msg);
+                                    showMessage(msg);
                                     if (users == null) {
                                         noContentText.setVisibility(View.VISIBLE);
                                     }
@@ -646,9 +646,9 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                                         if (users == null) {
                                             noContentText.setVisibility(View.VISIBLE);
                                             filterLayout.setVisibility(View.GONE);
-                                            showToast("没有数据");
+                                            showMessage("没有数据");
                                         } else {
-                                            showToast("已经到底部了");
+                                            showMessage("已经到底部了");
                                         }
                                         return;
                                     }
@@ -660,7 +660,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                                 @Override
                                 public void onDone() {
                                     listView.onRefreshComplete();
-                                    dismissLoadingDialog();
+                                    dismissWaiting();
                                 }
                             }
                     );
@@ -723,7 +723,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
 
                     @Override
                     public int compare(DictItemModel o1, DictItemModel o2) {
-                        return o1.orderid.compareTo(o2.orderid);
+                        return Integer.compare(o1.orderid, o2.orderid);
                     }
                 });
 

@@ -24,7 +24,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.PublicTypeAdapter2;
 import com.io.dcloud.common.RefreshHelper;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.utils.ActivityStateUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -85,7 +85,7 @@ public class HomeLawActivityUI extends BaseActivity implements
         RefreshHelper.setFooterLabels(listView);
         listView.setOnRefreshListener(this);
         // The right header slot is NONE, so unlike other screens there is no area switcher here.
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleText().setText(getIntent().getExtras().get("titleName").toString());
         // The filter bar is shown from the start.
         filterLayout.setVisibility(View.VISIBLE);

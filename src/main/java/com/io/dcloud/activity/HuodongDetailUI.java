@@ -27,10 +27,10 @@ import com.api.pluginv2.sc.SCItemModel;
 import com.api.pluginv2.sc.SCManager;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.StringFilterAdapter;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.dialog.PhoneVerificationDialog;
-import com.io.dcloud.im.ImGroupChatManager;
+import com.io.dcloud.dict.ImGroupChatManager;
 import com.io.dcloud.manager.ShareManager;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -147,9 +147,9 @@ public class HuodongDetailUI extends BaseActivity implements AdapterView.OnItemC
         setContentView(R.layout.activity_huodong_detail);
         ViewUtils.inject(this);
         titleView.setText(getIntent().getStringExtra("title"));
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON,
-                ActionBarStyles.HeaderMode.TEXT,
-                ActionBarStyles.HeaderMode.TEXT);
+        initHeaderBar(HeaderMode.ICON,
+                HeaderMode.TEXT,
+                HeaderMode.TEXT);
         getHeaderBar().getTitleView().setText(R.string.service_chain_detail_activity_title);
     }
 
@@ -172,7 +172,7 @@ public class HuodongDetailUI extends BaseActivity implements AdapterView.OnItemC
     }
 
     // 根据报名状态返回报名按钮的文字
-    private String computeSignUpStatus(int places, String signUpStatus, double price, String payStatus, int signUps, Date nowDate, Date startDate, Date endDate) {
+    String computeSignUpStatus(int places, String signUpStatus, double price, String payStatus, int signUps, Date nowDate, Date startDate, Date endDate) {
         // The empty result means sign-up is open, and the button keeps its default text. Checks
         // run in this order, so "not yet open" wins even for someone already signed up. Example:
         // places 20 and signUps 20 gives "名额满". A null or empty status, or "0", counts as not

@@ -21,7 +21,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.common.ViewUtils2;
 import com.io.dcloud.common.gallery.RoundedBitmapDrawable;
 import com.io.dcloud.common.graphics.SafeBitmaps;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.FilePaths;
 import com.io.dcloud.manager.PhotoPicker;
@@ -93,9 +93,9 @@ public class HuodongPublishUI extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_huodong_form);
         ViewUtils.inject(this);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON,
-                ActionBarStyles.HeaderMode.TEXT,
-                ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON,
+                HeaderMode.TEXT,
+                HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("发布活动");
     }
 

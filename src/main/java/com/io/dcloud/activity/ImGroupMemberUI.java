@@ -10,7 +10,7 @@ import com.api.pluginv2.imgroup.ImgroupManager;
 import com.api.pluginv2.user.UserModel;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.MemberAdapter;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -44,9 +44,9 @@ public class ImGroupMemberUI extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_member);
         ViewUtils.inject(this);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON,
-                ActionBarStyles.HeaderMode.TEXT,
-                ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON,
+                HeaderMode.TEXT,
+                HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("成员列表");
         readGroupId();
         loadMembers();

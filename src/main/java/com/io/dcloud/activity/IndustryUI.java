@@ -3,7 +3,7 @@ package com.io.dcloud.activity;
 import android.os.Bundle;
 
 import com.io.dcloud.R;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.lidroid.xutils.ViewUtils;
 
@@ -16,9 +16,9 @@ public class IndustryUI extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_industry);
         ViewUtils.inject(this);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON,
-                ActionBarStyles.HeaderMode.TEXT,
-                ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON,
+                HeaderMode.TEXT,
+                HeaderMode.NONE);
         getHeaderBar().getTitleView().setText(R.string.service_chain_industrial_chain);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.api.pluginv2.question.QuestionManager;
 import com.api.pluginv2.question.QuestionReplyItemModel;
 import com.io.dcloud.R;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -98,7 +98,7 @@ public class KstwReplyUI extends BaseActivity {
         reply.kind_id = replyType;
         reply.price = Double.parseDouble( priceEdit.getText().toString() );
 
-        if ( NetworkUtils.checkNetworkForSubmit( this.getContext()) ) {
+        if ( NetworkUtils.checkNetworkForSubmit( getContext2()) ) {
             QuestionManager.insertReply(UserSession.getAccessToken(), reply, new ReplySubmitCallback(this));
         }
     }

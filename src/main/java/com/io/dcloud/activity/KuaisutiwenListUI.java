@@ -16,7 +16,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.QuestionListAdapter;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -142,7 +142,7 @@ public class KuaisutiwenListUI extends BaseActivity implements PullToRefreshBase
     }
 
     private void loadQuestions(final boolean isRefresh) {
-        if (NetworkUtils.checkNetworkForLoad(this.getContext())) {
+        if (NetworkUtils.checkNetworkForLoad(getContext2())) {
             if (isRefresh) {
                 setWaitingProgress(R.string.common_loading_data);
             }
@@ -169,7 +169,7 @@ public class KuaisutiwenListUI extends BaseActivity implements PullToRefreshBase
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        if (NetworkUtils.checkNetworkForLoad(this.getContext())) {
+        if (NetworkUtils.checkNetworkForLoad(getContext2())) {
             String label = DateUtils.formatDateTime(getApplicationContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_DATE
                     | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL);
 

@@ -24,7 +24,7 @@ import com.io.dcloud.common.ViewUtils2;
 import com.io.dcloud.common.gallery.RoundedBitmapDrawable;
 import com.io.dcloud.common.graphics.SafeBitmaps;
 import com.io.dcloud.common.log.DLog;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.FilePaths;
 import com.io.dcloud.manager.PhotoPicker;
@@ -270,7 +270,7 @@ public class LabPublishUI_v2 extends BaseActivity {
             else if (TextUtils.isEmpty(labItem.lxr)) {
                 this.showMessage("请输入联系人");
             }
-            else if (NetworkUtils.checkNetworkForSubmit( this.getContext())) {
+            else if (NetworkUtils.checkNetworkForSubmit( getContext2())) {
                 DLog.debug("", "" + picPath);
                 ShiyanKaifangManager.insertShiyanKaifang(UserSession.getAccessToken(), "07", labItem, new LabSubmitCallback(this));
             }

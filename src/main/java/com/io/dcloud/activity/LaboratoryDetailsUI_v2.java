@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.api.pluginv2.shiyankaifang.ShiyanKaifangManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.graphics.RecyclingImageView;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -57,7 +57,7 @@ public class LaboratoryDetailsUI_v2 extends BaseActivity {
     void onQuestionClick(View v) {
         switch(v.getId()) {
             case R.id.btnQuestion:
-                OfficialQuestionPublishUI.start(this.getContext(), "07", threadId);
+                OfficialQuestionPublishUI.start(getContext2(), "07", threadId);
                 break;
             default:
                 break;
@@ -65,7 +65,7 @@ public class LaboratoryDetailsUI_v2 extends BaseActivity {
     }
 
     private void dismissWaitingDialog() {
-        if (NetworkUtils.checkNetworkForLoad(this.getContext())) {
+        if (NetworkUtils.checkNetworkForLoad(getContext2())) {
             setWaitingMessage("");
             Intent intent = getIntent();
             threadId = intent.getStringExtra("threadId");

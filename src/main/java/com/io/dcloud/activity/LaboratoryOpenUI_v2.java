@@ -30,10 +30,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.DictItemAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.customView.RadioText;
-import com.io.dcloud.data.ConfigManager;
-import com.io.dcloud.data.DictCache;
+import com.io.dcloud.dict.ConfigManager;
+import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -301,10 +301,8 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 
 					@Override
 					public int compare(DictItemModel d1, DictItemModel d2) {
-						int sort1 = TextUtils.isEmpty(d1.orderid) ? 0
-								: Integer.parseInt(d1.orderid);
-						int sort2 = TextUtils.isEmpty(d2.orderid) ? 0
-								: Integer.parseInt(d2.orderid);
+						int sort1 = d1.orderid;
+						int sort2 = d2.orderid;
 
 						return sort1 - sort2;
 					}

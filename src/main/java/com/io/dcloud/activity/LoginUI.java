@@ -20,7 +20,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.common.AnimationHelper;
 import com.io.dcloud.common.booter.App;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.LoginManager2;
 import com.io.dcloud.utils.DensityUtils;
@@ -69,7 +69,7 @@ public class LoginUI extends BaseActivity {
                 if (msg.arg1 == 0) {// 登录成功
                     finish();
                     FrameworkUI.launch(this);
-                    if (FrameworkUI.entryIndex != 0) {
+                    if (FrameworkUI.currentTab != 0) {
                         this.overridePendingTransition(R.anim.in_from_left,
                                 R.anim.out_to_right);
                     } else {
@@ -192,17 +192,17 @@ public class LoginUI extends BaseActivity {
                 FindPwdUI.start(this);
                 break;
             case R.id.btn_login_weixin:
-                com.umeng.socialize.weixin.a.a wxHandler = new com.umeng.socialize.weixin.a.a(getContext2(), "", "");
-                wxHandler.i();
-                LoginManager2.socialService.a(getContext2(),
-                        com.umeng.socialize.bean.p.WEIXIN,
+                com.umeng.socialize.weixin.controller.UMWXHandler wxHandler = new com.umeng.socialize.weixin.controller.UMWXHandler(getContext2(), "", "");
+                wxHandler.addToSocialSDK();
+                LoginManager2.socialService.doOauthVerify(getContext2(),
+                        com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN,
                         new WeixinAuthListener(this));
                 break;
             case R.id.btn_login_qq:
-                com.umeng.socialize.sso.k qqHandler = new com.umeng.socialize.sso.k(this, "", "");
-                qqHandler.i();
-                LoginManager2.socialService.a(getContext2(),
-                        com.umeng.socialize.bean.p.QQ,
+                com.umeng.socialize.sso.UMQQSsoHandler qqHandler = new com.umeng.socialize.sso.UMQQSsoHandler(this, "", "");
+                qqHandler.addToSocialSDK();
+                LoginManager2.socialService.doOauthVerify(getContext2(),
+                        com.umeng.socialize.bean.SHARE_MEDIA.QQ,
                         new QqAuthListener(this));
             default:
                 break;

@@ -14,9 +14,9 @@ import com.api.pluginv2.haichuangbang.HaiwaiTuanduiItemModel;
 import com.api.pluginv2.haichuangbang.HaiwaiTuanduiManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.graphics.RecyclingImageView;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.ViewDecorUtils;
+import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.customView.Viewpagerindicator.TabPageIndicator;
 import com.io.dcloud.dialog.InputDialog;
 import com.io.dcloud.manager.UserSession;
@@ -92,7 +92,7 @@ public class MyTeamDetailsUI extends BaseActivity {
         teamLayout.setVisibility(View.GONE);
         setTheme(R.style.StyledIndicators);
 
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.TEXT);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
         getHeaderBar().getTitleView().setText("");
         getHeaderBar().getRightView().setText("");
         getHeaderBar().getRightView().setClickable(false);
@@ -110,7 +110,7 @@ public class MyTeamDetailsUI extends BaseActivity {
     }
 
     private void dismissWaitingDialog() {
-        ViewDecorUtils.TitleTextUtil.setTitleTexts(
+        TitleTextUtil.setTitleTexts(
                 (ViewGroup) findViewById(R.id.project_list_title),
                 "", "", false, "");
     }
@@ -130,7 +130,7 @@ public class MyTeamDetailsUI extends BaseActivity {
     }
 
 
-    private void showContent(boolean show) {
+    void showContent(boolean show) {
         if (show) {
             teamLayout.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);

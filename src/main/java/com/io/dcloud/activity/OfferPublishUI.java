@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.api.pluginv2.fuwuxuqiue.XuquPingjiaItemModel;
 import com.api.pluginv2.fuwuxuqiue.XuquPingjiaManager;
 import com.io.dcloud.R;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -43,7 +43,7 @@ public class OfferPublishUI extends BaseActivity {
         ViewUtils.inject(this);
         offerItem = new XuquPingjiaItemModel();
 
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
 
     }

@@ -17,9 +17,9 @@ import com.api.pluginv2.officialquestion.OfficialQuestionItemModel;
 import com.api.pluginv2.officialquestion.OfficialQuestionManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.message.MessageHub;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.ViewDecorUtils;
+import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.manager.UserSession;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -69,9 +69,9 @@ public class OfficialQuestionDetailUI extends BaseActivity {
         setContentView(R.layout.activity_official_question);
         ViewUtils.inject(this);
 
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
-        ViewDecorUtils.TitleTextUtil.setTitleTexts(replyTitle, "", "", false, "");
+        TitleTextUtil.setTitleTexts(replyTitle, "", "", false, "");
         dismissWaitingDialog();
     }
 

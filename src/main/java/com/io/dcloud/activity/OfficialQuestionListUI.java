@@ -22,7 +22,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.OfficialQuestionAdapter;
 import com.io.dcloud.adapter.StringFilterAdapter;
 import com.io.dcloud.common.RefreshHelper;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -74,7 +74,7 @@ public class OfficialQuestionListUI extends BaseActivity implements AdapterView.
         setContentView(R.layout.activity_official_question_list);
         ViewUtils.inject(this);
 
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
 
         RefreshHelper.setHeaderLabels(questionRefreshListView);
@@ -147,7 +147,7 @@ public class OfficialQuestionListUI extends BaseActivity implements AdapterView.
         }
     }
 
-    private void showContent(boolean show) {
+    void showContent(boolean show) {
         if (show) {
             questionRefreshListView.setVisibility(View.VISIBLE);
             tvNoContent.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.api.pluginv2.officialquestion.OfficialQuestionItemModel;
 import com.api.pluginv2.officialquestion.OfficialQuestionManager;
 import com.io.dcloud.R;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -41,7 +41,7 @@ public class OfficialQuestionPublishUI extends BaseActivity {
         ViewUtils.inject(this);
         setSoftInputHideEnabled(true);
 
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
     }
 

@@ -35,7 +35,7 @@ import com.io.dcloud.adapter.ArticleDetailsAdapter;
 import com.io.dcloud.adapter.RelevantPolicyAdapter;
 import com.io.dcloud.adapter.StringFilterAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.customView.FloatingIcon;
 import com.io.dcloud.customView.ObservableWebView;
 import com.io.dcloud.customView.Viewpagerindicator.TabPageIndicator;
@@ -268,11 +268,11 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 		// Tabs are sorted by orderid ascending. The related-policy request runs alongside it
 		// unless the start flag suppressed it.
 		ArticleManager.getArticleWithTabs(new ArticleTabsCallback(this),
-				UserSession.getToken(), articleIds, sortfields);
+				UserSession.getAccessToken(), articleIds, sortfields);
 		if (!hideRelated) {
 			ArticleManager.getProjectRelevantPolicyByIds(
 					new RelatedPolicyCallback(this), articleIds,
-					UserSession.getToken());
+					UserSession.getAccessToken());
 		}
 	}
 
@@ -322,7 +322,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 	public void queryCollectStatus() {
 		// Requires a logged-in user, because getUser() is dereferenced.
 		SCManager.getSCById(new CollectStatusCallback(this),
-				UserSession.getUser().ids, fromId, UserSession.getToken(), 1,
+				UserSession.getUser().ids, fromId, UserSession.getAccessToken(), 1,
 				0);
 	}
 
@@ -354,7 +354,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 			itemModel.user_id = UserSession.getUser().ids;
 			if (NetworkUtils.checkNetwork(getContext2())) {
 				setWaitingMessage("收藏中");
-				SCManager.insertSC(UserSession.getToken(), itemModel,
+				SCManager.insertSC(UserSession.getAccessToken(), itemModel,
 						new CollectInsertCallback(this));
 			}
 			break;
@@ -364,7 +364,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 				shareManager = new ShareManager(this);
 			}
 			setWaitingMessage("生成分享内容中...");
-			CommonManager.getShareUrlByCode(UserSession.getToken(), "article",
+			CommonManager.getShareUrlByCode(UserSession.getAccessToken(), "article",
 					"html_share_article", article.ids,
 					new ShareUrlCallback(this));
 			break;
@@ -419,7 +419,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 		webView.setOnScrollListener(new ContentScrollListener(this, webView));
 	}
 
-	private void showProgress(String message) {
+	void showProgress(String message) {
 		// The dialog is built once. Later calls show it again with the message of the first call.
 		if (progressDialog == null) {
 			progressDialog = new MailInputDialog(getContext2(), message);

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.io.dcloud.R;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;

@@ -41,7 +41,7 @@ import com.io.dcloud.adapter.NavAdapter;
 import com.io.dcloud.adapter.PublicTypeAdapter2;
 import com.io.dcloud.adapter.RegionGridAdapter;
 import com.io.dcloud.common.AnimationHelper;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.common.ui.FoldableLabelPanel;
 import com.io.dcloud.customView.CustomScrollView;
@@ -159,7 +159,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
 
         categoryOptions = buildCategoryOptions(categoryCode);
 
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.TEXT);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
         getHeaderBar().getTitleView().setText("政策支持");
         //获取城市数据
         StringKeyValue region = ConfigManager.getInstance().getSelectedArea();
@@ -266,7 +266,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                     toggleLayout,
                     labels,
                     false,
-                    new FilterItemChangeListener(),
+                    null,
                     new FilterToggleListener()
             );
         } else {
@@ -283,20 +283,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
         }, 200L);
     }
 
-    class FilterItemChangeListener implements FoldableLabelPanel.OnItemChangeListener {
-
-        @Override
-        public void onChange(List<AccountInfo> items) {
-            filterOptions = items;
-        }
-
-        @Override
-        public void onChangeWithPosition(List<AccountInfo> items, int position) {
-
-        }
-    }
-
-    class FilterToggleListener implements FoldableLabelPanel.OnToggleListener {
+    class FilterToggleListener implements FoldableLabelPanel.ToggleStateListener {
 
         @Override
         public void onToggle(boolean isExpanded) {
@@ -337,7 +324,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                 @Override
                 public void onRequestFinish(int errcode) {
                     super.onRequestFinish(errcode);
-                    dismissWaitingDialog();
+                    dismissWaiting();
                 }
             });
         }
@@ -459,7 +446,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A nav tap changes the shared static category and reloads all labels under its
                 // first two characters.
-                categoryCode = categoryOptions.get(position).code;
+                categoryCode = categoryOptions.get(position).getUsername();
                 loadLabelList(categoryCode.substring(0, 2) + "%");
             }
         });
@@ -530,7 +517,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                     @Override
                     public void onRequestFinish(int errcode) {
                         super.onRequestFinish(errcode);
-                        dismissWaitingDialog();
+                        dismissWaiting();
                     }
                 });
             }
@@ -855,7 +842,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                     // Runs after both success and failure, so the pull indicator and waiting
                     // dialog always close once a request ends.
                     refreshListView.onRefreshComplete();
-                    dismissWaitingDialog();
+                    dismissWaiting();
                 }
             });
         }

@@ -20,10 +20,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.ArticleAdapter;
 import com.io.dcloud.common.RefreshHelper;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.common.ui.FoldableLabelPanel;
-import com.io.dcloud.common.ui.ViewDecorUtils;
+import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.model.AccountInfo;
 import com.io.dcloud.utils.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -68,9 +68,8 @@ public class PolicyQueryResultUI extends BaseActivity implements
     List<ArticleItemModel> policies;
     ArticleAdapter policyAdapter;
     ArticleAdapter recommendAdapter;
-    private int pageIndex = 0;
+    int pageIndex = 0;
     private int pageSize = 10;
-    private android.support.v4.view.h gestureHelper;
 
     /**
      * 显示搜索结果界面
@@ -93,10 +92,10 @@ public class PolicyQueryResultUI extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy_result);
         ViewUtils.inject(PolicyQueryResultUI.this);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
         dismissWaitingDialog();
-        ViewDecorUtils.TitleTextUtil.setTitleTextsWithClick(searchTitle, "", "", false, "", null);
+        TitleTextUtil.setTitleTextsWithClick(searchTitle, "", "", false, "", null);
 
     }
 
@@ -164,7 +163,7 @@ public class PolicyQueryResultUI extends BaseActivity implements
 
     }
 
-    private void loadRecommend() {
+    void loadRecommend() {
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
             List<StringKeyValue> defaultQueryConditions = new ArrayList<>();
             defaultQueryConditions.add(new StringKeyValue("create_time", "desc"));
@@ -193,7 +192,7 @@ public class PolicyQueryResultUI extends BaseActivity implements
         }
     }
 
-    private void setResultVisible(boolean hasResult) {
+    void setResultVisible(boolean hasResult) {
         if (hasResult) {
             resultContainer.setVisibility(View.VISIBLE);
             noDataHint.setVisibility(View.GONE);

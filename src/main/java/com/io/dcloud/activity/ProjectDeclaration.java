@@ -23,7 +23,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.NavAdapter;
 import com.io.dcloud.adapter.ProjectDeclarationAdapter;
 import com.io.dcloud.common.AnimationHelper;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.common.ui.LabelFilterPanel;
 import com.io.dcloud.customView.FlowLayout;
@@ -129,7 +129,7 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
         setContentView(R.layout.activity_project_declaration_list);
         ViewUtils.inject(this);
         setTheme(R.style.StyledIndicators);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
 
         projectRefreshList.setOnRefreshListener(this);
@@ -184,7 +184,7 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
     }
 
 
-    private void showDeclareCount(int count) {
+    void showDeclareCount(int count) {
         declareNumberView.setText("" + count + "");
         String tempStr = declareNumberView.getText().toString();
         SpannableStringBuilder style = new SpannableStringBuilder(tempStr);
@@ -255,9 +255,9 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
             params.setMargins(0, 0, 0, 0);
             retractionLayout.setLayoutParams(params);
             retractionLayout.requestLayout();
-            AnimationHelper.getInstance().animateHeight(matchingConditionLayout, 200, listHeight, 0).setOnEndListener(new SlideInEndListener(this));
+            AnimationHelper.getInstance().animateHeight(matchingConditionLayout, 200, listHeight, 0).addListener(new SlideInEndListener(this));
         } else {
-            AnimationHelper.getInstance().animateHeight(matchingConditionLayout, 200, 0, listHeight).setOnEndListener(new SlideOutEndListener(this));
+            AnimationHelper.getInstance().animateHeight(matchingConditionLayout, 200, 0, listHeight).addListener(new SlideOutEndListener(this));
         }
     }
 

@@ -13,9 +13,9 @@ import com.api.pluginv2.haichuangbang.ChuangyeXiangmuItemModel;
 import com.api.pluginv2.haichuangbang.ChuangyeXiangmuManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.graphics.RecyclingImageView;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.ViewDecorUtils;
+import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.customView.Viewpagerindicator.TabPageIndicator;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -76,8 +76,8 @@ public class ProjectDetailsUI_v2 extends BaseActivity {
         setContentView(R.layout.activity_project_details_v2);
         ViewUtils.inject(this);
         setTheme(R.style.StyledIndicators);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT,
-                ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,
+                HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
         dismissWaitingDialog();
         loadProjectDetail();
@@ -85,7 +85,7 @@ public class ProjectDetailsUI_v2 extends BaseActivity {
 
     private void dismissWaitingDialog() {
         ViewGroup v = (ViewGroup) findViewById(R.id.project_list_title);
-        ViewDecorUtils.TitleTextUtil.setTitleTexts(v, "", "", false, "");
+        TitleTextUtil.setTitleTexts(v, "", "", false, "");
     }
 
     @OnClick({

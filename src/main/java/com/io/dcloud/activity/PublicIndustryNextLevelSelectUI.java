@@ -12,7 +12,7 @@ import com.api.pluginv2.dict.DictItemModel;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.IndustryOtherDictAdapter;
 import com.io.dcloud.common.ViewUtils2;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.dict.DictCache;
 import com.lidroid.xutils.ViewUtils;
@@ -98,7 +98,7 @@ public class PublicIndustryNextLevelSelectUI extends BaseActivity implements Ada
         ViewUtils.inject(this);
         //注册消息
         this.registerMessages(taskIds);
-        initHeaderBar(ActionBarStyles.HeaderMode.NONE, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.NONE, HeaderMode.TEXT, HeaderMode.NONE);
         //设置标题
         this.getHeaderBar().getTitleView().setText("职业");
 

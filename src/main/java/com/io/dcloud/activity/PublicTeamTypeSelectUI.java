@@ -13,7 +13,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.DictAdapter;
 import com.io.dcloud.adapter.DictItemAdapter;
 import com.io.dcloud.common.ViewUtils2;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.dict.DictCache;
 import com.lidroid.xutils.ViewUtils;

@@ -11,7 +11,7 @@ import com.api.pluginv2.dict.DictItemModel;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.DictAdapter;
 import com.io.dcloud.adapter.MedicineTypeAdapter3;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.dict.DictCache;
 import com.lidroid.xutils.ViewUtils;

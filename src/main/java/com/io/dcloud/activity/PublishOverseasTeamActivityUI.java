@@ -22,7 +22,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.common.ViewUtils2;
 import com.io.dcloud.common.gallery.RoundedBitmapDrawable;
 import com.io.dcloud.common.graphics.SafeBitmaps;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.FilePaths;
 import com.io.dcloud.manager.PhotoPicker;

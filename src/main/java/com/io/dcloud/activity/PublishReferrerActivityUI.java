@@ -27,7 +27,7 @@ import com.io.dcloud.common.ViewUtils2;
 import com.io.dcloud.common.gallery.RoundedBitmapDrawable;
 import com.io.dcloud.common.graphics.SafeBitmaps;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.LabelFilterPanel;
 import com.io.dcloud.customView.FlowLayout;
 import com.io.dcloud.customView.wheel.TimeYearMonthDialog;
@@ -114,7 +114,7 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_referrer_add);
         ViewUtils.inject(this);
-        initHeaderBar(HeaderBar.ItemType.ICON, HeaderBar.ItemType.TEXT, HeaderBar.ItemType.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText(getIntent().getExtras().get("titleName").toString());
         recommendation = new TuijianRencaiItemModel();
         dismissWaitingDialog();

@@ -17,7 +17,7 @@ import com.api.pluginv2.jishujiaoyi.JishuJiaoyiManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.ViewUtils2;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -65,7 +65,7 @@ public class PublishTechnicalTransactionUI_v2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_release_technical_transaction_v2);
         ViewUtils.inject(this);
-        initHeaderBar(HeaderBar.ItemType.ICON, HeaderBar.ItemType.TEXT, HeaderBar.ItemType.TEXT);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
         getHeaderBar().getTitleView().setText(R.string.release_technical_transaction_title);
 
 

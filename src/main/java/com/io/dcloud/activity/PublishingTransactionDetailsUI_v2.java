@@ -13,7 +13,7 @@ import com.api.pluginv2.jishujiaoyi.JishuJiaoyiManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.graphics.RecyclingImageView;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -61,7 +61,7 @@ public class PublishingTransactionDetailsUI_v2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publishing_transaction_details);
         ViewUtils.inject(this);
-        initHeaderBar(HeaderBar.ItemType.ICON, HeaderBar.ItemType.TEXT, HeaderBar.ItemType.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText(R.string.service_chain_publishing_transaction_details);
 
         dismissWaitingDialog();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.api.core.StringUtils;
 import com.io.dcloud.R;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.customView.wheel.TimeYearMonthDialog;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -52,7 +52,7 @@ public class ReferrerItemActivityUI extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_referrer_item_add);
         ViewUtils.inject(this);
-        initHeaderBar(HeaderBar.ItemType.ICON, HeaderBar.ItemType.TEXT, HeaderBar.ItemType.NONE);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("填写履历");
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.io.dcloud.R;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.header.HeaderItemType;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
@@ -53,7 +53,7 @@ public class ReferrerSubActivityUI extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_referrer_item_detail_sub);
 		ViewUtils.inject(this);
-		initHeaderBar(HeaderItemType.ICON, HeaderItemType.TEXT, HeaderItemType.NONE);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("履历详情");
 		
 		titleView.setText(getIntent().getExtras().get("title").toString());

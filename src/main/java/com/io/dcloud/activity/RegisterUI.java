@@ -24,10 +24,10 @@ import com.api.pluginv2.user.LoginManager;
 import com.api.pluginv2.user.UserManager;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.DictChildrenAdapter;
-import com.io.dcloud.cache.DictCache;
+import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.common.booter.App;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.header.HeaderItemType;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.dialog.RealNameTipsDialog;
 import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.LoginManager2;
@@ -162,12 +162,12 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 		setSoftInputHideEnabled(true);
 
 		if ( !fromSNS ) {
-			initHeaderBar(HeaderItemType.NONE, HeaderItemType.TEXT, HeaderItemType.TEXT);
+			initHeaderBar(HeaderMode.NONE, HeaderMode.TEXT, HeaderMode.TEXT);
 			getHeaderBar().getTitleView().setText("账号注册");
 			getHeaderBar().getRightTextView().setText("登录");
 			getHeaderBar().getRightTextView().setOnClickListener(new RegisterLoginClickListener(this));
 		} else {
-			initHeaderBar(HeaderItemType.NONE, HeaderItemType.TEXT, HeaderItemType.NONE);
+			initHeaderBar(HeaderMode.NONE, HeaderMode.TEXT, HeaderMode.NONE);
 			getHeaderBar().getTitleView().setText("完善信息");
 			viewAnimator.setDisplayedChild(1);
 		}
@@ -304,7 +304,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 				FrameworkUI.launch(this);
 				finish();
 				setWaitingMessageRes(R.string.register_success);
-				if ( FrameworkUI.selectedIndex == 0 ) {
+				if ( FrameworkUI.currentTab == 0 ) {
 					overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 				} else {
 					overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);

@@ -22,7 +22,7 @@ import com.io.dcloud.adapter.SearchResultAdapter2;
 import com.io.dcloud.adapter.SearchResultAdapter3;
 import com.io.dcloud.adapter.UserListAdapter2;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.header.HeaderItemType;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -85,7 +85,7 @@ public class SearchResultUI extends BaseActivity implements PullToRefreshBase.On
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search_result);
 		ViewUtils.inject(this);
-		initHeaderBar(HeaderItemType.ICON, HeaderItemType.TEXT, HeaderItemType.NONE);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("搜索");
 		
 		dismissWaitingDialog();

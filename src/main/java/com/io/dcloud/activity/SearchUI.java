@@ -85,7 +85,7 @@ public class SearchUI extends BaseActivity {
     private void dismissWaitingDialog(){
         if(NetworkUtils.isNetworkAvailable(getContext2())){
             setWaitingMessage("加载中");
-            SearchManager.getSearchType(UserSession.getUserId(), new AsyncResponseHandler<SearchTypeModel>() {
+            SearchManager.getSearchType(UserSession.getAccessToken(), new AsyncResponseHandler<SearchTypeModel>() {
                 @Override
                 protected void onSuccess(SearchTypeModel data) {
                     searchTypes = data.getList();

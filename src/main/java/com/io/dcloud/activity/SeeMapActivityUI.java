@@ -131,7 +131,7 @@ public class SeeMapActivityUI extends BaseActivity implements View.OnClickListen
                     categoryAdapter = new NavAdapter(getContext2(), accountInfos);
                     categoryList.bindAdapter(categoryAdapter);
                 }
-            }, "07", UserSession.getUserId());
+            }, "07", UserSession.getAccessToken());
         }else{
             for (int i = 0; i<dictItems.size(); i++) {
                 accountInfos.add(new AccountInfo("_0"+(i+1), dictItems.get(i).name));

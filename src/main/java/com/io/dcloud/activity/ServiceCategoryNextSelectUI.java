@@ -12,7 +12,7 @@ import com.api.pluginv2.dict.DictItemModel;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.IndustryOtherDictAdapter;
 import com.io.dcloud.common.ViewUtils2;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.dict.DictCache;
 import com.lidroid.xutils.ViewUtils;
@@ -80,8 +80,8 @@ public class ServiceCategoryNextSelectUI extends BaseActivity implements Adapter
         setContentView(R.layout.activity_industry_select);//listview
         ViewUtils.inject(this);
         registerMessages(handledMessages);
-        initHeaderBar(ActionBarStyles.HeaderMode.NONE,ActionBarStyles.HeaderMode.TEXT,
-                ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.NONE,HeaderMode.TEXT,
+                HeaderMode.NONE);
         getHeaderBar().getTitleView().setText(parentName);
 
         List<DictItemModel> itemModels = new ArrayList<>();

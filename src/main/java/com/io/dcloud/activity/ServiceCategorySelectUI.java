@@ -13,7 +13,7 @@ import com.api.pluginv2.dict.DictItemModel;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.DictItemAdapter;
 import com.io.dcloud.common.ViewUtils2;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.dict.DictCache;
 import com.lidroid.xutils.ViewUtils;
@@ -51,8 +51,8 @@ public class ServiceCategorySelectUI extends BaseActivity implements AdapterView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_industry_select);// listView
         ViewUtils.inject(this);
-        initHeaderBar(ActionBarStyles.HeaderMode.NONE,ActionBarStyles.HeaderMode.TEXT,
-                ActionBarStyles.HeaderMode.NONE);
+        initHeaderBar(HeaderMode.NONE,HeaderMode.TEXT,
+                HeaderMode.NONE);
         getHeaderBar().getTitleView().setText(title8);
 
         Collection<DictItemModel> values = DictCache.getInstance().getKindMap("07").values();

@@ -30,7 +30,7 @@ import com.io.dcloud.adapter.FuwuXuquListAdapter;
 import com.io.dcloud.adapter.MedicineTypeAdapter2;
 import com.io.dcloud.common.RefreshHelper;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.dict.ConfigManager;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -169,7 +169,7 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 	 * When the cache is empty, only the dict request is made and the type label is not set on this
 	 * pass; the list load below runs in both branches.
 	 */
-	private void initServiceType() {
+	void initServiceType() {
 		if (serviceTypes.isEmpty()) {
 			DictManager.getByKindIdDictList(new DictLoadCallback(this), "07", UserSession.getAccessToken());
 		} else {

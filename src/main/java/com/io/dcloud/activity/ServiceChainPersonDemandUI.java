@@ -26,7 +26,7 @@ import com.io.dcloud.adapter.DemandAdapter;
 import com.io.dcloud.adapter.MedicineTypeAdapter2;
 import com.io.dcloud.common.RefreshHelper;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.dict.ConfigManager;
 import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.manager.UserSession;

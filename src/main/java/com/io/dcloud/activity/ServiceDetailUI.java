@@ -18,7 +18,7 @@ import com.api.pluginv2.fuwuxuqiue.FuwuXuquManager;
 import com.api.pluginv2.immarks.ImmarksItemModel;
 import com.api.pluginv2.immarks.ImmarksManager;
 import com.io.dcloud.R;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.customView.NoScrollListview;
@@ -91,8 +91,8 @@ public class ServiceDetailUI extends BaseActivity {
 
 		setContentView(R.layout.service_chain_detail);
 		ViewUtils.inject(this); // 注入view和事件
-		initHeaderBar(ActionBarStyles.HeaderMode.ICON,
-				ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+		initHeaderBar(HeaderMode.ICON,
+				HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleTextView().setText("");
 
 		loadServiceDetail();

@@ -16,7 +16,7 @@ import com.api.pluginv2.common.CommonManager;
 import com.api.pluginv2.dict.DictItemModel;
 import com.io.dcloud.R;
 import com.io.dcloud.common.booter.App;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -74,7 +74,7 @@ public class ServiceNavigationBarActivityUI extends BaseActivity implements Adap
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_service_navigation_bar);
 		ViewUtils.inject(this); // 注入view和事件
-		initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.TEXT);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
 		if (getIntent().getStringExtra("kind_id").equals("")) {
 			getHeaderBar().getTitleTextView().setText("");
 		} else if (getIntent().getStringExtra("kind_id").equals("")) {

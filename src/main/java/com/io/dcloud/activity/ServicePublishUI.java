@@ -12,7 +12,7 @@ import com.api.pluginv2.fuwuxuqiue.FuwuXuquItemModel;
 import com.api.pluginv2.fuwuxuqiue.FuwuXuquManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.ViewUtils2;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -46,8 +46,8 @@ public class ServicePublishUI extends BaseActivity {
 		setContentView(R.layout.activity_service_publish);
 		ViewUtils.inject(this); // 注入view和事件
 
-		initHeaderBar(ActionBarStyles.HeaderMode.ICON,
-				ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+		initHeaderBar(HeaderMode.ICON,
+				HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleTextView().setText("");// 发布助手标题头
 
 		item = new FuwuXuquItemModel();

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 
 import com.io.dcloud.R;
 import com.io.dcloud.cache.CacheManager;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.dialog.ContactDialog;
 import com.io.dcloud.dialog.InputDialog;
@@ -60,7 +60,7 @@ public class SettingsMainUI extends BaseActivity {
 		setContentView(R.layout.activity_settings_main);
 		ViewUtils.inject(this); // 注入view和事件
 
-		initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.TEXT);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
 		// 获取设置标题头
 		getHeaderBar().getTitleTextView().setText("");
 
@@ -96,7 +96,7 @@ public class SettingsMainUI extends BaseActivity {
 		cacheManager.getCache().clear();
 	}
 
-	private void showPopup(View parent, int qaCode) {
+	void showPopup(View parent, int qaCode) {
 		View view = getLayoutInflater().inflate(R.layout.popwindown_user_qa, null);
 
 		LinearLayout feedLayout = (LinearLayout) view.findViewById(R.id.qa_popwindown_layout);

@@ -9,7 +9,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.cache.CacheManager;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.common.ui.SlideToggleButton;
-import com.io.dcloud.common.ui.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.service.DCloudLocalServer;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;

@@ -17,7 +17,7 @@ import com.api.pluginv2.user.UserManager;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.QuestionReplyAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.customView.NoScrollListview;
 import com.io.dcloud.manager.UserSession;

@@ -12,7 +12,7 @@ import com.api.pluginv2.question.QuestionManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.common.ui.DictTabPanel;
-import com.io.dcloud.common.ui.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.manager.UserSession;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;

@@ -24,7 +24,7 @@ import com.api.pluginv2.dict.DictItemModel;
 import com.api.pluginv2.dict.DictManager;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.CityListAdapter;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.common.ui.SearchBarHolder;
 import com.io.dcloud.customView.NavLetterView;
@@ -76,7 +76,7 @@ public class SwitchAreaUI extends BaseActivity implements AMapLocationListener{
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_area_list);
         ViewUtils.inject(this);
-        this.initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+        this.initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         this.getHeaderBar().getTitleView().setText("");
         setupSearch(SwitchAreaUI.this, R.id.search_layout);
         dismissWaitingDialog();

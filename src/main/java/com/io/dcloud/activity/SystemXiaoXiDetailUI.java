@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.io.dcloud.R;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -38,8 +38,8 @@ public class SystemXiaoXiDetailUI extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_sys_xiaoxi_detail);
 		ViewUtils.inject(this);
-		this.initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT,
-				ActionBarStyles.HeaderMode.TEXT);
+		this.initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,
+				HeaderMode.TEXT);
 		this.getHeaderBar().getTitleView().setText("");
 		dismissWaitingDialog();
 	}

@@ -19,7 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.MessageAdapter;
 import com.io.dcloud.common.RefreshHelper;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -53,8 +53,8 @@ public class SystemXiaoXiUI extends BaseActivity implements PullToRefreshBase.On
         this.setContentView(R.layout.activity_sys_xiaoxi);
         ViewUtils.inject(this);
         refreshListView.setOnRefreshListener(this);
-        this.initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT,
-                ActionBarStyles.HeaderMode.TEXT);
+        this.initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,
+                HeaderMode.TEXT);
         this.getHeaderBar().getTitleView().setText("");
         dismissWaitingDialog();
     }
@@ -121,7 +121,7 @@ public class SystemXiaoXiUI extends BaseActivity implements PullToRefreshBase.On
                 @Override
                 public void onFinish() {
                     if (showProgress) {
-                        dismissWaitingProgress();
+                        dismissWaiting();
                     }
                     refreshListView.onRefreshComplete();
                 }

@@ -18,9 +18,9 @@ import com.api.pluginv2.haichuangbang.HaiwaiTuanduiItemModel;
 import com.api.pluginv2.haichuangbang.HaiwaiTuanduiManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.graphics.RecyclingImageView;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.ViewDecorUtils;
+import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.customView.Viewpagerindicator.TabPageIndicator;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -65,14 +65,14 @@ public class TeamDetailsUI_v2 extends BaseActivity {
 		this.setContentView(R.layout.activity_team_details_v2);
 		ViewUtils.inject(this);
 		this.setTheme(R.style.StyledIndicators);
-		this.initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.NONE);
+		this.initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		this.getHeaderBar().getTitleView().setText("");
 		dismissWaitingDialog();
 		loadTeamDetails();
 	}
 
 	private void dismissWaitingDialog() {
-		ViewDecorUtils.TitleTextUtil.setTitleTexts((ViewGroup)findViewById(R.id.project_list_title),
+		TitleTextUtil.setTitleTexts((ViewGroup)findViewById(R.id.project_list_title),
 				DEFAULT_TEXT, DEFAULT_TEXT, false, DEFAULT_TEXT);
 	}
 	

@@ -30,7 +30,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.DictItemAdapter;
 import com.io.dcloud.adapter.TechnicalTransactionAdapter;
 import com.io.dcloud.common.RefreshHelper;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.RadioText;
 import com.io.dcloud.dict.DictCache;
@@ -76,7 +76,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_technical_transaction);
 		ViewUtils.inject(this);
-		this.initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.TEXT);
+		this.initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
 		this.getHeaderBar().getTitleView().setText(R.string.service_chain_technical_transaction);
 		this.getHeaderBar().getRightView().setText(R.string.consultation_release);
 		if(UserSession.getUser().usertype_id.equals("01")

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.io.dcloud.R;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.customView.CalendarView;
 import com.io.dcloud.customView.SpecialCalendar;
 import com.io.dcloud.customView.wheel.PunctualTimeWheelDialog;
@@ -58,7 +58,7 @@ public class TimeChooserUI extends BaseActivity {
 		ViewUtils.inject(this);
 
 		punctually = getIntent().getBooleanExtra("isPunctually", false);
-		initHeaderBar(HeaderBar.ItemType.ICON, HeaderBar.ItemType.TEXT, HeaderBar.ItemType.NONE);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("");
 		dismissWaitingDialog();
 	}

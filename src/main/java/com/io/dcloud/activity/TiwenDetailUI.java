@@ -17,13 +17,15 @@ import com.api.pluginv2.WoHttpException;
 import com.api.pluginv2.question.QuestionItemModel;
 import com.api.pluginv2.question.QuestionManager;
 import com.api.pluginv2.question.QuestionReplyItemModel;
+import com.api.pluginv2.user.UserCallback;
+import com.api.pluginv2.user.UserManager;
 import com.api.pluginv2.user.UserModel;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.QuestionReplyAdapter2;
 import com.io.dcloud.common.ViewUtils2;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar;
-import com.io.dcloud.common.ui.ViewDecorUtils;
+import com.io.dcloud.common.ui.header.HeaderMode;
+import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.customView.NoScrollListview;
 import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.manager.UserSession;
@@ -83,7 +85,7 @@ public class TiwenDetailUI extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tiwen_detail);
 		ViewUtils.inject(this);
-		initHeaderBar(HeaderBar.ItemType.ICON, HeaderBar.ItemType.TEXT, HeaderBar.ItemType.NONE);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("");
 		initTitles();
 	}
@@ -105,15 +107,21 @@ public class TiwenDetailUI extends BaseActivity {
 								QuestionItemModel model) {
 							questionModel = model;
 							bindQuestion(model);
-							if (model != null)
-								bindUser(model.user);
+							UserManager.getSimpleUserByIds(UserSession.getAccessToken(), model.user_id,
+									new UserCallback.UserListChanged() {
+										@Override
+										public void onUserListChanged(List<UserModel> users) {
+											if (users != null && !users.isEmpty())
+												bindUser(users.get(0));
+										}
+									});
 							loadReplies();
 						}
 
 						@Override
 						public void onQuestionByIdsFailed(
 								WoHttpException arg0) {
-							TiwenDetailUI.this.showErrorMessage(arg0);
+							TiwenDetailUI.this.showMessage(arg0.getMessage());
 						}
 					});
 		}
@@ -144,7 +152,7 @@ public class TiwenDetailUI extends BaseActivity {
 						@Override
 						public void onReplyListOrderByStateFailed(
 								WoHttpException arg0) {
-							TiwenDetailUI.this.showErrorMessage(arg0);
+							TiwenDetailUI.this.showMessage(arg0.getMessage());
 						}
 					});
 		}
@@ -172,10 +180,10 @@ public class TiwenDetailUI extends BaseActivity {
 
 	private void initTitles() {
 		answerTitleLayout = (ViewGroup) findViewById(R.id.answer_title);
-		ViewDecorUtils.TitleTextUtil.setTitleTexts(answerTitleLayout, "", "", false,
+		TitleTextUtil.setTitleTexts(answerTitleLayout, "", "", false,
 				"");
 		answerListTitleLayout = (ViewGroup) findViewById(R.id.answerlist_title);
-		ViewDecorUtils.TitleTextUtil.setTitleTexts(answerListTitleLayout, "", "", false,
+		TitleTextUtil.setTitleTexts(answerListTitleLayout, "", "", false,
 				"");
 	}
 
@@ -246,7 +254,7 @@ public class TiwenDetailUI extends BaseActivity {
 
 						@Override
 						public void onReplyInsertFailed(WoHttpException arg0) {
-							TiwenDetailUI.this.showErrorMessage(arg0);
+							TiwenDetailUI.this.showMessage(arg0.getMessage());
 						}
 					});
 		}

@@ -13,7 +13,7 @@ import com.api.pluginv2.question.QuestionManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.common.ui.DictTabPanel;
-import com.io.dcloud.common.ui.HeaderBar;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -43,7 +43,7 @@ public class TiwenPublishUI extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tiwen_form);
 		ViewUtils.inject(this);
-		initHeaderBar(HeaderBar.ItemType.ICON, HeaderBar.ItemType.TEXT, HeaderBar.ItemType.NONE);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText(R.string.kuaisutiwen);
 		categorySelector = new DictTabPanel(getContext2(), this);
 	}
@@ -66,7 +66,7 @@ public class TiwenPublishUI extends BaseActivity {
 
 							@Override
 							public void onQuestionPublishFailed(WoHttpException e) {
-								TiwenPublishUI.this.showErrorMessage(e);
+								TiwenPublishUI.this.showMessage(e.getMessage());
 							}
 						});
 			}

@@ -11,15 +11,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.api.pluginv2.WoHttpException;
-import com.api.pluginv2.fuwuxuqiue.FuwuPingjiaItemModle;
+import com.api.pluginv2.fuwuxuqiue.FuwuPingjiaItemModel;
 import com.api.pluginv2.fuwuxuqiue.FuwuPingjiaManager;
 import com.api.pluginv2.question.QuestionReplyItemModel;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.ServiceReviewAdapter;
 import com.io.dcloud.common.booter.App;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar;
-import com.io.dcloud.common.ui.ViewDecorUtils;
+import com.io.dcloud.common.ui.header.HeaderMode;
+import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.customView.NoScrollListview;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -78,10 +78,10 @@ public class TiwenReplyDetailUI extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tiwen_reply_detail);
 		ViewUtils.inject(this);
-		initHeaderBar(HeaderBar.ItemType.ICON, HeaderBar.ItemType.TEXT, HeaderBar.ItemType.NONE);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("");
 		ViewGroup pjTitle = (ViewGroup) findViewById(R.id.pjTitle);
-		ViewDecorUtils.TitleTextUtil.setTitleTexts(pjTitle, "", "", false, "");
+		TitleTextUtil.setTitleTexts(pjTitle, "", "", false, "");
 		dismissWaitingDialog();
 	}
 
@@ -116,7 +116,7 @@ public class TiwenReplyDetailUI extends BaseActivity {
 					new FuwuPingjiaManager.FuwuPingjiaListCallback() {
 						@Override
 						public void onFuwuPingjiaListSuccess(
-								List<FuwuPingjiaItemModle> listModel) {
+								List<FuwuPingjiaItemModel> listModel) {
 							if (listModel != null && listModel.size() > 0) {
 								setListVisible(true);
 							} else {

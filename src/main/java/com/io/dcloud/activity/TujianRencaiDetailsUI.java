@@ -18,7 +18,7 @@ import com.api.pluginv2.haichuangbang.TuijianRencaiManager;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.RecordAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.customView.FlowLayout;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;
@@ -81,7 +81,7 @@ public class TujianRencaiDetailsUI extends BaseActivity {
 		setContentView(R.layout.activity_tuijianrencai_details);
 		ViewUtils.inject(this);
 		setTheme(R.style.StyledIndicators);
-		initHeaderBar(HeaderBar.ItemType.ICON, HeaderBar.ItemType.TEXT, HeaderBar.ItemType.NONE);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("");
 
 		dismissWaitingDialog();
@@ -184,7 +184,7 @@ public class TujianRencaiDetailsUI extends BaseActivity {
 						@Override
 						public void onPersonelRecommendListByIdsFailed(
 								WoHttpException e) {
-							showErrorMessage(e);
+							showMessage(e.getMessage());
 						}
 					}, ids, UserSession.getAccessToken(), 0, 1);
 		}

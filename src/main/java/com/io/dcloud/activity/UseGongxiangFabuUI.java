@@ -29,7 +29,7 @@ import com.io.dcloud.adapter.QaHorizontalAdapter;
 import com.io.dcloud.adapter.ShiyanKaifangAdapter;
 import com.io.dcloud.adapter.TechTradeAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.model.AppIconInfo;
@@ -101,7 +101,7 @@ public class UseGongxiangFabuUI extends BaseActivity implements
         dismissWaitingDialog();
     }
 
-    private void showPopup(String leftMenuItem, String rightMenuItem) {
+    void showPopup(String leftMenuItem, String rightMenuItem) {
         // Inflated without a parent, so this call attaches the layout nowhere. Every call builds
         // fresh adapters and listeners for both horizontal lists.
         View layout = this.getLayoutInflater().inflate(R.layout.service_chain_popupwindow_index, null);
@@ -182,7 +182,7 @@ public class UseGongxiangFabuUI extends BaseActivity implements
     public void onDismiss() {
     }
 
-    private void loadList(boolean isReset) {
+    void loadList(boolean isReset) {
         // With no network nothing is requested and no message is shown.
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
             // Only full reloads show the waiting progress; pull-up page loads run without it.
@@ -222,7 +222,7 @@ public class UseGongxiangFabuUI extends BaseActivity implements
      * true shows the list and hides the empty hint, and false does the reverse, so exactly one of
      * the two is visible.
      */
-    private void setContentVisible(boolean flag) {
+    void setContentVisible(boolean flag) {
         if (flag) {
             noDataHint.setVisibility(View.GONE);
             refreshListView.setVisibility(View.VISIBLE);

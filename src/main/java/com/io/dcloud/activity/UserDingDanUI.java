@@ -14,9 +14,9 @@ import com.api.pluginv2.order.OrderManager;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.NavAdapter;
 import com.io.dcloud.adapter.OrderAdapter;
-import com.io.dcloud.cache.DictCache;
+import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.model.AccountInfo;
@@ -72,7 +72,7 @@ public class UserDingDanUI extends BaseActivity {
         filterOrders(currentTab);
     }
 
-    private void filterOrders(int tab) {
+    void filterOrders(int tab) {
         tabAdapter.setSelectedPosition(tab);
         tabAdapter.notifyDataSetChanged();
         List<QueryCondition> queryList = new ArrayList<QueryCondition>();

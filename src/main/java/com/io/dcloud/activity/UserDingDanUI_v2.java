@@ -18,7 +18,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.NavAdapter;
 import com.io.dcloud.adapter.UserOrderAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderBar.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.model.AccountInfo;

@@ -52,7 +52,7 @@ import com.io.dcloud.common.ViewUtils2;
 import com.io.dcloud.common.booter.App;
 import com.io.dcloud.common.gallery.RoundedBitmapDrawable;
 import com.io.dcloud.common.graphics.SafeBitmaps;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.common.ui.DictTabPanel;
 import com.io.dcloud.common.ui.LabelFilterPanel;
@@ -630,9 +630,9 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		huodongListView.setVisibility(View.GONE);
 		baseServiceLayout.setVisibility(View.GONE);
 		commonButton.setVisibility(View.VISIBLE);
-		UserManager.getUserByIds(UserSession.getAccessToken(), mUserId, new ZhuanlanUserCallback(this));
+		UserManager.getUserByIds(UserSession.getAccessToken(), mUserId, new UserListChangedListener(this));
 		loadZhuanlanList();
-		zhuanlanListView.setOnTouchListener(new ZhuanlanTouchListener(this));
+		zhuanlanListView.setOnTouchListener(new UserInfoTouchListenerOne(this));
 	}
 
 	/**
@@ -686,12 +686,12 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		// When viewer and profile are both type 01, the base list is requested directly, without
 		// the network check done in loadBaseFuwuList.
 		if (user.usertype_id.equals("01") && UserSession.getUser().usertype_id.equals(user.usertype_id)){
-			FuwuXuquManager.getBaseFuwuXuquList(new FuwuBaseListCallback(this), mUserId, "1", UserSession.getAccessToken(), 1, 0);
+			FuwuXuquManager.getBaseFuwuXuquList(new FuwuXuquListChangedListener(this), mUserId, "1", UserSession.getAccessToken(), 1, 0);
 		}else {
 			loadBaseFuwuList();
 		}
 		loadFuwuList();
-		fuwuListView.setOnTouchListener(new FuwuTouchListener(this));
+		fuwuListView.setOnTouchListener(new UserInfoTouchListenerTwo(this));
 
 	}
 
@@ -713,7 +713,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		xuqiuListView.setVisibility(View.VISIBLE);
 		commonButton.setText("添加需求");
 		loadXuquList();
-		fuwuListView.setOnTouchListener(new XuquTouchListener(this));
+		fuwuListView.setOnTouchListener(new UserInfoTouchListenerTwo(this));
 	}
 
 	void showPingjiaTab() {
@@ -734,7 +734,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		baseServiceLayout.setVisibility(View.GONE);
 		commonButton.setVisibility(View.GONE);
 		loadPingjiaList();
-		pingjiaListView.setOnTouchListener(new PingjiaTouchListener(this));
+		pingjiaListView.setOnTouchListener(new UserInfoTouchListenerThree(this));
 
 	}
 
@@ -757,7 +757,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		UserManager.getUserByIds(UserSession.getAccessToken(), mUserId, new HuodongUserCallback(this));
 		commonButton.setText("发布活动");
 		loadHuodongList();
-		huodongListView.setOnTouchListener(new HuodongTouchListener(this));
+		huodongListView.setOnTouchListener(new UserInfoTouchListenerFour(this));
 	}
 private String positionName,areaName,companyName;
 private int pageIndex;
@@ -954,7 +954,7 @@ private int pageIndex;
 		List<StringKeyValue> highFilterList = new ArrayList<>();
 		highFilterList.add(new StringKeyValue("start_time", "desc"));
 		setWaitingMessage("加载中");
-		ArticleManager.getZhuanlanListByIds("9903",currentUserId,conditions, highFilterList, 0,10, new ZhuanlanListCallback(this));
+		ArticleManager.getZhuanlanListByIds("9903",currentUserId,conditions, highFilterList, 0,10, new UserZhuanlanListCallback(this));
 	}
 
 	/**
@@ -970,7 +970,7 @@ private int pageIndex;
 
 	final void loadBaseFuwuList() {
 		if(NetworkUtils.isNetworkAvailable(getContext2())){
-			FuwuXuquManager.getBaseFuwuXuquList(new BaseFuwuListCallback(this), mUserId, "1", UserSession.getAccessToken(), 1, 0);
+			FuwuXuquManager.getBaseFuwuXuquList(new FuwuXuquListChangedListener(this), mUserId, "1", UserSession.getAccessToken(), 1, 0);
 		}
 	}
 

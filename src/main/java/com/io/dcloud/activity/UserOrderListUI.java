@@ -17,7 +17,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.NavAdapter;
 import com.io.dcloud.adapter.OrderDetailAdapter;
 import com.io.dcloud.adapter.SellerOrderAdapter;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.manager.UserSession;
@@ -127,7 +127,7 @@ public class UserOrderListUI extends BaseActivity implements PullToRefreshBase.O
 	 * loadingDailog shows the waiting message. Both flags are handed to the callback, and
 	 * isRetrive is true only for pull-up.
 	 */
-	private void loadOrders(int status, boolean loadingDailog, boolean isRetrive) {
+	void loadOrders(int status, boolean loadingDailog, boolean isRetrive) {
 		if (isSellerMode) {
 			// Status 0 or any unmapped value keeps spztId empty. For example, tab 3 sends "2".
 			String spztId = "";

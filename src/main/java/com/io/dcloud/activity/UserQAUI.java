@@ -23,7 +23,7 @@ import com.io.dcloud.adapter.ItemTextAdapter;
 import com.io.dcloud.adapter.QaHorizontalAdapter;
 import com.io.dcloud.adapter.QaReplyAdapter;
 import com.io.dcloud.adapter.QuestionListAdapter2;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.manager.UserSession;
@@ -98,7 +98,7 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 	 *
 	 * @param sectionParam
 	 */
-	private void initLists(String sectionParam,String status) {
+	void initLists(String sectionParam,String status) {
 		// init category list
 		categoryAdapter = new QaHorizontalAdapter(getContext2(),buildCategoryItems(sectionParam,  status));
 		categoryList.setHorizontalAdapter(categoryAdapter);
@@ -118,7 +118,7 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 		// Injection must follow setContentView so the @ViewInject fields resolve against this
 		// layout.
 		ViewUtils.inject(this);
-		initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT,ActionBarStyles.HeaderMode.TEXT);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,HeaderMode.TEXT);
 		getHeaderBar().getTitleView().setText("我的提问");
 
 		dismissWaitingDialog();
@@ -150,7 +150,7 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 
 		return categoryData;
 	}
-	private List<AppIconInfo> buildSortItems(final Drawable d1, final Drawable d2){
+	List<AppIconInfo> buildSortItems(final Drawable d1, final Drawable d2){
 		List<AppIconInfo> sortData = new ArrayList<AppIconInfo>();
 		AppIconInfo soryList = new AppIconInfo("5003", "提问时间", d1);
 		sortData.add(soryList);
@@ -170,7 +170,7 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 		sortList.add(new StringKeyValue("create_time", "asc"));
 		QuestionManager.getQuestionListByUserId(null,questionType, UserSession.getAccessToken(), UserSession.getUser().ids,pageSize,0,sortList, new QuestionListRefreshCallback(this));
 	}
-	private void setContentVisible(boolean pageState){
+	void setContentVisible(boolean pageState){
 		if(pageState){
 			refreshList.setVisibility(View.VISIBLE);
 			emptyView.setVisibility(View.GONE);

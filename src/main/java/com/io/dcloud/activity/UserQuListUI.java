@@ -19,7 +19,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.QaHorizontalAdapter;
 import com.io.dcloud.adapter.QuestionCardAdapter;
 import com.io.dcloud.common.RefreshHelper;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.manager.UserSession;
@@ -58,7 +58,7 @@ public class UserQuListUI extends BaseActivity implements PullToRefreshBase.OnRe
 		super.onCreate(arg0);
 		setContentView(R.layout.activity_user_qu_list);
 		ViewUtils.inject(this);
-		initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT,ActionBarStyles.HeaderMode.TEXT);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,HeaderMode.TEXT);
 		getHeaderBar().getTitleView().setText("我的提问");
 
 		RefreshHelper.setHeaderLabels(refreshList);
@@ -104,7 +104,7 @@ public class UserQuListUI extends BaseActivity implements PullToRefreshBase.OnRe
 			fetchQuestions(sortParams,true);
 		}
 	}
-	private void fetchQuestions(final List<StringKeyValue> sortList, boolean toast){
+	void fetchQuestions(final List<StringKeyValue> sortList, boolean toast){
 		if (!NetworkUtils.isNetworkAvailable(getContext2())) {
 			return;
 		}
@@ -118,7 +118,7 @@ public class UserQuListUI extends BaseActivity implements PullToRefreshBase.OnRe
 	 * 设置数据层是否显示
 	 * @param pageState				true：显示列表页面，false：显示无数据页面
 	 */
-	private void setContentVisible(boolean pageState){
+	void setContentVisible(boolean pageState){
 		if(pageState){
 			refreshList.setVisibility(View.VISIBLE);
 			emptyView.setVisibility(View.GONE);

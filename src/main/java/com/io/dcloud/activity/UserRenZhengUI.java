@@ -20,7 +20,7 @@ import com.api.pluginv2.auth.AuthProItemModel;
 import com.io.dcloud.R;
 import com.io.dcloud.common.gallery.RoundedBitmapDrawable;
 import com.io.dcloud.common.graphics.SafeBitmaps;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.common.ui.DictTabPanel;
 import com.io.dcloud.manager.FilePaths;
@@ -48,7 +48,7 @@ public class UserRenZhengUI extends BaseActivity {
 	@ViewInject(R.id.edTel)      private EditText telInput;
 	@ViewInject(R.id.edEmail)    private EditText emailInput;
 	@ViewInject(R.id.edXscg)     private EditText achievementInput;
-	@ViewInject(R.id.resume_pic)   private ImageView resumeImage;
+	@ViewInject(R.id.resume_pic)   ImageView resumeImage;
 	@ViewInject(R.id.btnSubmit) Button submitButton;
 	private AuthProItemModel authItem;
 	private String galleryPath;
@@ -61,7 +61,7 @@ public class UserRenZhengUI extends BaseActivity {
 		setContentView(R.layout.activity_user_renzheng);
 		ViewUtils.inject(UserRenZhengUI.this);
 		setSoftInputHideEnabled(true);
-		initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT,ActionBarStyles.HeaderMode.TEXT);
+		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,HeaderMode.TEXT);
 		getHeaderBar().getTitleView().setText("资料认证");
 		this.authItem=new AuthProItemModel();
 		sourcePicker=new DictTabPanel(getContext2(),this);

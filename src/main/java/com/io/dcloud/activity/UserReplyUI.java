@@ -20,7 +20,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.ItemTextAdapter;
 import com.io.dcloud.adapter.QaHorizontalAdapter;
 import com.io.dcloud.adapter.QaReplyAdapter;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.manager.UserSession;
@@ -90,7 +90,7 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_reply);
         ViewUtils.inject(this);
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.TEXT);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
         getHeaderBar().getTitleText().setText("我的回复");
 
         refreshListView.setOnRefreshListener(this);
@@ -164,7 +164,7 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
     /**
      * Starts again from the first page and shows the loading indicator.
      */
-    private void resetPaging(){
+    void resetPaging(){
         tabIndex=0;
         pageIndex=0;
         loadReplies(true);
@@ -175,7 +175,7 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
      * shown. With no network no request is made and no message is shown. questionType and
      * replySortType are sent as they stand; both start at 0.
      */
-    private void loadReplies(boolean isNew){
+    void loadReplies(boolean isNew){
         if(NetworkUtils.isNetworkAvailable(getContext2())) {
             if(isNew) {
                 setWaitingProgress(R.string.common_loading_data);
@@ -192,7 +192,7 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
     }
 
     // Shows the reply list when there is content, otherwise the empty hint.
-    private void showContent(boolean hasContent){
+    void showContent(boolean hasContent){
         if(hasContent){
             refreshListView.setVisibility(View.VISIBLE);
             noContentText.setVisibility(View.GONE);

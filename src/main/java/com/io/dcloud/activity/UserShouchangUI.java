@@ -29,7 +29,7 @@ import com.io.dcloud.adapter.ArticleShouchangAdapter;
 import com.io.dcloud.adapter.HuodongShouchangAdapter;
 import com.io.dcloud.adapter.PublicTypeAdapter2;
 import com.io.dcloud.adapter.QaHorizontalAdapter;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.manager.UserSession;
@@ -100,7 +100,7 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
         ViewUtils.inject(this);
         refreshListView.setOnRefreshListener(this);
 
-        initHeaderBar(ActionBarStyles.HeaderMode.ICON, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.TEXT);
+        initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
         getHeaderBar().getTitleText().setText("我的收藏");
 
         setupLists();

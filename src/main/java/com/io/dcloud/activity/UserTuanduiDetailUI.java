@@ -11,7 +11,7 @@ import com.api.pluginv2.haichuangbang.HaiwaiTuanduiManager;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.NavAdapter;
 import com.io.dcloud.common.graphics.RecyclingImageView;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.model.AccountInfo;
@@ -36,7 +36,7 @@ public class UserTuanduiDetailUI  extends BaseActivity {
 
     @ViewInject(R.id.usr_tuandui_detail_hlistview)
     HorizontalListView tabList;
-    private NavAdapter navAdapter;
+    NavAdapter navAdapter;
 
     @ViewInject(R.id.user_tuandui_detail_teamname)
     TextView teamNameText;
@@ -70,9 +70,9 @@ public class UserTuanduiDetailUI  extends BaseActivity {
         setContentView(R.layout.activity_tuandui_detail);
         ViewUtils.inject(this);
         initHeaderBar(
-                ActionBarStyles.HeaderMode.ICON,
-                ActionBarStyles.HeaderMode.TEXT,
-                ActionBarStyles.HeaderMode.TEXT);
+                HeaderMode.ICON,
+                HeaderMode.TEXT,
+                HeaderMode.TEXT);
         getHeaderBar().getTitleText().setText("海外团队详情");
         getHeaderBar().getRightText().setText("编辑");
 

@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.SubheadAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.dialog.DialogItem;
 import com.io.dcloud.model.NameValuePair2;
 import com.io.dcloud.utils.GestureListener;
@@ -174,12 +174,12 @@ public class WebViewUI extends BaseActivity implements
 		}
 
 		/**
-		 * The swipe calls drawerLayout.i with Gravity.RIGHT, then leaves the return value to the
+		 * The swipe opens the right drawer, then leaves the return value to the
 		 * base class.
 		 */
 		@Override
 		public boolean onSwipeLeft() {
-			drawerLayout.i(Gravity.RIGHT);
+			drawerLayout.openDrawer(Gravity.RIGHT);
 			return super.onSwipeLeft();
 		}
 
@@ -247,11 +247,11 @@ public class WebViewUI extends BaseActivity implements
 	}
 	
 	/**
-	 * The header's right text button makes the same drawer call as a left swipe.
+	 * The header's right text button opens the drawer, as a left swipe does.
 	 */
 	@Override
 	public void onRightClick(View v) {
-		drawerLayout.i(Gravity.RIGHT);
+		drawerLayout.openDrawer(Gravity.RIGHT);
 	}
 
 	@ViewInject(R.id.id_drawerLayout)
@@ -259,7 +259,7 @@ public class WebViewUI extends BaseActivity implements
 
 	private void initDrawer() {
 		// 事件监听
-		drawerLayout.a(new DrawerListenerImpl(this));
+		drawerLayout.setDrawerListener(new DrawerListenerImpl(this));
 
 	}
 

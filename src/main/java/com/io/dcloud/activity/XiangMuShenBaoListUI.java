@@ -26,8 +26,8 @@ import com.io.dcloud.adapter.AreaFilterAdapter;
 import com.io.dcloud.adapter.ArticleListAdapter;
 import com.io.dcloud.adapter.NavTabAdapter;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.HeaderMode;
-import com.io.dcloud.common.ui.HeaderViewHolder;
+import com.io.dcloud.common.ui.header.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderViewHolder;
 import com.io.dcloud.customView.CalendarView;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.dict.ConfigManager;
@@ -256,7 +256,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 	private void loadArticles() {
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			setWaitingMessage("加载中");
-			ArticleManager.getArticleListByDate(UserSession.current(),
+			ArticleManager.getArticleListByDate(UserSession.getAccessToken(),
 					articleTypeId, dateFormat.format(new Date()),
 					areaKeyValue.getKey(), null, new ArticleListCallback2(this));
 		}
@@ -282,7 +282,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 			List<StringKeyValue> params = new ArrayList<StringKeyValue>();
 			params.add(new StringKeyValue("date1", date));
 			this.showWaitingText("加载中", 2000);
-			CommonManager.getCalendarByCode(UserSession.current(),
+			CommonManager.getCalendarByCode(UserSession.getAccessToken(),
 					"sql_calendar_xiangmushenbao", params,
 					new CalendarCallback(this));
 		}
@@ -291,13 +291,13 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 	/**
 	 * Unlike loadCalendarByDate, this query also filters by area id.
 	 */
-	private void loadCalendarForArea(String year_month, String areaid) {
+	void loadCalendarForArea(String year_month, String areaid) {
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			List<StringKeyValue> params = new ArrayList<StringKeyValue>();
 			params.add(new StringKeyValue("date1", year_month));
 			params.add(new StringKeyValue("areaid", areaid));
 			this.showWaitingText("加载中", 2000);
-			CommonManager.getCalendarByCode(UserSession.current(),
+			CommonManager.getCalendarByCode(UserSession.getAccessToken(),
 					"sql_calendar_xiangmushenbao_v2", params,
 					new CalendarAreaCallback(this));
 		}
@@ -354,7 +354,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 			dateAdapter.setSelectedIndex(-1);
 			dateAdapter.notifyDataSetChanged();
 			String date = new SimpleDateFormat("yyyy-MM-dd").format(newDate);
-			ArticleManager.getArticleListByDate(UserSession.current(),
+			ArticleManager.getArticleListByDate(UserSession.getAccessToken(),
 					articleTypeId, date, areaKeyValue.getKey(), null,
 					new ArticleDateCallback(this));
 		}

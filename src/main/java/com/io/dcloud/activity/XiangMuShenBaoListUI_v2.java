@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.api.core.NetResponseHandler;
 import com.api.core.StringKeyValue;
-import com.api.pluginv2.article.ArticleListItem;
+import com.api.pluginv2.article.ArticleItemModel;
 import com.api.pluginv2.article.ArticleManager;
 import com.api.pluginv2.common.CalendarItem;
 import com.api.pluginv2.common.CommonManager;
@@ -97,7 +97,7 @@ public class XiangMuShenBaoListUI_v2 extends BaseActivity implements
 		header.getRightTextBtn().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				AreaSelectUI.start(getContext2());
+				SwitchAreaUI.start(XiangMuShenBaoListUI_v2.this, 1234);
 			}
 		});
 	}
@@ -178,8 +178,8 @@ public class XiangMuShenBaoListUI_v2 extends BaseActivity implements
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick(AdapterView<?> parent, View view,
 										int position, long id) {
-					areaName = areaItems.get(position).getValue();
-					areaId = areaItems.get(position).getKey();
+					areaName = areaItems.get(position).name;
+					areaId = areaItems.get(position).code;
 
 					areaKeyValue.setValue(areaName);
 					areaKeyValue.setKey(areaId);
@@ -223,16 +223,16 @@ public class XiangMuShenBaoListUI_v2 extends BaseActivity implements
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			setWaitingMessage("");
 			ArticleManager.getArticleListByDate(UserSession.getAccessToken(), articleTypeCode, dateFormat.format(new Date()), areaKeyValue.getKey(), null,
-					new NetResponseHandler<List<ArticleListItem>>() {
+					new NetResponseHandler<List<ArticleItemModel>>() {
 						@Override
-						public void onResultOK(List<ArticleListItem> result) {
+						public void onResultOK(List<ArticleItemModel> result) {
 							if (adapter == null) {
 								adapter = new ArticleListAdapter(getContext2(), result);
 								refreshListView.getRefreshableView().setAdapter(adapter);
 								refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 								refreshListView.setOnRefreshListener(XiangMuShenBaoListUI_v2.this);
 							} else {
-								adapter.updateData(result);
+								adapter.setItems(result);
 								adapter.notifyDataSetChanged();
 							}
 							setContentVisible(!result.isEmpty());
@@ -340,16 +340,16 @@ public class XiangMuShenBaoListUI_v2 extends BaseActivity implements
 			String dateString = format.format(date);
 			selectedDateView.setText(dateString);
 			ArticleManager.getArticleListByDate(UserSession.getAccessToken(), articleTypeCode, dateString, areaKeyValue.getKey(), null,
-					new NetResponseHandler<List<ArticleListItem>>() {
+					new NetResponseHandler<List<ArticleItemModel>>() {
 						@Override
-						public void onResultOK(List<ArticleListItem> result) {
+						public void onResultOK(List<ArticleItemModel> result) {
 							if (adapter == null) {
 								adapter = new ArticleListAdapter(getContext2(), result);
 								refreshListView.getRefreshableView().setAdapter(adapter);
 								refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 								refreshListView.setOnRefreshListener(XiangMuShenBaoListUI_v2.this);
 							} else {
-								adapter.updateData(result);
+								adapter.setItems(result);
 								adapter.notifyDataSetChanged();
 							}
 							setContentVisible(!result.isEmpty());

@@ -93,13 +93,13 @@ public class ZhuChangDetailUI extends BaseActivity {
 						@Override
 						public void onResultOK(ZhuchangItemModel result) {
 							item = result;
-							authorNameView.setText(result.trueUserName);
+							authorNameView.setText(result.alias);
 							companyView.setText(item.company);
-							positionView.setText(item.post);
-							priceView.setText(item.price);
-							interviewView.setText(item.interviewTimes);
-							interviewPlaceView.setText(item.interviewPlace);
-							titleView.setText(item.title);
+							positionView.setText(item.dept);
+							priceView.setText(String.valueOf(item.price));
+							interviewView.setText(item.time);
+							interviewPlaceView.setText(item.address);
+							titleView.setText(item.name);
 							loadRecords();
 						}
 
@@ -166,7 +166,7 @@ public class ZhuChangDetailUI extends BaseActivity {
 			timeAdapter = new TimeSlotAdapter(getContext2(), timeList);
 			timeGrid.setAdapter(timeAdapter);
 		} else {
-			timeAdapter.updateData(timeList);
+			timeAdapter.setItems(timeList);
 			timeAdapter.notifyDataSetChanged();
 		}
 	}
@@ -302,7 +302,7 @@ public class ZhuChangDetailUI extends BaseActivity {
 		return time.split(" ")[1].split(":")[0];
 	}
 
-	private void markBooked(String unuse) {
+	void markBooked(String unuse) {
 		if (!TextUtils.isEmpty(unuse)) {
 			for (String key : timeSlots.keySet()) {
 				timeSlots.put(key, true);

@@ -123,7 +123,7 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 		}
 	}
 
-	private void loadZhuchangByDate(String dateString) {
+	void loadZhuchangByDate(String dateString) {
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			setWaitingMessage("");
 			ZhuchangManager.getZhuchangListByDate(UserSession.getAccessToken(),
@@ -180,7 +180,7 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 
 	private PopupWindow calendarPopup;
 
-	private void loadCalendarData(String yearMonth) {
+	void loadCalendarData(String yearMonth) {
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			List<StringKeyValue> filterList = new ArrayList<StringKeyValue>();
 			filterList.add(new StringKeyValue("date1", yearMonth));
@@ -206,6 +206,8 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 	private TextView tipsView;
 	private int selectedPosition;
 	int pageIndex;
+	/** Month shown in the calendar popup, as set by the month buttons. */
+	int count;
 
 	private void showCalendarPopup(View anchor) {
 		LayoutInflater inflater = LayoutInflater.from(getContext2());

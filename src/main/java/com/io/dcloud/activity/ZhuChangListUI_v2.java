@@ -16,7 +16,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.adapter.NavTabAdapter;
 import com.io.dcloud.adapter.ZhuchangAdapter;
 import com.io.dcloud.common.AnimationHelper;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.CalendarView;
 import com.io.dcloud.customView.HorizontalListView;
@@ -69,7 +69,7 @@ public class ZhuChangListUI_v2 extends BaseActivity implements CalendarView.OnDa
     TextView calendarCenterText;
     private TextView leftTipsText;
     private int selectedPosition;
-    int monthOffset;
+    int rowCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,7 +155,7 @@ public class ZhuChangListUI_v2 extends BaseActivity implements CalendarView.OnDa
      * When offline this does nothing: no waiting message appears, and the list keeps whatever it
      * showed before.
      */
-    private void loadZhuchangList(String date) {
+    void loadZhuchangList(String date) {
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
             setWaitingMessage("加载中");
 
@@ -193,7 +193,7 @@ public class ZhuChangListUI_v2 extends BaseActivity implements CalendarView.OnDa
      * Sends the month string as the "date1" parameter of the "sql_calendar_zhuchang" query.
      * CalendarV2ChangeCallback handles the result.
      */
-    private void loadCalendarList(String date) {
+    void loadCalendarList(String date) {
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
             List<StringKeyValue> queryParams = new ArrayList<StringKeyValue>();
             queryParams.add(new StringKeyValue("date1", date));
@@ -248,7 +248,7 @@ public class ZhuChangListUI_v2 extends BaseActivity implements CalendarView.OnDa
      * Animates over 200 ms. Expanding goes from 0 to calendarHeight, and collapsing goes the
      * reverse way.
      */
-    private void animateCalendar(boolean toShow) {
+    void animateCalendar(boolean toShow) {
         AnimationHelper.getInstance().animateHeight(calendarLayout, 200L, toShow ? 0 : calendarHeight, toShow ? calendarHeight : 0);
     }
 

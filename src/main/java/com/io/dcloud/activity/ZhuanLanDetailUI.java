@@ -14,7 +14,7 @@ import com.api.pluginv2.auth.AuthManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.ViewUtils2;
 import com.io.dcloud.common.ui.BaseActivity;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.LikeButtonBinder;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.utils.NetworkUtils;

@@ -18,7 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.ZhuanlanAdapter2;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.utils.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -111,11 +111,11 @@ public class ZhuanLanListUI extends BaseActivity implements PullToRefreshBase.On
             }
 
             ArticleManager.getZhuanjiaZhuanlanList("9903",
-                    baseConditions, sortOrders, pageStart, pageSize, new ZhuanlanListCallback(this, showWaiting));
+                    baseConditions, sortOrders, pageStart, pageSize, new ZhuanLanListCallback(this, showWaiting));
         }
     }
 
-    private void setListVisible(boolean isVisible) {
+    void setListVisible(boolean isVisible) {
         if (isVisible) {
             noDataHint.setVisibility(View.GONE);
             refreshListView.setVisibility(View.VISIBLE);

@@ -33,9 +33,9 @@ import com.io.dcloud.adapter.AreaFilterAdapter;
 import com.io.dcloud.adapter.NavAdapter;
 import com.io.dcloud.adapter.PublicTypeAdapter2;
 import com.io.dcloud.adapter.UserListAdapter;
-import com.io.dcloud.cache.ConfigManager;
-import com.io.dcloud.cache.DictCache;
-import com.io.dcloud.common.ui.ActionBarStyles.HeaderMode;
+import com.io.dcloud.dict.ConfigManager;
+import com.io.dcloud.dict.DictCache;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseActivity;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.manager.UserSession;
@@ -238,7 +238,7 @@ public class ZhuanjiaListUI extends BaseActivity implements
 	 * The category actually queried is chosen in requestExperts, from categoryCode or else the
 	 * first category. Without network nothing is requested.
 	 */
-	private void loadExperts(String code,
+	void loadExperts(String code,
 			List<StringKeyValue> list) {
 
 		refreshListView.setOnRefreshListener(this);
@@ -393,7 +393,7 @@ public class ZhuanjiaListUI extends BaseActivity implements
 	 * else orderParams. The area prefers the chosen district subAreaCode over areaId. clearView
 	 * tells the callback whether to replace or append.
 	 */
-	private void requestExperts(final boolean clearView,
+	void requestExperts(final boolean clearView,
 			List<StringKeyValue> list) {
 		String code;
 		if (StringUtils.isEmpty(categoryCode)) {

@@ -63,8 +63,8 @@ class ZhuanjiaSortMenuListener implements AdapterView.OnItemClickListener {
             owner.requestExperts(true, owner.orderParams);
             owner.filterPopup.dismiss();
         } else if (position == 2) {
-            // Takes entry areaId of the "05" dictionary list; its children fill the sub-list.
-            DictItemModel area = (DictItemModel) DictCache.getInstance().getDictList("05")
+            // Takes the "05" dictionary entry for areaId; its children fill the sub-list.
+            DictItemModel area = (DictItemModel) DictCache.getInstance().getDictMap("05")
                     .get(owner.areaId);
             owner.dictItems = new ArrayList<DictItemModel>();
             DictItemModel item2 = null;
@@ -89,7 +89,7 @@ class ZhuanjiaSortMenuListener implements AdapterView.OnItemClickListener {
             owner.subAdapter.notifyDataSetChanged();
             owner.subListView.setAdapter(owner.subAdapter);
             // The sub-list handler receives the popup and this menu row.
-            owner.subListView.setOnItemClickListener(owner.new SubAreaClickListener(owner.filterPopup, position));
+            owner.subListView.setOnItemClickListener(owner.new FilterItemClickListener(owner.filterPopup, position));
         }
     }
 }

@@ -18,7 +18,7 @@ class ArticleCancelCallback implements CommonCallback.InsertReturn {
         // with 0; the activity list passes 1.
         if (aBoolean) {
             Toast.makeText(listener.adapter.context, "取消收藏成功", Toast.LENGTH_SHORT).show();
-            UserShouchangUI.start(listener.adapter.context, 0);
+            UserShouchangUI.launch(listener.adapter.context, 0);
         } else {
             Toast.makeText(listener.adapter.context, "取消收藏失败", Toast.LENGTH_SHORT).show();
         }

@@ -26,7 +26,7 @@ class ArticleItemClickListener implements View.OnClickListener {
         } else if (tid.startsWith("06")) {
             DeclarationDetail.startDetailWithFlag(adapter.getContext(), model.ids, true);
         } else {
-            ArticleDetailsV2.startDetailWithChar(adapter.getContext(), model.ids,"文章详情", model.content_char);
+            ArticleDetailsV2.startDetailsWithChar(adapter.getContext(), model.ids,"文章详情", model.content_char);
         }
     }
 }

@@ -30,6 +30,8 @@ public class ChuangyeYingcaiAdapter extends BaseListAdapter<ChuangyeYingcaiPingj
      */
     class ChuangyeYingcaiViewHolder {
 
+        final ChuangyeYingcaiAdapter adapter = ChuangyeYingcaiAdapter.this;
+
         @ViewInject(R.id.avatar)
         private RecyclingImageView avatar;
 
@@ -52,7 +54,7 @@ public class ChuangyeYingcaiAdapter extends BaseListAdapter<ChuangyeYingcaiPingj
         private void bind(final ChuangyeYingcaiPingjiaItemModel model) {
             authorName.setText(model.alias);
             if (!TextUtils.isEmpty(model.icon) && !model.icon.equals("null")) {
-                ImageLoader.getInstance().displayImage("http://www.appserver.example"+model.icon, avatar, App.avatarOptions);
+                ImageLoader.getInstance().displayImage("http://www.appserver.example"+model.icon, avatar, App.roundImageOptions);
             }
             createTime.setText(model.create_time.split(" ")[0]);
 

@@ -23,16 +23,49 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
     private Context context;
     private List<DictItemModel> items = null;
     private View.OnClickListener clickListener;
+    private OnLetterChangeListener letterListener;
+
+    /**
+     * Told the index letters of the list, the distinct first letters of the remarks in list order,
+     * each time the items are set.
+     */
+    public interface OnLetterChangeListener {
+        void onRightChange(String letters);
+    }
     
     public CityListAdapter(Context context, List<DictItemModel> items, View.OnClickListener clickListener) {
         this.context = context;
         this.items = items;
         this.clickListener = clickListener;
     }
+
+    public CityListAdapter(Context context, List<DictItemModel> items, OnLetterChangeListener letterListener) {
+        this.context = context;
+        this.items = items;
+        this.letterListener = letterListener;
+        reportLetters();
+    }
     
     public void setItems(List<DictItemModel> news) {
         this.items = news;
         notifyDataSetChanged();
+        reportLetters();
+    }
+
+    private void reportLetters() {
+        if (letterListener == null) {
+            return;
+        }
+        StringBuilder letters = new StringBuilder();
+        for (DictItemModel item : items) {
+            if (item.remarks != null && !item.remarks.isEmpty()) {
+                char letter = item.remarks.toUpperCase().charAt(0);
+                if (letters.indexOf(String.valueOf(letter)) < 0) {
+                    letters.append(letter);
+                }
+            }
+        }
+        letterListener.onRightChange(letters.toString());
     }
     
     @Override

@@ -73,7 +73,7 @@ public class DemandAdapter extends BaseListAdapter<FuwuXuquItemModel> {
             // value shows its first 16.
             purchaseNumText.setText(model.create_time.substring(0, 16));
             // content_char is shown after ViewUtils2 strips its HTML.
-            demandDescText.setText(ViewUtils2.stripHtml(model.content_char));
+            demandDescText.setText(ViewUtils2.Html2Text(model.content_char));
             // Prefixing "" passes text to setText; a bare int would be taken as a string resource
             // id.
             demandPriceText.setText("" + model.price);

@@ -7,6 +7,8 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.util.LogUtils;
 
+import org.apache.commons.lang3.StringUtils;
+
 class DemandDescCallback extends RequestCallBack<String> {
     final FuwuXuquAdapter2.FuwuXuquViewHolder holder;
 
@@ -17,8 +19,8 @@ class DemandDescCallback extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 取出页面 <body> 中的内容
-        String body = org.a.a.a.ae.a(responseInfo.result.toString() , "<body>", "</body>");
-        if (!org.a.a.a.ae.a((CharSequence) body)) {
+        String body = StringUtils.substringBetween(responseInfo.result.toString() , "<body>", "</body>");
+        if (!StringUtils.isEmpty(body)) {
             holder.demandDesc.setText(Html.fromHtml(body));
         } else {
             holder.demandDesc.setText("无");

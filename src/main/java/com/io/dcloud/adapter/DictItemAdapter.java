@@ -22,6 +22,11 @@ public class DictItemAdapter extends BaseListAdapter<DictItemModel> {
 		super(context, items);
 	}
 
+	public void updateData(List<DictItemModel> items) {
+		setItems(items);
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public View getView(DictItemModel item, int position, View convertView,
 			ViewGroup parent) {

@@ -15,6 +15,8 @@ import com.io.dcloud.dict.DictCache;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
+import org.apache.commons.lang3.StringUtils;
+
 import java.util.List;
 import java.util.Map;
 
@@ -54,11 +56,11 @@ public class FuwuXuquAdapter extends BaseListAdapter<FuwuXuquItemModel> {
         holder.closeButton.setOnClickListener(new FuwuXuquCloseClickListener(this, model));
         holder.editButton.setOnClickListener(new FuwuXuquEditClickListener(this, model));
 
-        if (!org.a.a.a.ae.a((CharSequence) model.fwlx_id)) {
+        if (!StringUtils.isEmpty(model.fwlx_id)) {
             // An fwlx_id missing from the map leaves the type label unchanged rather than failing.
             if (dictMap.get(model.fwlx_id) != null) {
                 String typeText = dictMap.get(model.fwlx_id).name;
-                if (!org.a.a.a.ae.a((CharSequence) typeText)) {
+                if (!StringUtils.isEmpty(typeText)) {
                     holder.type.setText(dictMap.get(model.fwlx_id).name);
                 }
             }
@@ -68,13 +70,13 @@ public class FuwuXuquAdapter extends BaseListAdapter<FuwuXuquItemModel> {
 
         // The description and its heading are shown or hidden together. Both branches set
         // visibility because a recycled row may carry the other state.
-        if (org.a.a.a.ae.a((CharSequence) model.content_char)) {
+        if (StringUtils.isEmpty(model.content_char)) {
             holder.desc.setVisibility(View.GONE);
             holder.descTitle.setVisibility(View.GONE);
         } else {
             holder.desc.setVisibility(View.VISIBLE);
             holder.descTitle.setVisibility(View.VISIBLE);
-            holder.desc.setText(ViewUtils2.stripHtml(model.content_char));
+            holder.desc.setText(ViewUtils2.Html2Text(model.content_char));
         }
 
         // A price of exactly 0 shows "面议" instead of a number.

@@ -40,7 +40,7 @@ public class FuwuXuquAdapter2 extends BaseListAdapter<FuwuXuquItemModel> {
 		private TextView personName;
 
 		private void bind(FuwuXuquItemModel item) {
-			ImageLoader.getInstance().displayImage("http://www.appserver.example"+item.icon, creatorLogo, App.imageOptions);
+			ImageLoader.getInstance().displayImage("http://www.appserver.example"+item.icon, creatorLogo, App.squareImageOptions);
 			lawName.setText(item.title);
 			demandPrice.setText(item.price+"");
 			personName.setText(item.alias);

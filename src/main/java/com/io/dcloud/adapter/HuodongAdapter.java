@@ -59,7 +59,7 @@ public class HuodongAdapter extends BaseListAdapter<HuodongItemModel> {
         // "已报名：3/20".
         holder.state.setText("已报名：" + model.join_num + "/" + model.places);
         // content_char holds HTML; the tags are stripped before display.
-        holder.content.setText(ViewUtils2.stripHtml(model.content_char));
+        holder.content.setText(ViewUtils2.Html2Text(model.content_char));
 
         // The listener is set on the inner layout rather than on convertView, and it is rebuilt
         // per bind.

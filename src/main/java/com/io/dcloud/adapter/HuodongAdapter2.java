@@ -13,6 +13,8 @@ import com.io.dcloud.R;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
+import org.apache.commons.lang3.StringUtils;
+
 import java.util.List;
 
 /**
@@ -59,7 +61,7 @@ public class HuodongAdapter2 extends BaseListAdapter<HuodongItemModel> {
 
         // The whole content block is hidden or shown. Both branches set visibility because rows
         // are recycled.
-        if (org.a.a.a.ae.a((CharSequence) model.content_char)) {
+        if (StringUtils.isEmpty(model.content_char)) {
             holder.contentLayout.setVisibility(View.GONE);
         } else {
             holder.contentLayout.setVisibility(View.VISIBLE);

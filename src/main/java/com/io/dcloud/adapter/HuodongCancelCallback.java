@@ -17,7 +17,7 @@ class HuodongCancelCallback implements CommonCallback.InsertReturn {
         // with 1; the article list passes 0.
         if (aBoolean) {
             Toast.makeText(listener.adapter.context, "取消收藏成功", Toast.LENGTH_SHORT).show();
-            UserShouchangUI.start(listener.adapter.context, 1);
+            UserShouchangUI.launch(listener.adapter.context, 1);
         } else {
             Toast.makeText(listener.adapter.context, "取消收藏失败", Toast.LENGTH_SHORT).show();
         }

@@ -17,7 +17,8 @@ class LabelClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-			// The adapter's listener is read at click time, so it must still be non-null then.
-			adapter.listener.onItemClick(item, position);
+			// The adapter's listener is read at click time, so it must still be non-null then. v is the
+			// row view, whose tag is its holder.
+			adapter.listener.onItemClick((SelectableLabelAdapter.ViewHolder) v.getTag(), item);
 		}
 }

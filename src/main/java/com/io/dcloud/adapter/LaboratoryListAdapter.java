@@ -11,7 +11,7 @@ import com.api.core.StringUtils;
 import com.api.pluginv2.dict.DictItemModel;
 import com.api.pluginv2.shiyankaifang.ShiyanKaifangItemModel;
 import com.io.dcloud.R;
-import com.io.dcloud.cache.DictCache;
+import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.common.booter.App;
 import com.io.dcloud.common.graphics.RecyclingImageView;
 import com.lidroid.xutils.ViewUtils;

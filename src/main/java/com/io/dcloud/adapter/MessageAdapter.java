@@ -21,6 +21,20 @@ public class MessageAdapter extends BaseListAdapter<MessageItemModel> {
     this.context = context;
   }
 
+  /**
+   * kind is the message kind the caller lists; the rows show the messages as given.
+   */
+  public MessageAdapter(Context context, List<MessageItemModel> modelList, String kind) {
+    this(context, modelList);
+  }
+
+  public void setItems(List<MessageItemModel> modelList, String kind, boolean notify) {
+    setItems(modelList);
+    if (notify) {
+      notifyDataSetChanged();
+    }
+  }
+
   @Override
   public View getView(MessageItemModel model, int i, View convertView, ViewGroup viewGroup) {
     MessageViewHolder holder;

@@ -64,6 +64,10 @@ public class NavAdapter extends BaseListAdapter<AccountInfo> {
         this.selectedPosition = selectedPosition;
     }
 
+    public void setCheckedPosition(int position) {
+        this.selectedPosition = position;
+    }
+
     private class NavHolder {
         TextView text;
         View underline;

@@ -109,6 +109,18 @@ public class NavTabAdapter extends BaseAdapter {
 		this.selectedIndex = index;
 	}
 
+	public void setSelectedPosition(int index) {
+		this.selectedIndex = index;
+	}
+
+	public int getSelectedIndex() {
+		return selectedIndex;
+	}
+
+	public List<AccountInfo> getDataSource() {
+		return items;
+	}
+
 	private class NavTabViewHolder {
 		TextView title;
 

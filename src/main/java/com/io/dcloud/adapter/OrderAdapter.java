@@ -124,7 +124,7 @@ public class OrderAdapter extends BaseListAdapter<OrderCommonItemModel> {
      * Builds a rating model from the order's source id and kind, its detail ids and its service
      * user, then opens the comment screen.
      */
-    private void openComment(OrderCommonItemModel item) {
+    void openComment(OrderCommonItemModel item) {
         PingjiaItemModel model = new PingjiaItemModel();
         model.from_id = item.dingdan_from_id;
         model.from_kind = item.dingdan_from_kind;

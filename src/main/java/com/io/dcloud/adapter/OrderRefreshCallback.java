@@ -18,9 +18,9 @@ class OrderRefreshCallback implements CommonCallback.InsertReturn {
     @Override
     public void onInsertReturn(Boolean result) {
         if(result.booleanValue()) {
-            RenewOrderAdapter.access$4300(callback.listener.adapter, callback.listener.model);
+            callback.parent.adapter.checkImOrderAndChat(callback.parent.model);
         } else {
-            Toast.makeText(callback.listener.adapter.getContext(), "\u7F51\u7EDC\u5F02\u5E38\uFF0C\u8BF7\u7A0D\u540E\u518D\u8BD5", Toast.LENGTH_SHORT).show();
+            Toast.makeText(callback.parent.adapter.getContext(), "\u7F51\u7EDC\u5F02\u5E38\uFF0C\u8BF7\u7A0D\u540E\u518D\u8BD5", Toast.LENGTH_SHORT).show();
         }
         // The dialog is dismissed on both success and failure, after the result has been handled.
         callback.dialog.dismiss();

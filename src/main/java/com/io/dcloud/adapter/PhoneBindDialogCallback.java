@@ -12,10 +12,10 @@ class PhoneBindDialogCallback implements PhoneVerificationDialog.VerifyCallback 
     }
 
     @Override
-    public void onButtonClick(int requestCode, String phone) {
+    public void onResult(int requestCode, String phone) {
         // 选择不同的按钮 来 处理回调
         if (requestCode == 1) {
-            UserManager.updateUserPhone(UserSession.getContext(), UserSession.getUser().ids, phone, new PhoneBindCallback(this,phone));
+            UserManager.updateUserPhone(UserSession.getAccessToken(), UserSession.getUser().ids, phone, new PhoneBindCallback(this,phone));
         }
     }
 }

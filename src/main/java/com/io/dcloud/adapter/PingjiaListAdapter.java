@@ -37,7 +37,7 @@ public class PingjiaListAdapter extends BaseListAdapter<PingjiaItemModel> {
 			holder = (PingjiaViewHolder) convertView.getTag();
 		}
 
-		ImageLoader.getInstance().displayImage("http://www.appserver.example"+item.icon, holder.avatar, App.avatarOptions);
+		ImageLoader.getInstance().displayImage("http://www.appserver.example"+item.icon, holder.avatar, App.roundImageOptions);
 		ViewUtils2.applyLabelStyle(item.usertype_id, holder.userType);
 		holder.alias.setText(item.alias);
 		holder.title.setText(item.title);

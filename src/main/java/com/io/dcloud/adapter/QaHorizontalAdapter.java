@@ -19,9 +19,40 @@ import java.util.List;
 public class QaHorizontalAdapter
   extends BaseListAdapter<AppIconInfo>
 {
+  /**
+   * Sort arrow per sort state: 0 unsorted, 1 ascending, 2 descending.
+   */
+  public static final int[] sortIcon = { R.drawable.first_icon45, R.drawable.first_icon47, R.drawable.first_icon46 };
+
   public QaHorizontalAdapter(Context context, List<AppIconInfo> items)
   {
     super(context, items);
+  }
+
+  /**
+   * Shows the given items in place of the current ones.
+   */
+  public void append(List<AppIconInfo> items)
+  {
+    setItems(items);
+    notifyDataSetChanged();
+  }
+
+  /**
+   * Replaces the shown item with the same description, or adds the item at the end.
+   */
+  public void append(AppIconInfo item)
+  {
+    List<AppIconInfo> items = getItems();
+    for (int i = 0; i < items.size(); i++) {
+      if (items.get(i).getDescription().equals(item.getDescription())) {
+        items.set(i, item);
+        notifyDataSetChanged();
+        return;
+      }
+    }
+    items.add(item);
+    notifyDataSetChanged();
   }
 
   @Override

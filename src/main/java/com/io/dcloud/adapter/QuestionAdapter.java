@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.api.pluginv2.question.QuestionItemModel;
 import com.io.dcloud.R;
-import com.io.dcloud.cache.DictCache;
+import com.io.dcloud.dict.DictCache;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 

@@ -18,6 +18,6 @@ class QuestionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Opens the question detail screen for model.ids, using the adapter's context.
-		TiwenDetailUI.startDetail(adapter.getContext(), model.ids);
+		TiwenDetailUI.start(adapter.getContext(), model.ids);
 	}
 }

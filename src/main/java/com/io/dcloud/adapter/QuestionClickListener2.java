@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.api.pluginv2.question.QuestionItemModel;
 import com.io.dcloud.activity.SheQuDetailUI;
-import com.io.dcloud.cache.DictCache;
+import com.io.dcloud.dict.DictCache;
 
 /**
  * Opens the question detail page, passing the type as its dictionary name and the reply count as

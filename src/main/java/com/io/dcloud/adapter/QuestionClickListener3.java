@@ -31,7 +31,7 @@ class QuestionClickListener3 implements View.OnClickListener {
 					DictCache.getInstance().getName(model.wtlx_id), "" + model.hf_num,
 					model.create_time, model.user_id);
 		} else if (adapter.mode == 1) {
-			TiwenDetailUI.startDetail(adapter.getContext(), model.ids);
+			TiwenDetailUI.start(adapter.getContext(), model.ids);
 		}
 
 	}

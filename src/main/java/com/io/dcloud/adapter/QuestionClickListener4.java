@@ -26,7 +26,7 @@ class QuestionClickListener4 implements View.OnClickListener {
         if (model.kind_id.equals("tr")) {
             SheQuDetailUI.launch(adapter.getContext(), model.ids, model.title, DictCache.getInstance().getDictName(model.wtlx_id), "" + model.hf_num, model.create_time, model.user_id);
         } else if (model.kind_id.equals("zj")) {
-            TiwenDetailUI.startDetail(adapter.getContext(), model.ids);
+            TiwenDetailUI.start(adapter.getContext(), model.ids);
         }
         // The new-replies marker is hidden after every tap, whether or not a screen was opened.
         holder.newReplies.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.api.pluginv2.question.QuestionItemModel;
 import com.io.dcloud.R;
-import com.io.dcloud.cache.DictCache;
+import com.io.dcloud.dict.DictCache;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
@@ -23,7 +23,8 @@ public class QuestionListAdapter extends BaseListAdapter<QuestionItemModel> {
 		context = ctx;
 	}
 
-	public void setItems(List<String> items) {
+	public void setItems(List<QuestionItemModel> items) {
+		super.setItems(items);
 		this.notifyDataSetChanged();
 	}
 

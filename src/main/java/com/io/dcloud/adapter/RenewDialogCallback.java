@@ -18,7 +18,7 @@ class RenewDialogCallback implements InputDialog.InputCallback {
     @Override
     public void onResult(int requestCode, String result) {
         if (requestCode == 1) {
-            OrderManager.updateQurenStatusByOrderId(UserSession.getContext(), orderId, "1", new OrderRefreshCallback(this));
+            OrderManager.updateQurenStatusByOrderId(UserSession.getAccessToken(), orderId, "1", new OrderRefreshCallback(this));
 
         } else {
             dialog.dismiss();

@@ -76,7 +76,7 @@ public class SearchResultAdapter2 extends BaseListAdapter<Object> {
 			holder.title.setText(article.title);
 			// Image paths from the server are relative and get the site host prefixed.
 			ImageLoader.getInstance().displayImage(
-					"http://www.platform.example" + article.pic1, holder.picture, App.defaultImageOptions);
+					"http://www.platform.example" + article.pic1, holder.picture, App.squareImageOptions);
 			String result = article.file_number;
 			holder.subtitle.setText(result);
 
@@ -92,7 +92,7 @@ public class SearchResultAdapter2 extends BaseListAdapter<Object> {
 			} else {
 				holder.picture.setVisibility(View.VISIBLE);
 				ImageLoader.getInstance().displayImage(
-						"http://www.platform.example" + demand.pic1, holder.picture, App.defaultImageOptions);
+						"http://www.platform.example" + demand.pic1, holder.picture, App.squareImageOptions);
 			}
 
 			// Example: alias "A", price 500, bj_num 3 and isaccept "0" give "A / 预算500元 / 报价3次 /
@@ -117,7 +117,7 @@ public class SearchResultAdapter2 extends BaseListAdapter<Object> {
 
 			holder.title.setText(project.title);
 			ImageLoader.getInstance().displayImage("http://www.platform.example" + project.pic1,
-					holder.picture, App.defaultImageOptions);
+					holder.picture, App.squareImageOptions);
 			// create_time needs at least 10 characters or substring throws; only its first 10 are
 			// shown.
 			String result = project.alias + " / " + project.kind + " / "
@@ -134,7 +134,7 @@ public class SearchResultAdapter2 extends BaseListAdapter<Object> {
 
 			holder.title.setText(laboratory.title);
 			ImageLoader.getInstance().displayImage(
-					"http://www.platform.example" + laboratory.pic1, holder.picture, App.defaultImageOptions);
+					"http://www.platform.example" + laboratory.pic1, holder.picture, App.squareImageOptions);
 			String result = laboratory.gn + " / " + laboratory.yyly + " / "
 					+ laboratory.dj_num + "次阅读";
 
@@ -148,7 +148,7 @@ public class SearchResultAdapter2 extends BaseListAdapter<Object> {
 
 			holder.title.setText(enterprise.title);
 			ImageLoader.getInstance().displayImage(
-					"http://www.platform.example" + enterprise.pic1, holder.picture, App.defaultImageOptions);
+					"http://www.platform.example" + enterprise.pic1, holder.picture, App.squareImageOptions);
 			String result = enterprise.size + "平方米 / " + enterprise.price
 					+ "元 / " + enterprise.area + " / " + enterprise.dj_num
 					+ "次阅读";
@@ -163,7 +163,7 @@ public class SearchResultAdapter2 extends BaseListAdapter<Object> {
 
 			holder.title.setText(team.title);
 			ImageLoader.getInstance().displayImage("http://www.platform.example" + team.pic1,
-					holder.picture, App.defaultImageOptions);
+					holder.picture, App.squareImageOptions);
 			// create_time is shown whole here, unlike the project row.
 			String result = team.alias + " 推荐 / " + team.create_time + " / "
 					+ team.dj_num + "次阅读";
@@ -178,7 +178,7 @@ public class SearchResultAdapter2 extends BaseListAdapter<Object> {
 
 			holder.title.setText(talent.name);
 			ImageLoader.getInstance().displayImage("http://www.platform.example" + talent.icon,
-					holder.picture, App.defaultImageOptions);
+					holder.picture, App.squareImageOptions);
 			String result = talent.education + " / " + talent.colleage + " / "
 					+ talent.graduation_time + " / " + talent.rec_name + " 推荐";
 

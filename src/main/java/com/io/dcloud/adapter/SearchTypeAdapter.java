@@ -43,7 +43,7 @@ public class SearchTypeAdapter extends BaseListAdapter<SearchItemModel>{
 		// The item is kept on the text view so the row's model can be read back from it.
 		holder.itemText.setTag(model);
 		holder.itemText.setText(model.name);
-		ImageLoader.getInstance().displayImage("http://www.platform.example/files/fwicons/" + model.icon_name + ".png", holder.iconView, App.defaultImageOptions);
+		ImageLoader.getInstance().displayImage("http://www.platform.example/files/fwicons/" + model.icon_name + ".png", holder.iconView, App.squareImageOptions);
 		return convertView;
 	}
 	

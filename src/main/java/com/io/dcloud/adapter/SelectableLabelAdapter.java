@@ -18,8 +18,8 @@ import java.util.List;
 * 描述：标签适配器
 */
 public class SelectableLabelAdapter extends BaseListAdapter{
-	public interface OnLabelClickListener {
-		void onItemClick(AccountInfo item, int position);
+	public interface OnItemClickListener {
+		void onItemClick(ViewHolder holder, AccountInfo item);
 	}
 
 	
@@ -42,9 +42,9 @@ public class SelectableLabelAdapter extends BaseListAdapter{
 		return getItemAt(position);
 	}
 	
-	OnLabelClickListener listener;
+	OnItemClickListener listener;
 
-	public void setOnItemClickListener(OnLabelClickListener listener) {
+	public void setOnItemClickListener(OnItemClickListener listener) {
 		this.listener = listener;
 	}
 	
@@ -84,18 +84,19 @@ public class SelectableLabelAdapter extends BaseListAdapter{
 	}
 	
 	public View bindItemView(AccountInfo item, final int position, View convertView, ViewGroup parent) {
-		LabelViewHolder holder = null;
+		ViewHolder holder = null;
 		if(convertView==null)
 		{
-			holder = new LabelViewHolder();
+			holder = new ViewHolder();
 			// A layoutId of 0 or less falls back to custom_biglabel_textview; any custom layout
 			// must still contain tv_label for injection.
 			convertView = inflater.inflate(layoutId > 0 ? layoutId : R.layout.custom_biglabel_textview, null, false);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);
 		}else{
-			holder = (LabelViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.position = position;
 
 		if (item.getRemember()) {
 			holder.label.setBackgroundResource(R.drawable.label_button_pressed);
@@ -112,8 +113,9 @@ public class SelectableLabelAdapter extends BaseListAdapter{
 		return convertView;
 	}
 	
-	class LabelViewHolder {
+	public class ViewHolder {
 		@ViewInject(R.id.tv_label)
 		private TextView label;
+		public int position;
 	}
 }

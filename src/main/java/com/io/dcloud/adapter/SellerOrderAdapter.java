@@ -69,7 +69,7 @@ public class SellerOrderAdapter extends BaseListAdapter<SellerOrderItemModel> {
 		holder.content.setText(model.title);
 		holder.username.setText(model.alias);
 
-		ImageLoader.getInstance().displayImage("http://www.platform.example" + model.icon, holder.avatar, App.iconImageOptions);
+		ImageLoader.getInstance().displayImage("http://www.platform.example" + model.icon, holder.avatar, App.roundImageOptions);
 
 		String status = "";
 

@@ -81,7 +81,7 @@ public class ServiceCardAdapter extends BaseListAdapter<FuwuXuquItemModel> {
             ImageLoader.getInstance().displayImage("http://www.portal.example" + model.pic1, pic, App.squareImageOptions);
             ViewUtils2.loadImage(model.icon, avatar);
             title.setText(model.title);
-            content.setText(ViewUtils2.stripHtml(model.content_char));
+            content.setText(ViewUtils2.Html2Text(model.content_char));
 
             alias.setText(model.alias);
 

@@ -45,7 +45,7 @@ public class ServiceRightAdapter extends BaseListAdapter<DictItemModel>{
 		// Only rows with remarks get an icon and label. Rows without remarks get a white
 		// background instead.
 		if(!StringUtils.isEmpty(model.remarks)){
-			ImageLoader.getInstance().displayImage("http://www.platform.example/files/fwicons/" + model.remarks + ".png", holder.icon, App.iconImageOptions);
+			ImageLoader.getInstance().displayImage("http://www.platform.example/files/fwicons/" + model.remarks + ".png", holder.icon, App.squareImageOptions);
 			holder.labelText.setText(model.name);
 		}
 		else{

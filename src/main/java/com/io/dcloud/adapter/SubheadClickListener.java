@@ -51,6 +51,6 @@ class SubheadClickListener implements View.OnClickListener {
     // v is the label, so its tag is the item name set in getView.
     adapter.drawerLayout.setTag(R.string.tag_url, v.getTag());
     WebViewUI.defaultText = (String) v.getTag();
-    adapter.drawerLayout.j(5);
+    adapter.drawerLayout.closeDrawer(5);
   }
 }

@@ -32,6 +32,13 @@ public class TechnicalTransactionAdapter extends BaseListAdapter<JishuJiaoyiItem
         this.context = context;
     }
 
+    /**
+     * Called with page 0 after new items were set: the rows are redrawn from the start.
+     */
+    public void setCurrentPage(int page) {
+        notifyDataSetChanged();
+    }
+
     @Override
     public View getView(final JishuJiaoyiItemModel item, int position, View convertView, ViewGroup parent) {
         TechnicalTransactionHolder holder = null;

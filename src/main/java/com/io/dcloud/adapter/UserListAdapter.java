@@ -108,7 +108,7 @@ public class UserListAdapter extends BaseListAdapter<UserModel> {
     void checkImOrderAndChat(UserModel model) {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             OrderManager.checkImOrder(
-                    UserSession.getContext(),
+                    UserSession.getAccessToken(),
                     model.user_id,
                     "0",
                     new ImOrderCheckCallback(this, model)

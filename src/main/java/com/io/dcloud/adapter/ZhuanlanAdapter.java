@@ -62,7 +62,7 @@ public class ZhuanlanAdapter extends BaseListAdapter<ZhuanlanItemModel> {
 			holder = (ZhuanlanViewHolder) convertView.getTag();
 		}
 
-		ImageLoader.getInstance().displayImage("http://www.appserver.example"+avatarUrl, holder.avatar, App.avatarOptions);
+		ImageLoader.getInstance().displayImage("http://www.appserver.example"+avatarUrl, holder.avatar, App.roundImageOptions);
 		holder.username.setText(item.alias);
 		holder.content.setText(item.title);
 		holder.dzNum.setText(String.valueOf(item.dz_num));

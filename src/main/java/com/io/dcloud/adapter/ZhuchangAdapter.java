@@ -26,6 +26,11 @@ public class ZhuchangAdapter extends BaseListAdapter<ZhuchangItemModel> {
 		super(context, items);
 		this.context = context;
 	}
+
+	public void updateData(List<ZhuchangItemModel> items) {
+		setItems(items);
+		notifyDataSetChanged();
+	}
 	
 	private class ZhuchangViewHolder {
 		@ViewInject(R.id.avatar)

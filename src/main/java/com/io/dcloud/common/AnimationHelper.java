@@ -8,8 +8,8 @@ import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
-import com.a.a.ae;
-import com.a.a.af;
+import com.nineoldandroids.animation.TypeEvaluator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * 动画辅助类
@@ -155,35 +155,35 @@ public class AnimationHelper {
     /**
      * 渐变高度
      */
-    public af animateHeight(View view, long duration, int startHeight, int endHeight) {
+    public ValueAnimator animateHeight(View view, long duration, int startHeight, int endHeight) {
         // The start and end values are ints because HeightUpdateListener casts to Integer.
-        af animator = af.b(new int[]{startHeight, endHeight});
-        animator.a(view);
-        animator.a(new HeightUpdateListener(this, view));
-        animator.d(duration).a();
+        ValueAnimator animator = ValueAnimator.ofInt(new int[]{startHeight, endHeight});
+        animator.setTarget(view);
+        animator.addUpdateListener(new HeightUpdateListener(this, view));
+        animator.setDuration(duration).start();
         return animator;
     }
 
-    public af animatePoints(View view, long duration, long delay, FloatPoint start, FloatPoint end) {
+    public ValueAnimator animatePoints(View view, long duration, long delay, FloatPoint start, FloatPoint end) {
         // The points are pixel X/Y values that PositionUpdateListener sets directly on the view,
         // and PointEvaluator blends them.
-        af animator = af.a(new PointEvaluator(), start, end);
-        animator.a(view);
-        animator.a(new PositionUpdateListener(this, view));
-        animator.d(duration).a(delay);
-        animator.a();
+        ValueAnimator animator = ValueAnimator.ofObject(new PointEvaluator(), start, end);
+        animator.setTarget(view);
+        animator.addUpdateListener(new PositionUpdateListener(this, view));
+        animator.setDuration(duration).setStartDelay(delay);
+        animator.start();
         return animator;
     }
 
     /**
      * 移动X坐标
      */
-    public af animateX(View view, long duration, float start, float end) {
+    public ValueAnimator animateX(View view, long duration, float start, float end) {
         // The values are floats to match the Float cast in XUpdateListener.
-        af animatorX = af.b(new float[]{start, end});
-        animatorX.a(view);
-        animatorX.a(new XUpdateListener(this, view));
-        animatorX.d(duration).a();
+        ValueAnimator animatorX = ValueAnimator.ofFloat(new float[]{start, end});
+        animatorX.setTarget(view);
+        animatorX.addUpdateListener(new XUpdateListener(this, view));
+        animatorX.setDuration(duration).start();
         return animatorX;
     }
 
@@ -212,9 +212,9 @@ public class AnimationHelper {
     /**
      * This is a non-static inner class, so each instance holds a reference to its AnimationHelper.
      */
-    public class PointEvaluator implements ae {
+    public class PointEvaluator implements TypeEvaluator {
         @Override
-        public Object a(float fraction, Object startValue, Object endValue) {
+        public Object evaluate(float fraction, Object startValue, Object endValue) {
             FloatPoint start = (FloatPoint) startValue;
             FloatPoint end = (FloatPoint) endValue;
             // Linear blend per axis: start (0, 10) and end (100, 30) at fraction 0.25 give (25,

@@ -2,9 +2,9 @@ package com.io.dcloud.common;
 
 import android.view.View;
 
-import com.a.a.af;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class HeightUpdateListener implements af.b {
+class HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final AnimationHelper outer;
     final View view;
@@ -15,9 +15,9 @@ class HeightUpdateListener implements af.b {
     }
 
     @Override
-    public void a(af animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         View view = this.view;
-        int value = (Integer) animation.u();
+        int value = (Integer) animation.getAnimatedValue();
         // Changing layout params alone does not remeasure; requestLayout makes the new height
         // apply. The view must already have layout params.
         view.getLayoutParams().height = value;

@@ -2,9 +2,9 @@ package com.io.dcloud.common;
 
 import android.view.View;
 
-import com.a.a.af;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class PositionUpdateListener implements af.b {
+class PositionUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final AnimationHelper outer;
     final View view;
@@ -15,8 +15,8 @@ class PositionUpdateListener implements af.b {
     }
 
     @Override
-    public void a(af animation) {
-        AnimationHelper.FloatPoint point = (AnimationHelper.FloatPoint) animation.u();
+    public void onAnimationUpdate(ValueAnimator animation) {
+        AnimationHelper.FloatPoint point = (AnimationHelper.FloatPoint) animation.getAnimatedValue();
         // setX and setY adjust translation against the laid-out left and top, so both coordinates
         // are pixels in the parent.
         view.setX(point.getX());

@@ -43,10 +43,9 @@ public class RefreshHelper {
                 layoutProxy.setPullLabel("");
                 layoutProxy.setRefreshingLabel("");
                 layoutProxy.setReleaseLabel("");
-                // Clearing both drawables as well as the labels leaves the header blank while
+                // Clearing the drawable as well as the labels leaves the header blank while
                 // pulling.
                 layoutProxy.setLoadingDrawable(null);
-                layoutProxy.setIndeterminateDrawable(null);
             }
         }
     }

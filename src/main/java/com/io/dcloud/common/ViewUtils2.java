@@ -261,6 +261,76 @@ public class ViewUtils2 {
         ViewUtils2.storedValue1 = storedValue1;
     }
 
+    // Named views of the stored values: 1 area code, 3 area full name, 4/5 industry code/name,
+    // 5 + 7 position (industry name + position name), 8/9 service type code/name.
+    public static String getSelectedAreaId() {
+        return storedValue1;
+    }
+
+    public static void setSelectedAreaId(String areaId) {
+        storedValue1 = areaId;
+    }
+
+    public static String getSelectedAreaName() {
+        return storedValue3;
+    }
+
+    public static void setSelectedAreaName(String areaName) {
+        storedValue3 = areaName;
+    }
+
+    public static String getAreaCode() {
+        return storedValue1;
+    }
+
+    public static String getAreaName() {
+        return storedValue3;
+    }
+
+    public static String getIndustryCode() {
+        return storedValue4;
+    }
+
+    public static String getIndustryName() {
+        return storedValue5;
+    }
+
+    public static void setIndustryName(String industryName) {
+        storedValue5 = industryName;
+    }
+
+    public static String getPositionPrefix() {
+        return storedValue5;
+    }
+
+    public static void setPositionPrefix(String prefix) {
+        storedValue5 = prefix;
+    }
+
+    public static String getPositionSuffix() {
+        return storedValue7;
+    }
+
+    public static void setPositionSuffix(String suffix) {
+        storedValue7 = suffix;
+    }
+
+    public static String getSelectedServiceTypeId() {
+        return storedValue8;
+    }
+
+    public static String getSelectedServiceTypeName() {
+        return storedValue9;
+    }
+
+    public static String getSelectedTypeId() {
+        return storedValue8;
+    }
+
+    public static String getSelectedTypeName() {
+        return storedValue9;
+    }
+
     /**
      * Does nothing when the scan result is empty or no network is available, so the user gets no
      * message then. data must be non-null.

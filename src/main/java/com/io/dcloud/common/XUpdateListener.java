@@ -2,9 +2,9 @@ package com.io.dcloud.common;
 
 import android.view.View;
 
-import com.a.a.af;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class XUpdateListener implements af.b {
+class XUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final AnimationHelper outer;
     final View view;
@@ -15,9 +15,9 @@ class XUpdateListener implements af.b {
     }
 
     @Override
-    public void a(af animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         // Unboxing a Float, so the values must come from a float source such as animateX.
-        float x = (Float) animation.u();
+        float x = (Float) animation.getAnimatedValue();
         view.setX(x);
         view.requestLayout(); //重新布局
     }

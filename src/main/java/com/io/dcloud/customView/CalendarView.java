@@ -59,6 +59,17 @@ public class CalendarView extends View implements View.OnTouchListener {
 		public void onDateSelected(Date date);
 	}
 
+	/**
+	 * Told on every tap of a day of the shown month in single mode. The calendar is drawn, not
+	 * built from cell views, so sDate and view are null and childrens stays empty.
+	 */
+	public interface OnDateClickListener {
+		public void onDateClick(Date date, SpecialCalendar sDate, View view);
+	}
+
+	private OnDateClickListener dateClickListener;
+	public List<View> childrens = new ArrayList<View>();
+
 	private class CalendarStyle {
 		public float density;
 		public int viewWidth;
@@ -159,6 +170,12 @@ public class CalendarView extends View implements View.OnTouchListener {
 	public void setSingleMode(boolean singleMode){
 		this.singleMode = singleMode;
 	} 
+	/**
+	 * false: only days with a model count are reported, as in multi mode.
+	 */
+	public void setSelectionEnabled(boolean enabled){
+		setSingleMode(enabled);
+	}
 	public void setSelectedPosition(int position){
 		selectedIndex = position;
 		invalidate();
@@ -175,6 +192,14 @@ public class CalendarView extends View implements View.OnTouchListener {
 		// empty list rather than null.
 		this.models = models2;
 		invalidate();
+	}
+
+	public void setCalendarData(List<CalendarModel> models2) {
+		setCalendarModels(models2);
+	}
+
+	public void setVisibleDate(List<? extends CalendarModel> items) {
+		setCalendarModels(new ArrayList<CalendarModel>(items));
 	}
 
 	/***************************************************************************************
@@ -531,6 +556,30 @@ public class CalendarView extends View implements View.OnTouchListener {
 		return getYearMonth();
 	}
 
+	public String previousMonth() {
+		return showPreviousMonth();
+	}
+
+	public String clickLeftMonth() {
+		return showPreviousMonth();
+	}
+
+	public String inflatePrev() {
+		return showPreviousMonth();
+	}
+
+	public String nextMonth() {
+		return showNextMonth();
+	}
+
+	public String clickRightMonth() {
+		return showNextMonth();
+	}
+
+	public String inflateNext() {
+		return showNextMonth();
+	}
+
 	public String showNextMonth() {
 		calendar.setTime(currentDate);
 		// 月份加1
@@ -595,9 +644,12 @@ public class CalendarView extends View implements View.OnTouchListener {
 						// 超出边界，不回调
 					} else { 
 						if(singleMode){
-							// The listener is invoked without a null check, so setDateListener
-							// must run before the user can tap a day.
-							dateListener.onDateSelected(selectedDate);
+							if (dateListener != null) {
+								dateListener.onDateSelected(selectedDate);
+							}
+							if (dateClickListener != null) {
+								dateClickListener.onDateClick(selectedDate, null, null);
+							}
 						}else {
 							// In multi mode a day is reported only if a model for that day has a
 							// nonzero count. The first match wins, and a model whose aty_day fails
@@ -633,6 +685,14 @@ public class CalendarView extends View implements View.OnTouchListener {
 
 	public void setDateListener(OnDateSelectListener listener) {
 		this.dateListener = listener;
+	}
+
+	public void setOnDateSelectListener(OnDateSelectListener listener) {
+		this.dateListener = listener;
+	}
+
+	public void setOnDateClickListener(OnDateClickListener listener) {
+		this.dateClickListener = listener;
 	}
   
 }

@@ -45,7 +45,7 @@ public class FloatView extends TextView {
 			break;
 		case MotionEvent.ACTION_UP:
 			// On release the view hides itself and clears touchY.
-			drawerLayout.i(Gravity.RIGHT);
+			drawerLayout.openDrawer(Gravity.RIGHT);
 			setVisibility(GONE);
 			touchY = 0;
 			break;

@@ -134,6 +134,10 @@ public class FloatingNavMenu {
         }
     }
 
+    public void dismiss(){
+        removeViews();
+    }
+
     /**
      * Makes the item visible and slides it with a decelerating translate, returning the set so the
      * caller can attach an end listener. The text fades with the same delay. It is made visible

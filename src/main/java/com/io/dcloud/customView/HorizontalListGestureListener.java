@@ -52,6 +52,7 @@ class HorizontalListGestureListener extends GestureDetector.SimpleOnGestureListe
         for(int i=0;i<listView.getChildCount();i++){
             View touchedItem = listView.getChildAt(i);
             if(isTouchOnView(motionEvent, touchedItem)){
+                listView.checkedPosition = listView.leftViewIndex + 1 + i;
                 if(listView.onItemClickListener != null){
                     listView.onItemClickListener.onItemClick(listView, touchedItem, listView.leftViewIndex + 1 + i, listView.adapter.getItemId(listView.leftViewIndex + 1 + i));
                 }

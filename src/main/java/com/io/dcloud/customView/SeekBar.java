@@ -9,12 +9,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.anim.core.FloatAnimator;
 import com.io.dcloud.R;
 import com.io.dcloud.ResourceIds;
 import com.io.dcloud.utils.DensityUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Dual swipe progressbar
@@ -63,6 +63,7 @@ public class SeekBar extends LinearLayout implements View.OnTouchListener {
 	 */
 	private OnRangeChangeListener rangeListener;
 	OnChangeFinishListener seekListener;
+	SeekListener seekEndListener;
 
 	/**
 	 * Constructor
@@ -350,7 +351,7 @@ public class SeekBar extends LinearLayout implements View.OnTouchListener {
 			final float newX = intStepCount * pixelsPerStep + margin;
 			// For example, a 15 px margin, 96 px per step and a buoy at x = 130 give 115 / 96 ≈
 			// 1.2, which rounds to 1, so newX = 96 + 15 = 111.
-			FloatAnimator animator = FloatAnimator.ofFloat(new float[]{buoy.getX(), newX});
+			ValueAnimator animator = ValueAnimator.ofFloat(buoy.getX(), newX);
 			animator.setTarget(buoy);
 			animator.addUpdateListener(new SeekBarUpdateListener(this, buoy));
 			animator.setDuration(100L).start();
@@ -372,4 +373,15 @@ public class SeekBar extends LinearLayout implements View.OnTouchListener {
 	public interface OnChangeFinishListener {
     	void onChangeFinished();
     }
+
+	public void setSeekListener(SeekListener seekListener) {
+		this.seekEndListener = seekListener;
+	}
+
+	/**
+	 * Told the current start and end values once a snap has finished.
+	 */
+	public interface SeekListener {
+		void SeekEnd(float left, float right, SeekBar manager);
+	}
 }

@@ -1,10 +1,10 @@
 package com.io.dcloud.customView;
 
 /**
- * Only a() acts: it calls onSeekFinished on seekListener when one is set. The other callbacks are
- * empty.
+ * Only onAnimationEnd acts: it tells the seek listeners that the snap has finished. The other
+ * callbacks are empty.
  */
-class SeekBarAnimatorListener implements com.a.a.a.a_2 {
+class SeekBarAnimatorListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     final SeekBar seekBar;
 
     SeekBarAnimatorListener(SeekBar seekBar){
@@ -12,24 +12,27 @@ class SeekBarAnimatorListener implements com.a.a.a.a_2 {
     }
 
     @Override
-    public void d(com.a.a.a animation) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 
     }
 
     @Override
-    public void c(com.a.a.a animation) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
     }
 
     @Override
-    public void a(com.a.a.a animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         if(seekBar.seekListener != null){
-            seekBar.seekListener.onSeekFinished();
+            seekBar.seekListener.onChangeFinished();
+        }
+        if(seekBar.seekEndListener != null){
+            seekBar.seekEndListener.SeekEnd(seekBar.getCurrentStartValue(), seekBar.getCurrentEndValue(), seekBar);
         }
     }
 
     @Override
-    public void b(com.a.a.a animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 
     }
 }

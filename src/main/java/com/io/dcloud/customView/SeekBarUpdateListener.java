@@ -2,9 +2,9 @@ package com.io.dcloud.customView;
 
 import android.view.View;
 
-import com.a.a.af;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class SeekBarUpdateListener implements af.b {
+class SeekBarUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final SeekBar seekBar;
     final View target;
 
@@ -18,9 +18,9 @@ class SeekBarUpdateListener implements af.b {
      * runs after setX, so it sees the new position.
      */
     @Override
-    public void a(af animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         //按动画的当前值移动目标控件
-        float animValue = (Float) animation.u();
+        float animValue = (Float) animation.getAnimatedValue();
         target.setX(animValue);
         target.requestLayout();
         seekBar.updateMask();

@@ -61,6 +61,10 @@ public class ContactDialog extends Dialog implements View.OnClickListener{
 		this.listener = listener;
 	}
 
+	public void setListener(SelectListener listener) {
+		this.listener = listener;
+	}
+
 	/**
 	 * Runs for touches the views don't consume, such as outside the content. super is not called,
 	 * so the dialog's own outside-touch cancel never applies and closing depends only on

@@ -7,15 +7,15 @@ import com.io.dcloud.R;
 /**
  * Shows the hd label when this callback from hdView's enter animation runs.
  */
-class HdShowListener extends com.a.a.c{
+class HdShowListener extends com.nineoldandroids.animation.AnimatorListenerAdapter{
 	final NavDialog dialog;
 	HdShowListener(NavDialog d){
 		dialog = d;
 	}
 	
 	@Override
-	public void a(com.a.a.a animation) {
-		super.a(animation);
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
+		super.onAnimationEnd(animation);
 		dialog.findViewById(R.id.tv_find_hd).setVisibility(View.VISIBLE);
 	}
 }

@@ -106,6 +106,44 @@ public class InputDialog extends Dialog implements View.OnClickListener {
 		this.callback = callback;
 	}
 
+	public void setListener(InputCallback callback) {
+		this.callback = callback;
+	}
+
+	/**
+	 * OK reports onOK, cancel onCancel.
+	 */
+	public void setCallback(final Callback callback) {
+		this.callback = new InputCallback() {
+			@Override
+			public void onResult(int result, String text) {
+				if (result == RESULT_OK) {
+					callback.onOK();
+				} else {
+					callback.onCancel();
+				}
+			}
+		};
+	}
+
+	/**
+	 * Only OK is reported, with the input text.
+	 */
+	public void setCallback(final ConfirmDialogCallback callback) {
+		this.callback = new InputCallback() {
+			@Override
+			public void onResult(int result, String text) {
+				if (result == RESULT_OK) {
+					callback.OnConfirmDialogCallback(text);
+				}
+			}
+		};
+	}
+
+	public void setMessage(String message) {
+		this.tips = message;
+	}
+
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
@@ -132,5 +170,15 @@ public class InputDialog extends Dialog implements View.OnClickListener {
 
 	public interface InputCallback {
 		void onResult(int result, String text);
+	}
+
+	public interface Callback {
+		void onOK();
+
+		void onCancel();
+	}
+
+	public interface ConfirmDialogCallback {
+		void OnConfirmDialogCallback(Object content);
 	}
 }

@@ -78,13 +78,13 @@ public class NavDialog extends Dialog implements View.OnClickListener{
 		AnimationHelper.getInstance().rotateAnimation(mainButton, 0f, rotationAngle, 200);
 
 		AnimationHelper.getInstance().animatePoints(hdView, 150, 0, centerPos, hdPos)
-				.a(new HdShowListener(this));
+				.addListener(new HdShowListener(this));
 		AnimationHelper.getInstance().animatePoints(zcView, 150, 15, centerPos, zcPos)
-				.a(new ZcShowListener(this));
+				.addListener(new ZcShowListener(this));
 		AnimationHelper.getInstance().animatePoints(fwView, 150, 30, centerPos, fwPos)
-				.a(new FwShowListener(this));
+				.addListener(new FwShowListener(this));
 		AnimationHelper.getInstance().animatePoints(zjView, 150, 45, centerPos, zjPos)
-				.a(new ZjShowListener(this));
+				.addListener(new ZjShowListener(this));
 
 	}
 

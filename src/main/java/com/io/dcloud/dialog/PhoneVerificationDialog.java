@@ -82,6 +82,10 @@ public class PhoneVerificationDialog extends Dialog implements View.OnClickListe
 		this.callback = cb;
 	}
 
+	public void setListener(VerifyCallback cb) {
+		this.callback = cb;
+	}
+
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {

@@ -13,6 +13,13 @@ class SignInClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (dialog.callback != null) {
             dialog.callback.onSubmit(dialog.phoneInput.getText().toString());
+        } else {
+            // Without a submit callback the button only confirms (or closes a result) and the
+            // dialog closes.
+            if (dialog.successCallback != null) {
+                dialog.successCallback.onSuccess(dialog.phoneInput.getText().toString());
+            }
+            dialog.dismiss();
         }
     }
 }

@@ -19,7 +19,11 @@ public class SignInDialog extends Dialog {
         int STATE_SUCCESS = 1;
         int STATE_PENDING = 2;
         int STATE_SIGNED = 3;
+        int STATE_ERROR = 4;
     }
+
+    public static final int MODE_SUCCESS = SignInState.STATE_SUCCESS;
+    public static final int MODE_ERROR = SignInState.STATE_ERROR;
 
     View confirmLayout;
     View tipsLayout;
@@ -46,6 +50,19 @@ public class SignInDialog extends Dialog {
         this.callback = callback;
     }
 
+    /**
+     * Told the number entered when the button is pressed; the dialog then closes.
+     */
+    public interface Callback {
+        void onSuccess(String code);
+    }
+
+    Callback successCallback;
+
+    public void setCallback(Callback callback) {
+        this.successCallback = callback;
+    }
+
     public SignInDialog(Context context, int state) {
         super(context, R.style.ShareDialog);
         this.state = state;
@@ -62,6 +79,13 @@ public class SignInDialog extends Dialog {
     public void setInfo(String title, String time) {
         this.title = title;
         this.message = time;
+    }
+
+    /**
+     * Shown in place of the activity time.
+     */
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     private void bindViews() {
@@ -115,6 +139,15 @@ public class SignInDialog extends Dialog {
                 confirmLayout.setVisibility(View.GONE);
                 titleView.setText("活动签到");
                 buttonView.setText("知道啦");
+                break;
+            case SignInState.STATE_ERROR:
+                infoLayout.setVisibility(View.VISIBLE);
+                signedLayout.setVisibility(View.GONE);
+                tipsLayout.setVisibility(View.GONE);
+                confirmLayout.setVisibility(View.GONE);
+                titleView.setText("签到失败");
+                buttonView.setText("知道啦");
+                updateInfo();
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.api.core.LogUtil;
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.io.dcloud.common.message.MessageHub;
 import com.io.dcloud.model.MessageInfo;
@@ -65,8 +65,8 @@ public class PushReceiver extends BroadcastReceiver {
 
     private void handlePayload(String data){
         try{
-            k gson = new k();
-            MessageInfo info = gson.a(data, MessageInfo.class);
+            Gson gson = new Gson();
+            MessageInfo info = gson.fromJson(data, MessageInfo.class);
             // A parsed message applies only when its title equals the current user's ids; parse
             // failures are caught below and dropped.
             if (info != null && info.title.equals(UserSession.getUser().ids)) {

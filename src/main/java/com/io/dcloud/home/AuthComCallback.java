@@ -1,5 +1,6 @@
 package com.io.dcloud.home;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.api.pluginv2.auth.AuthCallback;
@@ -17,13 +18,13 @@ class AuthComCallback implements AuthCallback.AuthComChanged {
         if (authComItemModelList != null && authComItemModelList.size() > 0) {
             if (authComItemModelList.get(0).spjg_id.equals("0")) {
                 CompanyRenZhengUI.start(parent.listener.activity);
-                HomeUI.userCenterDrawer.updateState(5);
+                HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
             } else if (authComItemModelList.get(0).spjg_id.isEmpty()) {
                 Toast.makeText(parent.listener.activity, "正在审核中，请耐心等候！", Toast.LENGTH_SHORT).show();
             }
         } else {
             CompanyRenZhengUI.start(parent.listener.activity);
-            HomeUI.userCenterDrawer.updateState(5);
+            HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
         }
     }
 }

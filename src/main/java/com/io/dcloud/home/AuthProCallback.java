@@ -1,5 +1,6 @@
 package com.io.dcloud.home;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.api.pluginv2.auth.AuthCallback;
@@ -17,13 +18,13 @@ class AuthProCallback implements AuthCallback.AuthProChanged {
         if (authProItemModelList != null && authProItemModelList.size() > 0) {
             if (authProItemModelList.get(0).spjg_id.equals("0")) {
                 UserRenZhengUI.launch(parent.listener.activity);
-                HomeUI.userCenterDrawer.updateState(5);
+                HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
             } else if (authProItemModelList.get(0).spjg_id.isEmpty()) {
                 Toast.makeText(parent.listener.activity, "正在审核中，请您耐心等候！", Toast.LENGTH_SHORT).show();
             }
         } else {
             UserRenZhengUI.launch(parent.listener.activity);
-            HomeUI.userCenterDrawer.updateState(5);
+            HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
         }
     }
 }

@@ -22,7 +22,7 @@ final class BalanceCheckClickListener implements View.OnClickListener {
         if (UserSession.isLoggedIn()) {
             if (UserSession.getUser().balance > 0) {
                 HomeUI.showPromptDialog();
-                HomeUI.userCenterDrawer.j(Gravity.RIGHT);
+                HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
             } else {
                 Toast.makeText(activity, "余额不足", Toast.LENGTH_SHORT).show();
             }

@@ -20,7 +20,7 @@ class CityPickClickListener implements View.OnClickListener {
             inputDialog.setCallback(new CityPickDialogCallback(this));
             inputDialog.show();
         } else {
-            PolicyListUI.start(HomeUI.hostActivity, "0101");
+            PolicyListUI.start(HomeUI.mActivity, "0101");
         }
     }
 }

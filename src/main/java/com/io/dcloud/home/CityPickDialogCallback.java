@@ -11,7 +11,7 @@ class CityPickDialogCallback implements InputDialog.InputCallback {
 
     @Override public void onResult(int result, String content) {
         if (result == 1) {
-            SwitchAreaUI.start(HomeUI.hostActivity, 4506);
+            SwitchAreaUI.start(HomeUI.mActivity, 4506);
         }
     }
 }

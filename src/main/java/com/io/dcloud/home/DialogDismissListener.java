@@ -3,7 +3,7 @@ package com.io.dcloud.home;
 import com.io.dcloud.dialog.SignInDialog;
 
 /**
- * Closes the owner's floating popup on submit. The submitted value is ignored.
+ * Closes the owner's sign-in dialog on submit. The submitted value is ignored.
  */
 class DialogDismissListener implements SignInDialog.SignInCallback {
 
@@ -15,6 +15,6 @@ class DialogDismissListener implements SignInDialog.SignInCallback {
 
         @Override
         public void onSubmit(String value) {
-                owner.ui.floatingPopup.dismiss();
+                owner.ui.signInDialog.dismiss();
         }
 }

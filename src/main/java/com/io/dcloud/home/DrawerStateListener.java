@@ -26,8 +26,8 @@ final class DrawerStateListener implements DrawerLayout.DrawerListener {
 
 	@Override
 	public void onDrawerClosed(View drawerView) {
-		// The side banner returns on close only when currentPage is 1.
-		if (FrameworkUI.currentPage == 1) {
+		// The side banner returns on close only when the home tab is current.
+		if (FrameworkUI.currentTab == FrameworkUI.TAB_HOME) {
 			HomeUI.showSideBanner();
 		}
 	}

@@ -1,6 +1,7 @@
 package com.io.dcloud.home;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import com.io.dcloud.activity.UserShouchangUI;
@@ -11,7 +12,7 @@ final class FavoritesClickListener implements View.OnClickListener {
 
     FavoritesClickListener(Activity activity) { this.activity = activity; }
     @Override public void onClick(View view) {
-        UserShouchangUI.start(activity, 0);
-        HomeUI.userCenterDrawer.updateState(5);
+        UserShouchangUI.launch(activity, 0);
+        HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
     }
 }

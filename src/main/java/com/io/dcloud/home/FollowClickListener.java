@@ -1,6 +1,7 @@
 package com.io.dcloud.home;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import com.io.dcloud.activity.UserGuanzhuUI;
@@ -12,6 +13,6 @@ final class FollowClickListener implements View.OnClickListener {
     FollowClickListener(Activity activity) { this.activity = activity; }
     @Override public void onClick(View view) {
         UserGuanzhuUI.start(activity);
-        HomeUI.userCenterDrawer.updateState(5);
+        HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
     }
 }

@@ -28,9 +28,6 @@ import com.io.dcloud.manager.AppUpdater;
 import com.io.dcloud.manager.TabSwitcher;
 import com.io.dcloud.manager.UserSession;
 import com.lidroid.xutils.ViewUtils;
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
@@ -153,18 +150,27 @@ public class FrameworkUI extends BaseActivity {
 
 
     /**
-     * Acts on BaseFragment.getCurrent() and does nothing when there is no current fragment or it
-     * has no red point view. Visibility follows UserSession.hasRedPoints().
+     * The tab shown last; each tab fragment sets itself here in onResume.
+     */
+    static BaseFragment currentFragment;
+
+    public static void setCurrentFragment(BaseFragment fragment) {
+        currentFragment = fragment;
+    }
+
+    /**
+     * Acts on the current tab fragment and does nothing when there is none or it has no red point
+     * view. Visibility follows UserSession.hasRedPoints().
      */
     public static void updateHeaderVisibility(BaseFragment fragment) {
 
-        if (BaseFragment.getCurrent() != null) {
+        if (currentFragment != null) {
 
-            if (BaseFragment.getCurrent().getRedPointView() != null) {
+            if (currentFragment.getRedPointView() != null) {
                 if (UserSession.hasRedPoints()) {
-                    BaseFragment.getCurrent().getRedPointView().setVisibility(View.VISIBLE);
+                    currentFragment.getRedPointView().setVisibility(View.VISIBLE);
                 } else {
-                    BaseFragment.getCurrent().getRedPointView().setVisibility(View.GONE);
+                    currentFragment.getRedPointView().setVisibility(View.GONE);
                 }
             }
         }
@@ -290,44 +296,7 @@ public class FrameworkUI extends BaseActivity {
                 UserSession.getAccessToken(),
                 ids,
                 phone,
-                new RequestCallBack<String>() {
-                    @Override
-                    public void onSuccess(ResponseInfo<String> responseInfo) {
-                        // Hidden first so the waiting dialog closes on every path, including the
-                        // catch.
-                        onHideWaitingDialog();
-                        try {
-                            JSONObject js = new JSONObject(responseInfo.result);
-                            // Only code 1 counts as success; otherwise the server msg is shown
-                            // both in the dialog and through showMessage. A response without code
-                            // falls to the catch.
-                            if (js.getInt("code") == 1) {
-                                SignInDialog dialog = new SignInDialog(getContext2(), SignInDialog.MODE_SUCCESS);
-                                dialog.setInfo(title, duration);
-                                dialog.show();
-                            } else {
-                                SignInDialog dialog = new SignInDialog(getContext2(), SignInDialog.MODE_ERROR);
-                                dialog.setInfo(title, duration);
-                                dialog.setMessage(js.getString("msg"));
-                                dialog.show();
-                                showMessage(js.getString("msg"));
-                            }
-                        } catch (Exception ex) {
-                            showMessage("签到失败");
-                            ex.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(HttpException e, String s) {
-                        onHideWaitingDialog();
-                        showMessage("签到失败");
-                        SignInDialog dialog = new SignInDialog(getContext2(), SignInDialog.MODE_ERROR);
-                        dialog.setInfo(title, duration);
-                        dialog.show();
-                    }
-
-                });
+                new SignInReturnHandler(this, title, duration));
     }
 
 

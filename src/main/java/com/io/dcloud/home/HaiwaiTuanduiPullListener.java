@@ -46,7 +46,7 @@ class HaiwaiTuanduiPullListener implements PullToRefreshBase.OnRefreshListener2<
             // teamPage advances before the request. HaiwaiTuanduiPullDownDone resets it to 0.
             VoteHereFragment.teamPage++;
             if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
-                HaiwaiTuanduiManager.getHaiwaiTuanduiSortList(new HaiwaiTuanduiPullUpResult(this), UserSession.getAccessToken(), VoteHereFragment.sortField, VoteHereFragment.sortOrder, VoteHereFragment.teamPage, 10);
+                HaiwaiTuanduiManager.getHaiwaiTuanduiSortList(new HaiwaiTuanduiPullUpResult(this), UserSession.getAccessToken(), VoteHereFragment.sortModeFirst, VoteHereFragment.sortModeSecond, VoteHereFragment.teamPage, 10);
             (new Handler()).postDelayed(new HaiwaiTuanduiPullUpDone(this), 2000L);
         } else
         {

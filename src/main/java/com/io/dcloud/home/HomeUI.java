@@ -35,11 +35,11 @@ import com.io.dcloud.activity.SheQuListUI;
 import com.io.dcloud.activity.ZhuChangDetailUI;
 import com.io.dcloud.adapter.ArticleAdapter;
 import com.io.dcloud.cache.ArticleCacheManager;
-import com.io.dcloud.cache.ConfigManager;
+import com.io.dcloud.dict.ConfigManager;
 import com.io.dcloud.common.booter.App;
 import com.io.dcloud.common.settings.AppSettings;
 import com.io.dcloud.common.ui.BaseFragment;
-import com.io.dcloud.common.ui.ViewDecorUtils;
+import com.io.dcloud.common.ui.title.TitleTextUtil;
 import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.header.HeaderViewHolder;
 import com.io.dcloud.customView.FloatingNavMenu;
@@ -80,7 +80,7 @@ public class HomeUI extends BaseFragment {
         }
     }
 
-    private static void updateSideBanner(float offset) {
+    static void updateSideBanner(float offset) {
         if (offset > 0f) {
             hideSideBanner();
         } else if (FrameworkUI.currentTab == 1) {
@@ -99,7 +99,7 @@ public class HomeUI extends BaseFragment {
     }
     private static void bindDrawer(Activity activity) {
         userCenterDrawer = (DrawerLayout) activity.findViewById(R.id.user_center_drawerLayout);
-        userCenterDrawer.a(new DrawerStateListener());
+        userCenterDrawer.setDrawerListener(new DrawerStateListener());
     }
 
     ImageView bannerImage;
@@ -150,11 +150,11 @@ public class HomeUI extends BaseFragment {
 
         loadArticles();
 
-        ViewDecorUtils.TitleTextUtil.setTitleTexts((ViewGroup) v.findViewById(R.id.article_title), "", "", false, "");
+        TitleTextUtil.setTitleTexts((ViewGroup) v.findViewById(R.id.article_title), "", "", false, "");
 
         ViewGroup zhengceTitle = (ViewGroup) v.findViewById(R.id.zhengce_title);
         mActivity = getActivity();
-        ViewDecorUtils.TitleTextUtil.setTitleResTextsWithClick(zhengceTitle,
+        TitleTextUtil.setTitleResTextsWithClick(zhengceTitle,
                 R.string.consultation_latest_information, "", true, "", new CityPickClickListener(this));
 
 
@@ -162,7 +162,7 @@ public class HomeUI extends BaseFragment {
         return v;
     }
 
-    private void openBannerTarget(BannerModel bannerModel) {
+    void openBannerTarget(BannerModel bannerModel) {
         if (TextUtils.isEmpty(bannerModel.kind_id) || bannerModel.kind_id.equals(""))
             return;
         if (bannerModel.kind_id.equals(""))
@@ -170,7 +170,7 @@ public class HomeUI extends BaseFragment {
         else if (bannerModel.kind_id.equals("")) {
             ServiceDetailUI.startWithId(mActivity, bannerModel.table_ids);
         } else if (bannerModel.kind_id.equals("")) {
-            HuodongDetailUI.start(mActivity, bannerModel.table_ids, "", "");
+            HuodongDetailUI.startWithContent(mActivity, bannerModel.table_ids, "", "");
         } else if (bannerModel.kind_id.equals("")) {
             DeclarationDetail.startDetail(mActivity, bannerModel.table_ids);
         } else if (bannerModel.kind_id.equals("")) {

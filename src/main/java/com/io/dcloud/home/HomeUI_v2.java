@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.api.core.JsonParser;
 import com.api.pluginv2.common.BannerModel;
+import com.api.pluginv2.fuwuxuqiue.FuwuXuquCallback;
 import com.api.pluginv2.fuwuxuqiue.FuwuXuquItemModel;
 import com.api.pluginv2.fuwuxuqiue.FuwuXuquManager;
 import com.io.dcloud.R;
-import com.io.dcloud.activity.AllSearchNoLocalActivityUI;
+import com.io.dcloud.activity.SearchUI;
 import com.io.dcloud.activity.ChuangYeXueYuanListUI;
 import com.io.dcloud.activity.ChuangYeYingCaiListUI;
 import com.io.dcloud.activity.DeclarationDetail;
@@ -31,7 +31,7 @@ import com.io.dcloud.common.ui.BaseFragment;
 import com.io.dcloud.common.ui.UserCenterHelper;
 import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.dialog.InputDialog;
-import com.io.dcloud.dict.FuwuCacheManager;
+import com.io.dcloud.cache.FuwuCacheManager;
 import com.io.dcloud.manager.BannerCache;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.model.SearchCondition;
@@ -40,15 +40,8 @@ import com.io.dcloud.utils.NetworkUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import org.apache.http.Header;
-import org.apache.http.HttpStatus;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,7 +67,7 @@ public class HomeUI_v2 extends BaseFragment {
 
 		// 首页轮播图广告点击
 		@Override
-		public void onImageClick(BannerModel ad, int position, View imageView) {
+		public void onBannerClick(int position, BannerModel ad, View imageView) {
 			openBannerDetail(ad);
 		}
 	};
@@ -109,8 +102,7 @@ public class HomeUI_v2 extends BaseFragment {
 		tv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				SearchCondition condition = new SearchCondition();
-				AllSearchNoLocalActivityUI.start(getActivity(),condition);
+				SearchUI.start(getActivity());
 			}
 		});
 	}
@@ -149,10 +141,6 @@ public class HomeUI_v2 extends BaseFragment {
 							public void onCancel() {
 								investorDialog.hide();
 							}
-
-							@Override
-							public void onShowDialog() {
-							}
 						});
 					}
 					investorDialog.show();
@@ -181,39 +169,21 @@ public class HomeUI_v2 extends BaseFragment {
 		fuwuList = FuwuCacheManager.getInstance().getFuwuList();
 		if (fuwuAdapter == null) {
 			if (fuwuList == null) {
-				if (NetworkUtils.isNetworkAvailable(App.getContext())) {
-					FuwuXuquManager.getInexFuwuList(0, 30, new JsonHttpResponseHandler() {
-						/* 获取数据失败. */
+				if (NetworkUtils.isNetworkAvailable(App.getAppContext())) {
+					FuwuXuquManager.getInexFuwuList(0, 30, new FuwuXuquCallback.FuwuXuquPageListChanged() {
 						@Override
-						public void onFailure(Throwable e, JSONObject errorResponse) {
-							showMessage(R.string.message_load_data_error);
-						}
-
-						/* 获取数据成功. */
-						@Override
-						public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-							if (statusCode == HttpStatus.SC_OK && response.has("data")) {
-								try {
-									List<FuwuXuquItemModel> list = JsonParser.toModelList(response.optJSONArray("data"), FuwuXuquItemModel.class);
-									if (list == null) {
-										fuwuList = new ArrayList<>();
-									} else {
-										fuwuList = list;
-									}
-									FuwuCacheManager.getInstance().setFuwuList(fuwuList);
-									fuwuAdapter = new ServiceCardAdapter(getActivity(), fuwuList);
-									fuwuListView.setAdapter(fuwuAdapter);
-								} catch (JSONException e) {
-									showMessage(R.string.json_error);
-								}
-
+						public void OnFuwuXuquPageListChanged(List<FuwuXuquItemModel> list, String message) {
+							dismissWaiting();
+							/* 获取数据失败. */
+							if (list == null) {
+								setWaitingMessageRes(R.string.message_load_data_error);
+								return;
 							}
-						}
-
-						/* 获取数据完成. */
-						@Override
-						public void onFinish() {
-							hideLoadingBar();
+							/* 获取数据成功. */
+							fuwuList = list;
+							FuwuCacheManager.getInstance().setFuwuList(fuwuList);
+							fuwuAdapter = new ServiceCardAdapter(getActivity(), fuwuList);
+							fuwuListView.setAdapter(fuwuAdapter);
 						}
 					});
 				}
@@ -266,7 +236,7 @@ public class HomeUI_v2 extends BaseFragment {
 			} else if (model.kind_id.equals("3302")) {
 				ServiceDetailUI.startWithId(getActivity(), model.table_ids);;
 			} else if (model.kind_id.equals("3301")) {
-				HuodongDetailUI.start(getActivity(), model.table_ids, "", "");
+				HuodongDetailUI.startWithContent(getActivity(), model.table_ids, "", "");
 			}else if(model.kind_id.equals("3304")){
 				DeclarationDetail.startDetail(getActivity(),model.table_ids);
 			} else if(model.kind_id.equals("3303")){

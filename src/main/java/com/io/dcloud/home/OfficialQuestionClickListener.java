@@ -7,7 +7,7 @@ import android.view.View;
 import com.io.dcloud.activity.OfficialQuestionListUI;
 
 /**
- * Opens the official question list with the held activity as context, then calls j on the drawer.
+ * Opens the official question list with the held activity as context, then closes the drawer.
  */
 final class OfficialQuestionClickListener implements View.OnClickListener {
     final Activity activity;
@@ -19,6 +19,6 @@ final class OfficialQuestionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         OfficialQuestionListUI.start(activity);
-        HomeUI.userCenterDrawer.j(Gravity.RIGHT);
+        HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
     }
 }

@@ -342,7 +342,7 @@ public class ServiceChainIndexFragment extends BaseFragment {
 
     private void loadPicList() {
         if (pagePicAdapter == null) {
-            if(NetworkUtils.isNetworkAvailable(App.getContext())) {
+            if(NetworkUtils.isNetworkAvailable(App.getAppContext())) {
                 FuwuXuquManager.getFuwuXuquPagePicList(new PicCallback(this), UserSession.getAccessToken(), 0, 4);
             }
         }else{

@@ -12,6 +12,6 @@ class ServiceChainOpener implements Runnable {
 
 	@Override
 	public void run() {
-		owner.tabs.showFragment(ServiceChainIndexFragment.class.getName());
+		owner.tabSwitcher.setCurrentTabByTag(ServiceChainIndexFragment.class.getName());
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.io.dcloud.activity.SettingsMainUI;
 
 /**
- * Opens the settings screen with the held activity as context, then calls j on the drawer.
+ * Opens the settings screen with the held activity as context, then closes the drawer.
  */
 final class SettingsClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ final class SettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SettingsMainUI.start(activity);
-        HomeUI.userCenterDrawer.j(Gravity.RIGHT);
+        HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.io.dcloud.activity.UseGongxiangFabuUI;
 
 /**
- * Launches UseGongxiangFabuUI with the held activity as context, then calls j on the drawer.
+ * Launches UseGongxiangFabuUI with the held activity as context, then closes the drawer.
  */
 final class ShareReleaseClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ final class ShareReleaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         UseGongxiangFabuUI.launch(activity);
-        HomeUI.userCenterDrawer.j(Gravity.RIGHT);
+        HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
     }
 }

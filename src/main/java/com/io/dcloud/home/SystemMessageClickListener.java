@@ -7,7 +7,7 @@ import android.view.View;
 import com.io.dcloud.activity.SystemXiaoXiUI;
 
 /**
- * Opens SystemXiaoXiUI with the held activity as context, then calls j on the drawer.
+ * Opens SystemXiaoXiUI with the held activity as context, then closes the drawer.
  */
 final class SystemMessageClickListener implements View.OnClickListener {
     final Activity activity;
@@ -19,6 +19,6 @@ final class SystemMessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SystemXiaoXiUI.start(activity);
-        HomeUI.userCenterDrawer.j(Gravity.RIGHT);
+        HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
     }
 }

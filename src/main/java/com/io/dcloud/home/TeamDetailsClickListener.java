@@ -1,6 +1,7 @@
 package com.io.dcloud.home;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,7 +18,7 @@ final class TeamDetailsClickListener implements View.OnClickListener {
             String type = UserSession.getUser().usertype_id;
             if (type.equals("04") || type.equals("01")) {
                 MyTeamDetailsUI.start(activity);
-                HomeUI.userCenterDrawer.updateState(5);
+                HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
             } else {
                 Toast.makeText(activity, "您的平台身份暂无此功能", Toast.LENGTH_SHORT).show();
             }

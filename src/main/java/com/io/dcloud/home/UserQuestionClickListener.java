@@ -7,7 +7,7 @@ import android.view.View;
 import com.io.dcloud.activity.UserQuListUI;
 
 /**
- * Launches UserQuListUI with the held activity as context, then calls j on the drawer.
+ * Launches UserQuListUI with the held activity as context, then closes the drawer.
  */
 final class UserQuestionClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ final class UserQuestionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         UserQuListUI.launch(activity);
-        HomeUI.userCenterDrawer.j(Gravity.RIGHT);
+        HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
     }
 }

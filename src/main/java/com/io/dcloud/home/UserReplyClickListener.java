@@ -7,7 +7,7 @@ import android.view.View;
 import com.io.dcloud.activity.UserReplyUI;
 
 /**
- * Opens the user reply screen with the held activity as context, then calls j.
+ * Opens the user reply screen with the held activity as context, then closes the drawer.
  */
 final class UserReplyClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ final class UserReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UserReplyUI.start(activity);
-        HomeUI.userCenterDrawer.j(Gravity.RIGHT);
+        UserReplyUI.launch(activity);
+        HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
     }
 }

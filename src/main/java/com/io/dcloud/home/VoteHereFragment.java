@@ -36,7 +36,7 @@ import com.io.dcloud.adapter.OverseasProjectAdapter;
 import com.io.dcloud.adapter.OverseasTeamAdapter;
 import com.io.dcloud.common.RefreshHelper;
 import com.io.dcloud.common.booter.App;
-import com.io.dcloud.common.ui.ActionBarStyles;
+import com.io.dcloud.common.ui.header.HeaderMode;
 import com.io.dcloud.common.ui.BaseFragment;
 import com.io.dcloud.common.ui.UserCenterHelper;
 import com.io.dcloud.dict.ConfigManager;
@@ -60,12 +60,12 @@ import java.util.Map;
  */
 public class VoteHereFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, PopupWindow.OnDismissListener {
 	private String selectedTab = null;
-	List<ArticleItemModel> policyItems;
+	List<ArticleItemModel> articleItems;
 	List<ChuangyeXiangmuItemModel> projectItems;
 	List<HaiwaiTuanduiItemModel> teamItems;
-	static int projectPageIndex;
-	static int teamPageIndex;
-	static int policyPageIndex;
+	static int projectPage;
+	static int teamPage;
+	static int page;
 	int listOffset = 0;
 	String categoryKey;
 	static int sortModeFirst, sortModeSecond;
@@ -88,11 +88,11 @@ public class VoteHereFragment extends BaseFragment implements View.OnClickListen
     private View loadingView;
 
     @ViewInject(R.id.empty_view)
-    private View emptyView;
+    TextView emptyView;
 
-	ArticleListAdapter policyAdapter;
+	ArticleListAdapter articleAdapter;
 	OverseasProjectAdapter projectAdapter;
-	OverseasTeamAdapter teamAdapter;
+	OverseasTeamAdapter overseasTeamAdapter;
 	@ViewInject(R.id.tvOverseasPolicy)
 	private TextView policyTab;
 	@ViewInject(R.id.tvOverseasProject)
@@ -129,7 +129,7 @@ public class VoteHereFragment extends BaseFragment implements View.OnClickListen
 		RefreshHelper.setHeaderLabels(listView);
 		RefreshHelper.setFooterLabels(listView);
 
-		initHeaderBar(view, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.TEXT, ActionBarStyles.HeaderMode.FLAYOUT);
+		initHeaderBar(view, HeaderMode.TEXT, HeaderMode.TEXT, HeaderMode.FLAYOUT);
 		UserCenterHelper.setupUserCenter(getHeaderBar(), R.string.vote_here, getActivity());
 
 		loadingView.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class VoteHereFragment extends BaseFragment implements View.OnClickListen
 
 			case R.id.layoutOverseasPolicy:
 				selectedTab = "0";
-				policyPageIndex = 0;
+				page = 0;
 				listView.setMode(PullToRefreshBase.Mode.BOTH);
 				ActivityStateUtils.setTabHighlight(getResources(), policyTab, policyUnderline, R.color.vote_index_header_onclick_color, true);
 				ActivityStateUtils.setTabHighlight(getResources(), projectTab, projectUnderline, R.color.main_detail_text_color, false);
@@ -177,7 +177,7 @@ public class VoteHereFragment extends BaseFragment implements View.OnClickListen
 					filterTabs.clear();
 				}
 				selectedTab = "1";
-				projectPageIndex = 0;
+				projectPage = 0;
 				listView.setMode(PullToRefreshBase.Mode.BOTH);
 				ActivityStateUtils.setTabHighlight(getResources(), policyTab, policyUnderline, R.color.main_detail_text_color, false);
 				ActivityStateUtils.setTabHighlight(getResources(), projectTab, projectUnderline, R.color.vote_index_header_onclick_color, true);
@@ -202,7 +202,7 @@ public class VoteHereFragment extends BaseFragment implements View.OnClickListen
 					filterTabs.clear();
 				}
 				selectedTab = "2";
-				teamPageIndex = 0;
+				teamPage = 0;
 				listView.setMode(PullToRefreshBase.Mode.BOTH);
 				ActivityStateUtils.setTabHighlight(getResources(), policyTab, policyUnderline, R.color.main_detail_text_color, false);
 				ActivityStateUtils.setTabHighlight(getResources(), projectTab, projectUnderline, R.color.main_detail_text_color, false);
@@ -526,6 +526,7 @@ public class VoteHereFragment extends BaseFragment implements View.OnClickListen
 	 * closes the popup.
 	 */
 	class DictFilterClickListener implements AdapterView.OnItemClickListener {
+		final VoteHereFragment fragment = VoteHereFragment.this;
 		PopupWindow popupWindow;
 		Button button;
 

@@ -195,7 +195,7 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
         }
     }
 
-    private void selectTab(String tab) {
+    void selectTab(String tab) {
         // Emptying the list makes showFilterPopup build rows for the new tab instead of reusing
         // the previous tab's rows and icons.
         if(filterItems!=null)
@@ -232,8 +232,8 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                 if ("1".equals(currentTabType)) {// 创业项目的发布
                     // Publishing a project requires usertype "04", or usertype "03" with a
                     // certified session.
-                    if(UserSession.getCurrentUser().usertype_id.equals("04")||
-                            (UserSession.getCurrentUser().usertype_id.equals("03")&&UserSession.isCertified())){
+                    if(UserSession.getUser().usertype_id.equals("04")||
+                            (UserSession.getUser().usertype_id.equals("03")&&UserSession.isAuthenticated())){
                         PublishProjectActivityUI.start(getBaseActivity(), "发布项目");
                     }else{
                         showMessage("请先认证企业资料后再发布创业项目");
@@ -242,14 +242,14 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                     // Only usertype "04", or "01" with a certified session, gets past this check.
                     // Everyone else returns with no message, and offline the click also does
                     // nothing.
-                    if(!UserSession.getCurrentUser().usertype_id.equals("04")&&(!UserSession.getCurrentUser().usertype_id.equals("01")||!UserSession.isCertified())){
+                    if(!UserSession.getUser().usertype_id.equals("04")&&(!UserSession.getUser().usertype_id.equals("01")||!UserSession.isAuthenticated())){
                         return;
                     }
-                    if (NetworkUtils.isConnected(App.getContext())){
+                    if (NetworkUtils.isConnected(App.getAppContext())){
                         // Asks for at most one record (offset 0, size 1) of the current user's own
                         // teams, and OverseasTeamPublishListener receives the reply.
                         HaiwaiTuanduiManager.getHaiwaiTuanduiDetailListByUserId(new OverseasTeamPublishListener(VoteHereFragment_V2.this),
-                                UserSession.getCurrentUser().ids, UserSession.getToken(), 0, 1);
+                                UserSession.getUser().ids, UserSession.getAccessToken(), 0, 1);
                     }
                 }
                 else if("3".equals(currentTabType)){
@@ -328,20 +328,20 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
      * nothing is requested.
      */
     private void loadData(boolean clearDate){
-        if (NetworkUtils.isConnected(App.getContext()))
+        if (NetworkUtils.isConnected(App.getAppContext()))
         {
             if(clearDate)
                 setWaitingProgress(R.string.common_loading_data);
             if("0".equals(currentTabType)){//政策
                 ArticleManager.getPolicyLongList(regionCode,pageOffset, pageSize, new ArticleListLoader(this,clearDate));
             }else if ("1".equals(currentTabType)) {//创业项目
-                ChuangyeXiangmuManager.getChuangyeXiangmuConditionList(new ChuangyeListLoader(this,clearDate),UserSession.getToken(), projectTypeCode, primarySortState, secondarySortState, pageOffset, pageSize);
+                ChuangyeXiangmuManager.getChuangyeXiangmuConditionList(new ChuangyeListLoader(this,clearDate),UserSession.getAccessToken(), projectTypeCode, primarySortState, secondarySortState, pageOffset, pageSize);
             }
             else if("2".equals(currentTabType)){//海外组织
-                HaiwaiTuanduiManager.getHaiwaiTuanduiSortList(new TeamListLoader(this,clearDate),UserSession.getToken(), primarySortState, secondarySortState, pageOffset, 10);
+                HaiwaiTuanduiManager.getHaiwaiTuanduiSortList(new TeamListLoader(this,clearDate),UserSession.getAccessToken(), primarySortState, secondarySortState, pageOffset, 10);
             }
             else if("3".equals(currentTabType)){//推荐人才 
-                TuijianRencaiManager.getTuijianRencaiList(new TalentListLoader(this,clearDate),UserSession.getToken(), primarySortState, secondarySortState, referrerFilterCode, pageOffset, pageSize);
+                TuijianRencaiManager.getTuijianRencaiList(new TalentListLoader(this,clearDate),UserSession.getAccessToken(), primarySortState, secondarySortState, referrerFilterCode, pageOffset, pageSize);
             }
         }
     }
@@ -378,7 +378,7 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
         	position++;
         switch (position) {
         case 0:
-            if (!NetworkUtils.isConnected(App.getContext())) {
+            if (!NetworkUtils.isConnected(App.getAppContext())) {
                 return;
             }
             primarySortState = 0;
@@ -398,7 +398,7 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
             }
             break;
         case 1:
-            if(!NetworkUtils.isConnected(App.getContext()))
+            if(!NetworkUtils.isConnected(App.getAppContext()))
                 return;
             Drawable titleIcon;
             // The tapped row's own label, updated directly so its arrow changes at once.
@@ -462,7 +462,7 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
             break;
         case 2:
            
-            if(!NetworkUtils.isConnected(App.getContext()))
+            if(!NetworkUtils.isConnected(App.getAppContext()))
                 return;
             primarySortState=0;
             projectTypeCode = null;
@@ -519,7 +519,7 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
             loadData(true);
             break;
         case 3://推荐人才的按学历筛选，序号已加1
-            if(!NetworkUtils.isConnected(App.getContext()))
+            if(!NetworkUtils.isConnected(App.getAppContext()))
                 return;
             if(currentTabType.equals("3")){
                 Map<String, ?> categories = DictCache.getInstance().getDictLists();

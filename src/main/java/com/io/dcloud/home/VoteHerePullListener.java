@@ -52,7 +52,7 @@ class VoteHerePullListener
             // The page advances before the request. ChuangyePullDownDone resets it to 0.
             VoteHereFragment.projectPage++;
             if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
-                ChuangyeXiangmuManager.getChuangyeXiangmuConditionList(new ChuangyeXiangmuPullUpResult(this), UserSession.getAccessToken(), VoteHereFragment.projectFilter, VoteHereFragment.sortField, VoteHereFragment.sortOrder, VoteHereFragment.projectPage, 10);
+                ChuangyeXiangmuManager.getChuangyeXiangmuConditionList(new ChuangyeXiangmuPullUpResult(this), UserSession.getAccessToken(), VoteHereFragment.selectedDictCode, VoteHereFragment.sortModeFirst, VoteHereFragment.sortModeSecond, VoteHereFragment.projectPage, 10);
             (new Handler()).postDelayed(new ChuangyePullUpDone(this), 2000L);
         } else
         {

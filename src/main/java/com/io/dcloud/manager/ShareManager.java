@@ -6,7 +6,7 @@ import android.content.Context;
 import com.api.core.LogUtil;
 import com.io.dcloud.R;
 import com.umeng.socialize.controller.UMSocialService;
-import com.umeng.socialize.controller.a_2;
+import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.media.QQShareContent;
 import com.umeng.socialize.media.QZoneShareContent;
 import com.umeng.socialize.media.SinaShareContent;
@@ -25,7 +25,7 @@ public class ShareManager {
 
     public ShareManager(Context context) {
         this.context = context;
-        socialService = a_2.a("");
+        socialService = UMServiceFactory.getUMSocialService("");
     }
 
     /**
@@ -37,35 +37,35 @@ public class ShareManager {
     public void configureAndShare(String shareTitle,String shareContent,String shareUrl) {
 
         // 设置要使用的分享平台
-        socialService.c().a(
-                com.umeng.socialize.bean.p.QQ,
-                com.umeng.socialize.bean.p.QZONE,
-                com.umeng.socialize.bean.p.WEIXIN,
-                com.umeng.socialize.bean.p.WEIXIN_CIRCLE);
-        socialService.c().p();
+        socialService.getConfig().setPlatforms(
+                com.umeng.socialize.bean.SHARE_MEDIA.QQ,
+                com.umeng.socialize.bean.SHARE_MEDIA.QZONE,
+                com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN,
+                com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE);
+        socialService.getConfig().closeToast();
 
         String appID="";
         String appSecret="";
         // 添加微信平台
-        new com.umeng.socialize.weixin.a.a(context, appID, appSecret).i();
+        new com.umeng.socialize.weixin.controller.UMWXHandler(context, appID, appSecret).addToSocialSDK();
 
         // 添加微信朋友圈平台
         String wxCircleAppId="";
         String wxCircleAppSecret="";
-        com.umeng.socialize.weixin.a.a wxCircleHandler = new com.umeng.socialize.weixin.a.a(context, wxCircleAppId,
+        com.umeng.socialize.weixin.controller.UMWXHandler wxCircleHandler = new com.umeng.socialize.weixin.controller.UMWXHandler(context, wxCircleAppId,
                 wxCircleAppSecret);
-        wxCircleHandler.d(true);
-        wxCircleHandler.i();
+        wxCircleHandler.setToCircle(true);
+        wxCircleHandler.addToSocialSDK();
 
         // 添加QQ相关平台
         String qqAppId="";
         String qqAppKey="";
-        com.umeng.socialize.sso.k qqHandler = new com.umeng.socialize.sso.k((Activity) context, qqAppId,
+        com.umeng.socialize.sso.UMQQSsoHandler qqHandler = new com.umeng.socialize.sso.UMQQSsoHandler((Activity) context, qqAppId,
                 qqAppKey);
-        qqHandler.i();
-        new com.umeng.socialize.sso.b((Activity) context, qqAppId, qqAppKey).i();
+        qqHandler.addToSocialSDK();
+        new com.umeng.socialize.sso.QZoneSsoHandler((Activity) context, qqAppId, qqAppKey).addToSocialSDK();
 
-        socialService.c().a(new com.umeng.socialize.sso.i());
+        socialService.getConfig().setSsoHandler(new com.umeng.socialize.sso.SinaSsoHandler());
         shareToPlatforms(shareTitle, shareContent, shareUrl);
     }
 
@@ -73,52 +73,52 @@ public class ShareManager {
         LogUtil.d("",shareUrl);
         // 配置微信平台的分享内容
         WeiXinShareContent weiXinShareContent = new WeiXinShareContent();
-        weiXinShareContent.d(shareContent);
-        weiXinShareContent.a(shareTitle);
-        weiXinShareContent.b(shareUrl);
+        weiXinShareContent.setShareContent(shareContent);
+        weiXinShareContent.setTitle(shareTitle);
+        weiXinShareContent.setTargetUrl(shareUrl);
         UMImage mImgPic = new UMImage(context, R.drawable.share_icon);
-        weiXinShareContent.a(mImgPic);
-        socialService.a(weiXinShareContent);
+        weiXinShareContent.setShareImage(mImgPic);
+        socialService.setShareMedia(weiXinShareContent);
 
         // 配置微信朋友圈平台的分享内容
         CircleShareContent circleShareContent = new CircleShareContent();
-        circleShareContent.a(mImgPic);
-        circleShareContent.a(shareTitle);
-                circleShareContent.d(shareContent);
-        circleShareContent.b(shareUrl);
-        socialService.a(circleShareContent);
+        circleShareContent.setShareImage(mImgPic);
+        circleShareContent.setTitle(shareTitle);
+                circleShareContent.setShareContent(shareContent);
+        circleShareContent.setTargetUrl(shareUrl);
+        socialService.setShareMedia(circleShareContent);
 
         // 配置QQ平台的分享内容
         QQShareContent qqShareContent = new QQShareContent();
-        qqShareContent.d(shareContent);
-        qqShareContent.a(shareTitle);
-        qqShareContent.a(new UMImage(context, R.drawable.share_icon));
-        qqShareContent.b(shareUrl);
-        socialService.a(qqShareContent);
+        qqShareContent.setShareContent(shareContent);
+        qqShareContent.setTitle(shareTitle);
+        qqShareContent.setShareImage(new UMImage(context, R.drawable.share_icon));
+        qqShareContent.setTargetUrl(shareUrl);
+        socialService.setShareMedia(qqShareContent);
 
         // 配置QQ空间的分享内容
         QZoneShareContent qzoneShareContent = new QZoneShareContent();
-        qzoneShareContent.d(shareContent);
-        qzoneShareContent.b(shareUrl);
-        qzoneShareContent.a(shareTitle);
-        qzoneShareContent.a(new UMImage(context, R.drawable.share_icon));
-        socialService.a(qzoneShareContent);
+        qzoneShareContent.setShareContent(shareContent);
+        qzoneShareContent.setTargetUrl(shareUrl);
+        qzoneShareContent.setTitle(shareTitle);
+        qzoneShareContent.setShareImage(new UMImage(context, R.drawable.share_icon));
+        socialService.setShareMedia(qzoneShareContent);
 
         // 配置新浪微博的分享内容
         SinaShareContent sinaShareContent = new SinaShareContent();
-        sinaShareContent.d(shareContent);
-        sinaShareContent.b(shareUrl);
-        sinaShareContent.a(shareTitle);
-        sinaShareContent.a(new UMImage(context, R.drawable.share_icon));
-        socialService.a(sinaShareContent);
+        sinaShareContent.setShareContent(shareContent);
+        sinaShareContent.setTargetUrl(shareUrl);
+        sinaShareContent.setTitle(shareTitle);
+        sinaShareContent.setShareImage(new UMImage(context, R.drawable.share_icon));
+        socialService.setShareMedia(sinaShareContent);
 
         // 配置腾讯微博的分享内容
         TencentWbShareContent tencentWbShareContent = new TencentWbShareContent();
-        tencentWbShareContent.d(shareContent);
-        tencentWbShareContent.b(shareUrl);
-        tencentWbShareContent.a(shareTitle);
-        tencentWbShareContent.a(new UMImage(context, R.drawable.share_icon));
-        socialService.a(tencentWbShareContent);
+        tencentWbShareContent.setShareContent(shareContent);
+        tencentWbShareContent.setTargetUrl(shareUrl);
+        tencentWbShareContent.setTitle(shareTitle);
+        tencentWbShareContent.setShareImage(new UMImage(context, R.drawable.share_icon));
+        socialService.setShareMedia(tencentWbShareContent);
 
 
 

@@ -12,7 +12,7 @@ class StartupTask extends BackgroundTask<String> {
     }
 
     @Override
-    public TaskResult<String> onProcess(TaskResult<String> result) {
+    public TaskResult<String> runInBackground(TaskResult<String> result) {
         AppBooter.scheduleInit();
         return result;
     }

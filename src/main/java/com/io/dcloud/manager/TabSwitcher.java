@@ -61,21 +61,21 @@ public class TabSwitcher {
             lastFragment = fragmentManager.findFragmentByTag(currentTag);
         }
 
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (lastFragment != null) {
-            transaction.d(lastFragment);
+            transaction.detach(lastFragment);
         }
 
         Fragment current = fragmentManager.findFragmentByTag(tag);
         if (current != null) {
-            transaction.e(current);
+            transaction.attach(current);
         } else {
             current = tabs.get(pos).createFragment(context);
-            transaction.a(containerId, current, tag);
+            transaction.add(containerId, current, tag);
         }
 
         currentTag = tag;
-        transaction.i();
+        transaction.commit();
 
         if (current instanceof TabSelectable) {
             ((TabSelectable) current).onSelected();

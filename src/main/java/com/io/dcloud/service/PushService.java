@@ -85,14 +85,14 @@ public class PushService extends Service implements Runnable {
         remoteViews.setTextViewText(R.id.tv_custom_time, time);
 
         notificationBuilder = new NotificationCompat.Builder(this);
-        notificationBuilder.a(remoteViews)
-                .a(pendingIntent)
-                .a(System.currentTimeMillis())
-                .e("你有新的消息").d(0)
-                .c(false)
-                .a(R.drawable.ic_launcher);
+        notificationBuilder.setContent(remoteViews)
+                .setContentIntent(pendingIntent)
+                .setWhen(System.currentTimeMillis())
+                .setTicker("你有新的消息").setPriority(0)
+                .setOngoing(false)
+                .setSmallIcon(R.drawable.ic_launcher);
 
-        Notification notification = notificationBuilder.c();
+        Notification notification = notificationBuilder.build();
         notification.contentView = remoteViews;
         // A fixed id means each new notification replaces the previous one, and DCloudLocalServer
         // cancels it by the same id.

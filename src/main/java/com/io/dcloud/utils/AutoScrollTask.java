@@ -10,7 +10,7 @@ class AutoScrollTask implements Runnable {
 	public void run() {
 		// Does nothing until setBanners has created dots.
 		if (owner.dots != null) {
-			owner.pager.a(owner.pager.c() + 1);
+			owner.pager.setCurrentItem(owner.pager.getCurrentItem() + 1);
 			// Re-posts every 3000 ms only while stopped is false.
 			if (!owner.stopped) {
 				owner.handler.postDelayed(owner.autoScrollRunnable, 3000);

@@ -44,7 +44,7 @@ public class ImageCycleView extends LinearLayout {
 		LayoutInflater.from(context).inflate(R.layout.activity_cycle_view, this);
 		
 		pager = (ViewPager) findViewById(R.id.adv_pager);
-		pager.a(new PageChangeListener());
+		pager.setOnPageChangeListener(new PageChangeListener());
 		pager.setOnTouchListener(new CycleTouchListener(this));
 		
 		dotContainer = (ViewGroup) findViewById(R.id.viewGroup);

@@ -1,8 +1,8 @@
 package com.io.dcloud.common.booter;
 
-import com.io.dcloud.cache.DictCache;
+import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.cache.FuwuCacheManager;
-import com.io.dcloud.common.init.Initializer;
+import com.io.dcloud.common.device.Initializer;
 import com.io.dcloud.common.threads.ThreadUtils;
 import com.io.dcloud.database.CommonDatabase;
 import com.io.dcloud.manager.BannerCache;

@@ -109,7 +109,7 @@ public abstract class AsyncImageLoader<T> implements ImageLoaderStats {
     
     protected abstract Executor createExecutor();
     
-    protected abstract Bitmap fetchBitmap(T data);
+    protected abstract Bitmap decodeBitmap(T data);
     
     public ImageCache<T> getCache() {
         return cache;
@@ -279,7 +279,7 @@ public abstract class AsyncImageLoader<T> implements ImageLoaderStats {
             // fill the caches.
             if(bitmap == null && isCancelled() == false &&
                 (options.isCacheEnabled() || getAttachedView() != null)) {
-                bitmap = loader.fetchBitmap(data);
+                bitmap = loader.decodeBitmap(data);
 
                 if(options.getPreTransform() != null) {
                     bitmap = options.getPreTransform().transform(bitmap);

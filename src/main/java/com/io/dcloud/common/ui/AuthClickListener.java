@@ -17,6 +17,6 @@ final class AuthClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes 3 to AuthUI.start; the shared drawer must already be set by setupUserCenter.
         AuthUI.start(activity, 3);
-        UserCenterHelper.drawerLayout.j(Gravity.RIGHT);
+        UserCenterHelper.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

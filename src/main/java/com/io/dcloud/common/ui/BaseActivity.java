@@ -115,7 +115,7 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 		super.setContentView(R.layout.activity_base);
 		ViewUtils.inject(this);
 		App.setCurrentActivity(this);
-		com.umeng.analytics.g.d(context);
+		com.umeng.analytics.MobclickAgent.updateOnlineConfig(context);
 		rootView = (ViewGroup) findViewById(R.id.root_view);
 		contentView = (ViewGroup) findViewById(R.id.content_view);
 		context = BaseActivity.this;
@@ -163,7 +163,7 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 		if(isFinishing()) {
 			App.setCurrentActivity(null);
 		}
-		com.umeng.analytics.g.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 
 	}
 
@@ -173,7 +173,7 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 		App.setCurrentActivity(this);
 		super.onResume();
 		resumed = true;
-		com.umeng.analytics.g.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override
@@ -317,6 +317,14 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 		return headerBar;
 	}
 
+	public final HeaderViewHolder getTitleBar() {
+		return getHeaderBar();
+	}
+
+	public final Context getPageContext() {
+		return getContext2();
+	}
+
 	@Override
 	public final Handler getHandler() {
 		return this.handler;
@@ -327,13 +335,6 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 			title = getClass().getSimpleName();
 		}
 		return title;
-	}
-
-	/**
-	 * True between onResume and onPause.
-	 */
-	protected final boolean isResumed() {
-		return resumed;
 	}
 
 	@Override
@@ -365,6 +366,18 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 	public final void showErrorTip(int resId) {
 		// Integer.MAX_VALUE ms is about 24.8 days, so the tip stays until dismissWaiting runs.
 		showWaiting(resId, Integer.MAX_VALUE);
+	}
+
+	public final void showToast(String msg) {
+		showMessage(msg);
+	}
+
+	public final void showWaitingDialog(String message) {
+		setWaitingMessage(message);
+	}
+
+	public final void showLoadingDialog(String message) {
+		setWaitingMessage(message);
 	}
 
 	@Override
@@ -421,7 +434,7 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 		dismissWaitingDialog();
 	}
 
-	private void dismissWaitingDialog() {
+	void dismissWaitingDialog() {
 		if (waitingDialog != null && ActivityStateUtils.isAlive(this) && waitingDialog.isShowing()) {
 			waitingDialog.release();
 			waitingDialog.dismiss();

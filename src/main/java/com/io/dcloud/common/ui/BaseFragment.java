@@ -123,6 +123,11 @@ public abstract class BaseFragment extends Fragment implements HeaderActions, Wa
         return headerBar;
     }
 
+    /** The header's red-point marker; null before the header is set up. */
+    public View getRedPointView() {
+        return headerBar == null ? null : headerBar.getHongdianLayout();
+    }
+
 
     @Override
     public final Handler getHandler() {
@@ -359,13 +364,13 @@ public abstract class BaseFragment extends Fragment implements HeaderActions, Wa
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.g.b(getActivity());
+        com.umeng.analytics.MobclickAgent.onResume(getActivity());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.g.a(getActivity());
+        com.umeng.analytics.MobclickAgent.onPause(getActivity());
     }
 
     /**

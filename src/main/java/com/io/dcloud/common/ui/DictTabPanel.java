@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.api.pluginv2.dict.DictItemModel;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.CommonViewPagerAdapter;
-import com.io.dcloud.cache.DictCache;
+import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.customView.FlowLayout;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.model.AccountInfo;
@@ -80,6 +80,14 @@ public class DictTabPanel {
     public Set<String> getSelectedTags() {
         // Returns the map's live key set, so later taps change what the caller holds.
         return selectedLabels.keySet();
+    }
+
+    public Set<String> getSelectedIds() {
+        return getSelectedTags();
+    }
+
+    public String getSelectedNames() {
+        return getSelectedText();
     }
 
     public String getSelectedText() {
@@ -156,6 +164,6 @@ public class DictTabPanel {
         pagerAdapter = new CommonViewPagerAdapter(pageViews);
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.a(new TabPageChangeListener(this));
+        viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
     }
 }

@@ -8,9 +8,9 @@ import com.api.core.LogUtil;
 import com.io.dcloud.Fragment.SlideFragments.UserCenterRightFragment;
 
 /**
- * Registered in initDrawerLayout; only the single-View a callback does work, the others are empty.
+ * Registered in initDrawerLayout; only onDrawerOpened does work, the others are empty.
  */
-final class DrawerOpenListener implements DrawerLayout.f {
+final class DrawerOpenListener implements DrawerLayout.DrawerListener {
     final Activity activity;
 
     DrawerOpenListener(Activity activity) {
@@ -18,16 +18,16 @@ final class DrawerOpenListener implements DrawerLayout.f {
     }
 
     @Override
-    public void b(int newState) {
+    public void onDrawerStateChanged(int newState) {
     }
 
     @Override
-    public void a(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
 
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         LogUtil.d("qr", "UserCenterRightFragment onDrawerOpened");
         // User info and unread counts are bound again on every call, not only the first.
         UserCenterRightFragment.bindUserInfo(UserCenterHelper.drawerLayout, activity);
@@ -36,7 +36,7 @@ final class DrawerOpenListener implements DrawerLayout.f {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
 
     }
 }

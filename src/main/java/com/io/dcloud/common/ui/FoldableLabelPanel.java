@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.anim.core.BaseAnimator;
 import com.api.core.LogUtil;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.BaseListAdapter;
@@ -18,6 +17,7 @@ import com.io.dcloud.common.AnimationHelper;
 import com.io.dcloud.customView.FlowLayout;
 import com.io.dcloud.model.AccountInfo;
 import com.io.dcloud.utils.DensityUtils;
+import com.nineoldandroids.animation.Animator;
 
 import java.util.List;
 
@@ -253,15 +253,15 @@ public class FoldableLabelPanel {
     /**
      * 动画执行完成后事件监听实现。
      */
-    public class ExpandAnimationListener implements BaseAnimator.AnimationListener {
+    public class ExpandAnimationListener implements Animator.AnimatorListener {
 
         @Override
-        public void onAnimationStart(BaseAnimator animator) {
+        public void onAnimationStart(Animator animator) {
 
         }
 
         @Override
-        public void onAnimationEnd(BaseAnimator animator) {
+        public void onAnimationEnd(Animator animator) {
             LogUtil.d("qr", "onAnimationEnd, isFull:" + String.valueOf(FoldableLabelPanel.this.expanded));
             // The flag still holds the pre-animation state. If it was expanded, the panel is now
             // collapsed and the arrow points down again.
@@ -281,12 +281,12 @@ public class FoldableLabelPanel {
         }
 
         @Override
-        public void onAnimationCancel(BaseAnimator animator) {
+        public void onAnimationCancel(Animator animator) {
 
         }
 
         @Override
-        public void onAnimationRepeat(BaseAnimator animator) {
+        public void onAnimationRepeat(Animator animator) {
 
         }
     }

@@ -17,6 +17,6 @@ final class GuanzhuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens UserGuanzhuUI, then uses the shared drawer, which setupUserCenter must have set.
         UserGuanzhuUI.start(activity);
-        UserCenterHelper.drawerLayout.j(Gravity.RIGHT);
+        UserCenterHelper.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

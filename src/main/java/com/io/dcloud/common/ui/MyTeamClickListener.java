@@ -26,7 +26,7 @@ final class MyTeamClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "您的平台身份暂无此功能", Toast.LENGTH_SHORT).show();
             } else {
                 MyTeamDetailsUI.start(activity);
-                UserCenterHelper.drawerLayout.j(Gravity.RIGHT);
+                UserCenterHelper.drawerLayout.closeDrawer(Gravity.RIGHT);
             }
         }
 

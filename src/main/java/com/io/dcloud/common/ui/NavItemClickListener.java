@@ -18,7 +18,7 @@ class NavItemClickListener implements AdapterView.OnItemClickListener {
         // Highlights the nav item; notifyDataSetChanged is what makes the list redraw it.
         this.tabs.navAdapter.setSelectedPosition(i);
         this.tabs.navAdapter.notifyDataSetChanged();
-        this.tabs.viewPager.a(i);
+        this.tabs.viewPager.setCurrentItem(i);
 
         // In multi-select mode, switching tabs discards every selection and restores the
         // unselected look. Single-select keeps its choice across tabs.

@@ -18,6 +18,6 @@ final class OrderListClickListener implements View.OnClickListener {
 
         // Opens the order list, then calls j on the static drawer set by setupUserCenter.
         UserOrderListUI.start(activity);
-        UserCenterHelper.drawerLayout.j(Gravity.RIGHT);
+        UserCenterHelper.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

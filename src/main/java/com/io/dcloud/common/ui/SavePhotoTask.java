@@ -20,7 +20,7 @@ class SavePhotoTask implements Runnable {
     @Override
     public void run() {
         // 前置摄像头时修正拍摄方向
-        if (this.camera.surfaceView.isFrontCamera()) {
+        if (this.camera.surfaceView.isFrontFacing()) {
             // Changes the shared orientation field in place, e.g. 90 becomes 270, so a second run
             // reverses the correction.
             this.camera.orientation = (this.camera.orientation + 180) % 360;

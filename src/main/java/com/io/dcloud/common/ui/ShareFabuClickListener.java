@@ -17,6 +17,6 @@ final class ShareFabuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         UseGongxiangFabuUI.launch(activity);
         // The shared drawer must already be initialised by setupUserCenter.
-        UserCenterHelper.drawerLayout.j(Gravity.RIGHT);
+        UserCenterHelper.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

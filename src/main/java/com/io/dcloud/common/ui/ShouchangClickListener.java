@@ -17,7 +17,7 @@ final class ShouchangClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Passes 0 to UserShouchangUI.start, then uses the static drawer set by setupUserCenter.
-        UserShouchangUI.start(activity, 0);
-        UserCenterHelper.drawerLayout.j(Gravity.RIGHT);
+        UserShouchangUI.launch(activity, 0);
+        UserCenterHelper.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

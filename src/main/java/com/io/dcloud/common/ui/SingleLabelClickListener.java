@@ -43,7 +43,7 @@ class SingleLabelClickListener implements AdapterView.OnItemClickListener {
 
         // The listener is optional; without it the click only changes styling and selection state.
         if (selector.listener != null) {
-            selector.listener.onLabelSelected(textView.getTag().toString());
+            selector.listener.onSelectionChanged(textView.getTag().toString());
         }
 
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.api.core.StringKeyValue;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.LoginUI;
-import com.io.dcloud.config.ConfigManager;
+import com.io.dcloud.dict.ConfigManager;
 import com.io.dcloud.common.booter.App;
 import com.io.dcloud.common.ui.header.HeaderViewHolder;
 import com.io.dcloud.dialog.AlipayInfoDialog;
@@ -126,7 +126,7 @@ public class UserCenterHelper {
 	 */
 	private static void initDrawerLayout(final Activity activity) {
 		drawerLayout = (DrawerLayout) activity.findViewById(R.id.user_center_drawerLayout);
-		drawerLayout.a(new DrawerOpenListener(activity));
+		drawerLayout.setDrawerListener(new DrawerOpenListener(activity));
 	}
 
 	/**

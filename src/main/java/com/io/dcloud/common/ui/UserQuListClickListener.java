@@ -17,6 +17,6 @@ final class UserQuListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         UserQuListUI.launch(activity);
         // Relies on the static drawer having been set by setupUserCenter.
-        UserCenterHelper.drawerLayout.j(Gravity.RIGHT);
+        UserCenterHelper.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

@@ -15,8 +15,8 @@ final class UserReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UserReplyUI.start(activity);
+        UserReplyUI.launch(activity);
         // Reads the static drawer, so setupUserCenter must have run before this click.
-        UserCenterHelper.drawerLayout.j(Gravity.RIGHT);
+        UserCenterHelper.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 }

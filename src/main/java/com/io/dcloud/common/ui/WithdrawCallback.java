@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.api.pluginv2.common.CommonCallback;
 
 class WithdrawCallback implements CommonCallback.InsertReturn {
-    final WithdrawUI owner;
+    final WithdrawDialogListener owner;
 
-    WithdrawCallback(WithdrawUI owner) {
+    WithdrawCallback(WithdrawDialogListener owner) {
         this.owner = owner;
     }
 

@@ -43,7 +43,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 	/**
 	 * 正在对焦中
 	 */
-	private boolean focusing;
+	boolean focusing;
 
 	public interface CameraEvents {
 

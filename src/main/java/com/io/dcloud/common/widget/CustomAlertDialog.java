@@ -180,7 +180,7 @@ public class CustomAlertDialog extends AlertDialog {
 				// 标题部分容器View
 				windowPanel = findDialogView(dialog1, "android:id/title_template");
 				// The title height is changed in place on the existing layout params.
-				if (windowPanel != null && builder.titleHeight != UNSET) {
+				if (windowPanel != null && builder.titleHeight != Builder.UNSET) {
 					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) windowPanel.getLayoutParams();
 					params.height = builder.titleHeight;
 				}
@@ -188,10 +188,10 @@ public class CustomAlertDialog extends AlertDialog {
 				// 标题
 				TextView alertTitle = (TextView) findDialogView(dialog1, "android:id/alertTitle");
 				if (alertTitle != null) {
-					if (builder.titleColor != UNSET) {
+					if (builder.titleColor != Builder.UNSET) {
 						alertTitle.setTextColor(builder.titleColor);
 					}
-					if (builder.titleSize != UNSET) {
+					if (builder.titleSize != Builder.UNSET) {
 						alertTitle.setTextSize(builder.titleSize);
 					}
 				}
@@ -199,10 +199,10 @@ public class CustomAlertDialog extends AlertDialog {
 				// 分割线
 				windowPanel = findDialogView(dialog1, "android:id/titleDivider");
 				if (windowPanel != null) {
-					if (builder.dividerColor != UNSET) {
+					if (builder.dividerColor != Builder.UNSET) {
 						windowPanel.setBackgroundColor(builder.dividerColor);
 					}
-					if (builder.dividerHeight != UNSET) {
+					if (builder.dividerHeight != Builder.UNSET) {
 						LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) windowPanel.getLayoutParams();
 						params.height = builder.dividerHeight;
 					}

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 /**
  * An indicator bound to a ViewPager that shows the current page.
  */
-public interface PageIndicator extends ViewPager.e {
+public interface PageIndicator extends ViewPager.OnPageChangeListener {
 
     /**
      * Bind the indicator to a ViewPager.
@@ -34,7 +34,7 @@ public interface PageIndicator extends ViewPager.e {
      * 
      * @param listener
      */
-    public void setOnPageChangeListener(ViewPager.e listener);
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener);
 
     /**
      * Notify the indicator that its data has changed.

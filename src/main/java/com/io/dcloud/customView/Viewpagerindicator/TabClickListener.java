@@ -16,10 +16,10 @@ class TabClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Only TabView instances may carry this listener; the cast fails otherwise.
 		TabPageIndicator.TabView tabView = (TabPageIndicator.TabView) view;
-		final int oldSelected = indicator.viewPager.c();
+		final int oldSelected = indicator.viewPager.getCurrentItem();
 		final int newSelected = tabView.getIndex();
-		indicator.viewPager.a(newSelected);
-		// A click whose index equals the value read before a reports onTabReselected.
+		indicator.viewPager.setCurrentItem(newSelected);
+		// A click whose index equals the value read before setCurrentItem reports onTabReselected.
 		if (oldSelected == newSelected && indicator.tabReselectedListener != null) {
 			indicator.tabReselectedListener.onTabReselected(newSelected);
 		}

@@ -24,6 +24,7 @@ import com.io.dcloud.customView.listView.animation.SlideHalfTransition;
 import com.io.dcloud.customView.listView.animation.SlideHorizontalTransition;
 import com.io.dcloud.customView.listView.animation.SlideUpTransition;
 import com.io.dcloud.customView.listView.animation.TiltTransition;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import java.util.HashSet;
 
@@ -75,7 +76,7 @@ public class JazzyHelper implements AbsListView.OnScrollListener {
 	public JazzyHelper(Context context, AttributeSet attrs) {
 
 		// 读取 JazzyListView 的自定义属性（按属性下标）
-		TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.styleable.JazzyListView);
+		TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.JazzyListView);
 		int effectId = ta.getInteger(0, EFFECT_ID_0);
 		int maxVelocity = ta.getInteger(4, 0);
 		onlyAnimateNewItems = ta.getBoolean(1, false);
@@ -175,12 +176,12 @@ public class JazzyHelper implements AbsListView.OnScrollListener {
 		if (view == null) {
 			return;
 		}
-		com.a.c.b viewPropertyAnimator = com.a.c.b.a(view);
-		viewPropertyAnimator.a(ANIMATION_DURATION_MS).a(new AccelerateDecelerateInterpolator());
+		ViewPropertyAnimator viewPropertyAnimator = ViewPropertyAnimator.animate(view);
+		viewPropertyAnimator.setDuration(ANIMATION_DURATION_MS).setInterpolator(new AccelerateDecelerateInterpolator());
 		scrollDirection = scrollDirection > 0 ? 1 : -1;
 		itemAnimator.setupTransform(view, position, scrollDirection);
 		itemAnimator.animateTransform(view, position, scrollDirection, viewPropertyAnimator);
-		viewPropertyAnimator.c();
+		viewPropertyAnimator.start();
 	}
 
 	@Override

@@ -18,5 +18,5 @@ public interface JazzyItemAnimator {
          * @param position
          * @param scrollDirection  1 - to bottom , -1 - to top
          */
-        void animateTransform(View item, int position, int scrollDirection, com.a.c.b viewPropertyAnimator );
+        void animateTransform(View item, int position, int scrollDirection, com.nineoldandroids.view.ViewPropertyAnimator viewPropertyAnimator );
 }

@@ -222,7 +222,7 @@ public class CascadePickerDialog extends Dialog implements View.OnClickListener,
 	public void onClick(View v) {
 		if (v == sureButton) {
 			if (callback != null) {
-				callback.onSelect(selectedItem.name, selectedItem.code);
+				callback.onSelected(selectedItem.name, selectedItem.code);
 			}
 		} else if (v == cancelButton) {
 		}

@@ -106,10 +106,10 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener, Wh
         if (view == this.sureButton) {
             if (this.hideDistrict) {
                 if (!StringUtils.isEmpty(this.selectedCityName) && !StringUtils.isEmpty(this.selectedCityCode) && this.callback != null) {
-                    this.callback.onSelect(this.selectedCityName, this.selectedCityCode);
+                    this.callback.onSelected(this.selectedCityName, this.selectedCityCode);
                 }
             } else if (!StringUtils.isEmpty(this.selectedDistrictName) && !StringUtils.isEmpty(this.selectedDistrictCode) && this.callback != null) {
-                this.callback.onSelect(this.selectedDistrictName, this.selectedDistrictCode);
+                this.callback.onSelected(this.selectedDistrictName, this.selectedDistrictCode);
             }
         } else if (view == this.cancelButton) {
         }

@@ -11,13 +11,13 @@ class FirstWheelChangeListener implements WheelChangedListener {
     }
 
     /**
-     * Highlights the newly centred first-wheel entry and stores its text in firstValue. The text
+     * Highlights the newly centred first-wheel entry and stores its text in startYear. The text
      * is null if the index is out of range.
      */
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
-        String value = (String) owner.firstAdapter.getItemText(wheel.getCurrentItem());
-        owner.updateTextSizes(value, owner.firstAdapter);
-        owner.firstValue = value;
+        String value = (String) owner.startYearAdapter.getItemText(wheel.getCurrentItem());
+        owner.highlightSelected(value, owner.startYearAdapter);
+        owner.startYear = value;
     }
 }

@@ -11,13 +11,13 @@ class FourthWheelChangeListener implements WheelChangedListener {
     }
 
     /**
-     * Highlights the newly centred fourth-wheel entry and stores its text in fourthValue. The text
+     * Highlights the newly centred fourth-wheel entry and stores its text in endMonth. The text
      * is null if the index is out of range.
      */
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
-        String value = (String) owner.fourthAdapter.getItemText(wheel.getCurrentItem());
-        owner.updateTextSizes(value, owner.fourthAdapter);
-        owner.fourthValue = value;
+        String value = (String) owner.endMonthAdapter.getItemText(wheel.getCurrentItem());
+        owner.highlightSelected(value, owner.endMonthAdapter);
+        owner.endMonth = value;
     }
 }

@@ -16,11 +16,11 @@ class FourthWheelScrollListener implements WheelScrollListener {
 
     /**
      * Once scrolling settles, re-highlights the centred fourth-wheel entry. Nothing is stored
-     * here; fourthValue changes only on change events.
+     * here; endMonth changes only on change events.
      */
     @Override
     public void onScrollingFinished(WheelView wheel) {
-        String value = (String) owner.fourthAdapter.getItemText(wheel.getCurrentItem());
-        owner.updateTextSizes(value, owner.fourthAdapter);
+        String value = (String) owner.endMonthAdapter.getItemText(wheel.getCurrentItem());
+        owner.highlightSelected(value, owner.endMonthAdapter);
     }
 }

@@ -32,7 +32,7 @@ public class PunctualTimeWheelDialog extends Dialog implements View.OnClickListe
     private WheelView startWheel, endWheel;
     private TextView sureButton, cancelButton, tipsView;
     private LinearLayout wheelLayout, dialogLayout;
-    private OnPunctualTimeSelectedListener listener;
+    private OnTimeSelectedListener listener;
 
     /**
      * 选中的item的字体大小
@@ -56,7 +56,7 @@ public class PunctualTimeWheelDialog extends Dialog implements View.OnClickListe
                 return;
             }
             if (listener != null) {
-                listener.onTimeRangeSelected(startTime, endTime);
+                listener.onTimeSelected(startTime, endTime);
             }
         } else if (v == cancelButton) {
 
@@ -145,7 +145,7 @@ public class PunctualTimeWheelDialog extends Dialog implements View.OnClickListe
     }
 
 
-    public void setOnTimeSelectedListener(OnPunctualTimeSelectedListener listener) {
+    public void setOnTimeSelectedListener(OnTimeSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -233,9 +233,9 @@ public class PunctualTimeWheelDialog extends Dialog implements View.OnClickListe
         }
     }
 
-    public interface OnPunctualTimeSelectedListener {
+    public interface OnTimeSelectedListener {
 
-        public abstract void onTimeRangeSelected(String startTime, String endTime);
+        public abstract void onTimeSelected(String startTime, String endTime);
 
     }
 

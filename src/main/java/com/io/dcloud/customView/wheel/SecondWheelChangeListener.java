@@ -11,13 +11,13 @@ class SecondWheelChangeListener implements WheelChangedListener {
     }
 
     /**
-     * Highlights the newly centred second-wheel entry and stores its text in secondValue. The text
+     * Highlights the newly centred second-wheel entry and stores its text in startMonth. The text
      * is null if the index is out of range.
      */
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
-        String value = (String) owner.secondAdapter.getItemText(wheel.getCurrentItem());
-        owner.updateTextSizes(value, owner.secondAdapter);
-        owner.secondValue = value;
+        String value = (String) owner.startMonthAdapter.getItemText(wheel.getCurrentItem());
+        owner.highlightSelected(value, owner.startMonthAdapter);
+        owner.startMonth = value;
     }
 }

@@ -16,11 +16,11 @@ class SecondWheelScrollListener implements WheelScrollListener {
 
     /**
      * Once scrolling settles, re-highlights the centred second-wheel entry. Nothing is stored
-     * here; secondValue changes only on change events.
+     * here; startMonth changes only on change events.
      */
     @Override
     public void onScrollingFinished(WheelView wheel) {
-        String value = (String) owner.secondAdapter.getItemText(wheel.getCurrentItem());
-        owner.updateTextSizes(value, owner.secondAdapter);
+        String value = (String) owner.startMonthAdapter.getItemText(wheel.getCurrentItem());
+        owner.highlightSelected(value, owner.startMonthAdapter);
     }
 }

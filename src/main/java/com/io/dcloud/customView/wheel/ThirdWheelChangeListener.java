@@ -11,13 +11,13 @@ class ThirdWheelChangeListener implements WheelChangedListener {
     }
 
     /**
-     * Highlights the newly centred third-wheel entry and stores its text in thirdValue. The text
+     * Highlights the newly centred third-wheel entry and stores its text in endYear. The text
      * is null if the index is out of range.
      */
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
-        String value = (String) owner.thirdAdapter.getItemText(wheel.getCurrentItem());
-        owner.updateTextSizes(value, owner.thirdAdapter);
-        owner.thirdValue = value;
+        String value = (String) owner.endYearAdapter.getItemText(wheel.getCurrentItem());
+        owner.highlightSelected(value, owner.endYearAdapter);
+        owner.endYear = value;
     }
 }

@@ -16,11 +16,11 @@ class ThirdWheelScrollListener implements WheelScrollListener {
 
     /**
      * Once scrolling settles, re-highlights the centred third-wheel entry. Nothing is stored here;
-     * thirdValue changes only on change events.
+     * endYear changes only on change events.
      */
     @Override
     public void onScrollingFinished(WheelView wheel) {
-        String value = (String) owner.thirdAdapter.getItemText(wheel.getCurrentItem());
-        owner.updateTextSizes(value, owner.thirdAdapter);
+        String value = (String) owner.endYearAdapter.getItemText(wheel.getCurrentItem());
+        owner.highlightSelected(value, owner.endYearAdapter);
     }
 }

@@ -129,6 +129,30 @@ public class HeaderViewHolder {
 		return titleText;
 	}
 
+	public TextView getTitleView() {
+		return titleText;
+	}
+
+	public TextView getTitleTextView() {
+		return titleText;
+	}
+
+	public Button getRightView() {
+		return rightTextBtn;
+	}
+
+	public Button getRightText() {
+		return rightTextBtn;
+	}
+
+	public Button getRightTextView() {
+		return rightTextBtn;
+	}
+
+	public Button getRightButton() {
+		return rightTextBtn;
+	}
+
 	public View getSearchTitle() {
 		return searchTitle;
 	}

@@ -13,14 +13,17 @@ public class CropImageView extends ImageViewTouchBase {
 
 	public CropImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		this.context = context;
 	}
 
 	public CropImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		this.context = context;
 	}
 
 	public CropImageView(Context context) {
 		super(context);
+		this.context = context;
 	}
 
 	@Override

@@ -2,8 +2,8 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.a_2;
-import com.a.c.b;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 /**
@@ -17,11 +17,11 @@ public class AlternateSlideTransition implements JazzyItemAnimator {
 		// Even indexes get -width and odd ones +width. A negative odd index also gives +width,
 		// because -1 % 2 is -1.
 		boolean fromLeft = index % 2 == 0;
-		a_2.i(view, (fromLeft ? -1 : 1) * view.getWidth());
+		ViewHelper.setTranslationX(view, (fromLeft ? -1 : 1) * view.getWidth());
 	}
 
 	@Override
-	public void animateTransform(View view, int index, int offset, b animator) {
-		animator.k(0);
+	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+		animator.translationX(0);
 	}
 }

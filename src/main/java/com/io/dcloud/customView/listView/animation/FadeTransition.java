@@ -2,8 +2,8 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.a_2;
-import com.a.c.b;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 /**
@@ -18,12 +18,12 @@ public class FadeTransition implements JazzyItemAnimator {
     public void setupTransform(View view, int index, int offset) {
         // Index and offset are ignored, so every item starts at 0 and is handed 255 and 3000L in
         // animateTransform.
-        a_2.a(view, 0);
+        ViewHelper.setAlpha(view, 0);
     }
 
     @Override
-    public void animateTransform(View view, int index, int offset, b animator) {
-        animator.a(3000L);
-        animator.s(255);
+    public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+        animator.setDuration(3000L);
+        animator.alpha(255);
     }
 }

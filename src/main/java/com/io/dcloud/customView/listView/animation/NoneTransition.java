@@ -2,7 +2,7 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.b;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 /**
@@ -20,6 +20,6 @@ public class NoneTransition implements JazzyItemAnimator {
     public void setupTransform(View view, int i, int j) {}
 
     @Override
-    public void animateTransform(View view, int i, int j, b animator) {}
+    public void animateTransform(View view, int i, int j, ViewPropertyAnimator animator) {}
 
 }

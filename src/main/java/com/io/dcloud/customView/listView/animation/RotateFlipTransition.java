@@ -2,8 +2,8 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.a_2;
-import com.a.c.b;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 public class RotateFlipTransition implements JazzyItemAnimator {
@@ -13,11 +13,11 @@ public class RotateFlipTransition implements JazzyItemAnimator {
 	@Override
 	public void setupTransform(View view, int index, int offset) {
 		// Setup always passes 180, but animate passes offset*180, e.g. -180 when offset is -1.
-		a_2.f(view, angle);
+		ViewHelper.setRotationY(view, angle);
 	}
 
 	@Override
-	public void animateTransform(View view, int index, int offset, b animator) {
-		animator.j(offset * angle);
+	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+		animator.rotationYBy(offset * angle);
 	}
 }

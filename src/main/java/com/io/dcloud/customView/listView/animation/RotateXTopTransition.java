@@ -2,8 +2,8 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.a_2;
-import com.a.c.b;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 public class RotateXTopTransition implements JazzyItemAnimator {
@@ -14,13 +14,13 @@ public class RotateXTopTransition implements JazzyItemAnimator {
 	public void setupTransform(View view, int index, int offset) {
 		// The first value is 0 and the second is half the height. animateTransform passes -90
 		// against this 90 and ignores offset.
-		a_2.b(view, 0);
-		a_2.c(view, view.getHeight() / 2);
-		a_2.f(view, angle);
+		ViewHelper.setPivotX(view, 0);
+		ViewHelper.setPivotY(view, view.getHeight() / 2);
+		ViewHelper.setRotationY(view, angle);
 	}
 
 	@Override
-	public void animateTransform(View view, int index, int offset, b animator) {
-		animator.j(-angle);
+	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+		animator.rotationYBy(-angle);
 	}
 }

@@ -2,8 +2,8 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.a_2;
-import com.a.c.b;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 public class RotateYFarDownTransition implements JazzyItemAnimator {
@@ -12,16 +12,16 @@ public class RotateYFarDownTransition implements JazzyItemAnimator {
 
     @Override
     public void setupTransform(View view, int index, int offset) {
-        a_2.b(view, view.getWidth() / 2);
-        a_2.c(view, view.getHeight() / 2);
-        a_2.e(view, offset * angle);
+        ViewHelper.setPivotX(view, view.getWidth() / 2);
+        ViewHelper.setPivotY(view, view.getHeight() / 2);
+        ViewHelper.setRotationX(view, offset * angle);
         // These are the same values as RotateYFarTransition with the signs swapped, e.g. 135 and
         // -400 for a 200-high item at offset 1.
-        a_2.j(view, -2 * view.getHeight() * offset);
+        ViewHelper.setTranslationY(view, -2 * view.getHeight() * offset);
     }
 
     @Override
-    public void animateTransform(View view, int index, int offset, b animator) {
-        animator.h(offset * -angle).n(2 * view.getHeight() * offset);
+    public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+        animator.rotationXBy(offset * -angle).translationYBy(2 * view.getHeight() * offset);
     }
 }

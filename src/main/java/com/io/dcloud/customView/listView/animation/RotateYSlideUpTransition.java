@@ -2,8 +2,8 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.a_2;
-import com.a.c.b;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 public class RotateYSlideUpTransition implements JazzyItemAnimator {
@@ -14,14 +14,14 @@ public class RotateYSlideUpTransition implements JazzyItemAnimator {
 	public void setupTransform(View view, int index, int offset) {
 		// Half the width and half the height, e.g. 100 and 50 for a 200x100 item. animateTransform
 		// passes the negated offset products.
-		a_2.b(view, view.getWidth() / 2);
-		a_2.c(view, view.getHeight() / 2);
-		a_2.e(view, offset * angle);
-		a_2.j(view, view.getHeight() * offset);
+		ViewHelper.setPivotX(view, view.getWidth() / 2);
+		ViewHelper.setPivotY(view, view.getHeight() / 2);
+		ViewHelper.setRotationX(view, offset * angle);
+		ViewHelper.setTranslationY(view, view.getHeight() * offset);
 	}
 	
 	@Override
-	public void animateTransform(View view, int index, int offset, b animator) {
-		animator.h(offset * -angle).n(-view.getHeight() * offset);
+	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+		animator.rotationXBy(offset * -angle).translationYBy(-view.getHeight() * offset);
 	}
 }

@@ -2,8 +2,8 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.a_2;
-import com.a.c.b;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 public class RotateYTransition implements JazzyItemAnimator {
@@ -12,14 +12,14 @@ public class RotateYTransition implements JazzyItemAnimator {
 
 	@Override
 	public void setupTransform(View view, int index, int offset) {
-		a_2.b(view, view.getWidth() / 2);
-		a_2.c(view, view.getHeight() / 2);
+		ViewHelper.setPivotX(view, view.getWidth() / 2);
+		ViewHelper.setPivotY(view, view.getHeight() / 2);
 		// Setup passes -90*offset and animate passes 90*offset, e.g. 90 then -90 for offset -1.
-		a_2.e(view, -angle * offset);
+		ViewHelper.setRotationX(view, -angle * offset);
 	}
 	
 	@Override
-	public void animateTransform(View view, int index, int offset, b animator) {
-		animator.h(angle * offset);
+	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+		animator.rotationXBy(angle * offset);
 	}
 }

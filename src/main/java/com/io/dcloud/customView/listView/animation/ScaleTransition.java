@@ -2,8 +2,8 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.a_2;
-import com.a.c.b;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 /**
@@ -16,16 +16,16 @@ public class ScaleTransition implements JazzyItemAnimator {
 
 	@Override
 	public void setupTransform(View view, int index, int offset) {
-		a_2.b(view, view.getWidth() / 2);
-		a_2.c(view, view.getHeight() / 2);
+		ViewHelper.setPivotX(view, view.getWidth() / 2);
+		ViewHelper.setPivotY(view, view.getHeight() / 2);
 		// Both scale values start at 0.01 whatever the offset, and animateTransform passes 1 for
 		// each.
-		a_2.g(view, scale);
-		a_2.h(view, scale);
+		ViewHelper.setScaleX(view, scale);
+		ViewHelper.setScaleY(view, scale);
 	}
 
 	@Override
-	public void animateTransform(View view, int index, int offset, b animator) {
-		animator.o(1).q(1);
+	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+		animator.scaleX(1).scaleY(1);
 	}
 }

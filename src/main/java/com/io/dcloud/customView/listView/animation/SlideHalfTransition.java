@@ -2,8 +2,8 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.a_2;
-import com.a.c.b;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 /**
@@ -16,11 +16,11 @@ public class SlideHalfTransition implements JazzyItemAnimator {
     public void setupTransform(View view, int index, int offset) {
         // Integer division runs before the multiply, so a 101-high item gives 50*offset.
         // animateTransform passes the negation.
-        a_2.j(view, view.getHeight() / 2 * offset);
+        ViewHelper.setTranslationY(view, view.getHeight() / 2 * offset);
     }
 
     @Override
-    public void animateTransform(View view, int index, int offset, b animator) {
-        animator.n(-view.getHeight() / 2 * offset);
+    public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+        animator.translationYBy(-view.getHeight() / 2 * offset);
     }
 }

@@ -2,8 +2,8 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.a_2;
-import com.a.c.b;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 /**
@@ -16,11 +16,11 @@ public class SlideHorizontalTransition implements JazzyItemAnimator {
     public void setupTransform(View view, int index, int offset) {
         // Starts one full width to the negative side, e.g. -300 for a 300-wide item.
         // animateTransform passes 0.
-        a_2.i(view, -view.getWidth());
+        ViewHelper.setTranslationX(view, -view.getWidth());
     }
 
     @Override
-    public void animateTransform(View view, int index, int offset, b animator) {
-        animator.k(0);
+    public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+        animator.translationX(0);
     }
 }

@@ -2,8 +2,8 @@ package com.io.dcloud.customView.listView.animation;
 
 import android.view.View;
 
-import com.a.c.a_2;
-import com.a.c.b;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 public class SlideUpTransition implements JazzyItemAnimator {
@@ -12,15 +12,15 @@ public class SlideUpTransition implements JazzyItemAnimator {
 
 	@Override
 	public void setupTransform(View view, int index, int offset) {
-		a_2.b(view, 0);
-		a_2.c(view, 0);
+		ViewHelper.setPivotX(view, 0);
+		ViewHelper.setPivotY(view, 0);
 		// The shift is 70 times offset, e.g. -70 for offset -1. animateTransform passes the
 		// negated product.
-		a_2.d(view, distance * offset);
+		ViewHelper.setRotation(view, distance * offset);
 	}
 
 	@Override
-	public void animateTransform(View view, int index, int offset, b animator) {
-		animator.f(-distance * offset);
+	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+		animator.rotationBy(-distance * offset);
 	}
 }

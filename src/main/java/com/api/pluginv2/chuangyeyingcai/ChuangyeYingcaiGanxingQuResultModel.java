@@ -1,0 +1,6 @@
+package com.api.pluginv2.chuangyeyingcai;
+
+public class ChuangyeYingcaiGanxingQuResultModel {
+	public int msg_code;
+	public String data;
+}

@@ -1,0 +1,4 @@
+package com.api.pluginv2.common;
+
+public class CalendarItem extends CalendarModel {
+}

@@ -1,0 +1,29 @@
+package com.io.dcloud.activity;
+
+import com.api.pluginv2.article.ArticleCallback;
+import com.api.pluginv2.article.ArticleItemModel;
+import com.io.dcloud.adapter.ArticleListAdapter;
+
+import java.util.List;
+
+/**
+ * Shows the projects of the requested day, or the hint when there are none.
+ */
+class ArticleListCallback2 implements ArticleCallback.ArticleChanged {
+	final XiangMuShenBaoListUI owner;
+
+	ArticleListCallback2(XiangMuShenBaoListUI owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void OnArticleListChange(List<ArticleItemModel> rts) {
+		owner.dismissWaiting();
+		boolean has = rts != null && !rts.isEmpty();
+		if (has) {
+			owner.navAdapter = new ArticleListAdapter(owner.getContext2(), rts);
+			owner.refreshListView.setAdapter(owner.navAdapter);
+		}
+		owner.setListVisible(has);
+	}
+}

@@ -1,0 +1,12 @@
+package com.io.dcloud.activity;
+
+class ArticleLoadMoreCallback extends ArticleFavoriteCallback {
+	ArticleLoadMoreCallback(UserShouchangUI owner) {
+		super(owner);
+	}
+
+	@Override
+	boolean append() {
+		return true;
+	}
+}

@@ -1,0 +1,24 @@
+package com.io.dcloud.activity;
+
+import com.api.pluginv2.auth.AuthCallback;
+import com.api.pluginv2.auth.AuthProItemModel;
+
+import java.util.List;
+
+/**
+ * Shows the expert fields of the reply's author, from the author's verification.
+ */
+class AuthorCallback implements AuthCallback.AuthProChanged {
+	final SheQuReplyDetailUI owner;
+
+	AuthorCallback(SheQuReplyDetailUI owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onAuthProListChanged(List<AuthProItemModel> rts) {
+		if (rts != null && !rts.isEmpty()) {
+			owner.userFieldText.setText(rts.get(0).zjly_name);
+		}
+	}
+}

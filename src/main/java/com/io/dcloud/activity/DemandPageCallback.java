@@ -1,0 +1,7 @@
+package com.io.dcloud.activity;
+
+class DemandPageCallback extends DemandListCallback {
+	DemandPageCallback(ServiceChainPersonDemandUI owner) {
+		super(owner);
+	}
+}

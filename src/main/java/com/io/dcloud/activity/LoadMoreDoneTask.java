@@ -1,0 +1,7 @@
+package com.io.dcloud.activity;
+
+class LoadMoreDoneTask extends RefreshDoneTask {
+	LoadMoreDoneTask(SheQuListUI owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,41 @@
+package com.io.dcloud.activity;
+
+import com.api.pluginv2.article.ArticleCallback;
+import com.api.pluginv2.article.ArticleItemModel;
+import com.io.dcloud.adapter.ArticleAdapter;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * First page of the label search of PolicyQueryResultUI; with no result, recommended policies
+ * are loaded instead.
+ */
+class PolicySearchCallback implements ArticleCallback.ArticleChanged {
+    final PolicyQueryResultUI owner;
+    final Set<String> selectedLabels;
+
+    PolicySearchCallback(PolicyQueryResultUI owner, Set<String> selectedLabels) {
+        this.owner = owner;
+        this.selectedLabels = selectedLabels;
+    }
+
+    @Override
+    public void OnArticleListChange(List<ArticleItemModel> rts) {
+        owner.dismissWaiting();
+        owner.policyRefreshList.onRefreshComplete();
+        if (rts == null || rts.isEmpty()) {
+            owner.setResultVisible(false);
+            owner.loadRecommend();
+            return;
+        }
+        owner.policies = rts;
+        if (owner.policyAdapter == null) {
+            owner.policyAdapter = new ArticleAdapter(owner, rts, selectedLabels);
+            owner.policyRefreshList.setAdapter(owner.policyAdapter);
+        } else {
+            owner.policyAdapter.updateDataWithLabels(rts, selectedLabels);
+        }
+        owner.setResultVisible(true);
+    }
+}

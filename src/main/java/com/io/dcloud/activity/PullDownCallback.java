@@ -1,0 +1,7 @@
+package com.io.dcloud.activity;
+
+class PullDownCallback extends QuestionListCallback2 {
+	PullDownCallback(SheQuListUI owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,133 @@
+package com.io.dcloud.activity;
+
+import android.text.TextUtils;
+
+import com.api.pluginv2.article.ArticleItemModel;
+import com.api.pluginv2.chuangyekongjian.ChuangyeKongjianItemModel;
+import com.api.pluginv2.fuwuxuqiue.FuwuXuquItemModel;
+import com.api.pluginv2.haichuangbang.ChuangyeXiangmuItemModel;
+import com.api.pluginv2.haichuangbang.HaiwaiTuanduiItemModel;
+import com.api.pluginv2.haichuangbang.TuijianRencaiItemModel;
+import com.api.pluginv2.huodong.HuodongItemModel;
+import com.api.pluginv2.search.SearchCallback;
+import com.api.pluginv2.shiyankaifang.ShiyanKaifangItemModel;
+import com.api.pluginv2.user.UserModel;
+import com.api.pluginv2.zhuchang.ZhuchangItemModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.io.dcloud.adapter.DeclarationAdapter;
+import com.io.dcloud.adapter.HuodongSearchAdapter;
+import com.io.dcloud.adapter.SearchResultAdapter;
+import com.io.dcloud.adapter.SearchResultAdapter2;
+import com.io.dcloud.adapter.SearchResultAdapter3;
+import com.io.dcloud.adapter.UserListAdapter2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One page of search results. The rows' type follows the search kind, named after its table:
+ * services "fw", activities "activity", project declarations "declaration", on-site sessions
+ * "zjzc" and experts "user" have their own lists; policies "article", demands "xq", projects
+ * "project", labs "lab", spaces "office", teams "team" and talents "rec_talents" share the mixed
+ * list. A pull-down search (page 0) replaces the rows, a pull-up one adds a page.
+ */
+class SearchResultCallback implements SearchCallback.SearchReuslt {
+	final SearchResultUI owner;
+	final boolean pullDown;
+
+	SearchResultCallback(SearchResultUI owner, boolean pullDown) {
+		this.owner = owner;
+		this.pullDown = pullDown;
+	}
+
+	@Override
+	public void onSearchReusltReturned(boolean success, String result, String total, String searchIds) {
+		if (pullDown) {
+			owner.dismissWaiting();
+		}
+		owner.resultListView.onRefreshComplete();
+		if (!success) {
+			owner.showMessage(pullDown ? "没有搜索到相关内容" : "已经没有更多的数据加载");
+			return;
+		}
+		if (!TextUtils.isEmpty(total)) {
+			owner.totalCount = Integer.parseInt(total.trim());
+			owner.resultNumView.setText(total);
+		}
+		String kind = owner.searchKind == null ? "" : owner.searchKind;
+		String key = owner.searchContent;
+		Gson gson = new Gson();
+		int rows;
+		if (kind.equals("fw")) {
+			List<FuwuXuquItemModel> page = gson.fromJson(result, new TypeToken<List<FuwuXuquItemModel>>() {}.getType());
+			rows = page.size();
+			owner.fuwuItems.addAll(page);
+			if (owner.searchAdapterB == null) {
+				owner.searchAdapterB = new SearchResultAdapter(owner, owner.fuwuItems, key);
+				owner.resultListView.setAdapter(owner.searchAdapterB);
+			}
+			owner.searchAdapterB.notifyDataSetChanged();
+		} else if (kind.equals("activity")) {
+			List<HuodongItemModel> page = gson.fromJson(result, new TypeToken<List<HuodongItemModel>>() {}.getType());
+			rows = page.size();
+			owner.huodongItems.addAll(page);
+			if (owner.searchAdapterC == null) {
+				owner.searchAdapterC = new HuodongSearchAdapter(owner, owner.huodongItems, key);
+				owner.resultListView.setAdapter(owner.searchAdapterC);
+			}
+			owner.searchAdapterC.notifyDataSetChanged();
+		} else if (kind.equals("declaration")) {
+			List<ArticleItemModel> page = gson.fromJson(result, new TypeToken<List<ArticleItemModel>>() {}.getType());
+			rows = page.size();
+			owner.articleItems.addAll(page);
+			if (owner.searchAdapterD == null) {
+				owner.searchAdapterD = new DeclarationAdapter(owner, owner.articleItems, key);
+				owner.resultListView.setAdapter(owner.searchAdapterD);
+			}
+			owner.searchAdapterD.notifyDataSetChanged();
+		} else if (kind.equals("zjzc")) {
+			List<ZhuchangItemModel> page = gson.fromJson(result, new TypeToken<List<ZhuchangItemModel>>() {}.getType());
+			rows = page.size();
+			owner.zhuchangItems.addAll(page);
+			if (owner.searchAdapterE == null) {
+				owner.searchAdapterE = new SearchResultAdapter3(owner, owner.zhuchangItems, key);
+				owner.resultListView.setAdapter(owner.searchAdapterE);
+			}
+			owner.searchAdapterE.notifyDataSetChanged();
+		} else if (kind.equals("user")) {
+			List<UserModel> page = gson.fromJson(result, new TypeToken<List<UserModel>>() {}.getType());
+			rows = page.size();
+			owner.userItems.addAll(page);
+			if (owner.searchAdapterF == null) {
+				owner.searchAdapterF = new UserListAdapter2(owner, owner.userItems, key);
+				owner.resultListView.setAdapter(owner.searchAdapterF);
+			}
+			owner.searchAdapterF.notifyDataSetChanged();
+		} else {
+			Class<?> type = kind.equals("xq") ? FuwuXuquItemModel.class
+					: kind.equals("project") ? ChuangyeXiangmuItemModel.class
+					: kind.equals("lab") ? ShiyanKaifangItemModel.class
+					: kind.equals("office") ? ChuangyeKongjianItemModel.class
+					: kind.equals("team") ? HaiwaiTuanduiItemModel.class
+					: kind.equals("rec_talents") ? TuijianRencaiItemModel.class
+					: ArticleItemModel.class;
+			List<Object> page = new ArrayList<Object>();
+			for (Object row : gson.fromJson(result, List.class)) {
+				page.add(gson.fromJson(gson.toJsonTree(row), type));
+			}
+			rows = page.size();
+			owner.mixedResults.addAll(page);
+			if (owner.searchAdapterA == null) {
+				owner.searchAdapterA = new SearchResultAdapter2(owner, owner.mixedResults, key);
+				owner.resultListView.setAdapter(owner.searchAdapterA);
+			}
+			owner.searchAdapterA.notifyDataSetChanged();
+		}
+		if (rows > 0) {
+			owner.pageIndex++;
+		} else if (!pullDown) {
+			owner.showMessage("已经没有更多的数据加载");
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package com.io.dcloud.model;
+
+public class Category {
+    public String code;
+    public String name;
+
+    public Category(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+}

@@ -1,0 +1,6 @@
+package com.io.dcloud.utils;
+
+public class IdNamePair {
+    public String id;
+    public String name;
+}

@@ -1,0 +1,97 @@
+package com.io.dcloud;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import com.api.pluginv2.user.LoginManager;
+import com.api.pluginv2.user.UserModel;
+import com.io.dcloud.manager.LoginManager2;
+import com.io.dcloud.manager.UserSession;
+import com.standin.server.StandInServer;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Base of the app's tests: the server stand-in runs once per test JVM; helpers to wait and look. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	private static int users;
+
+	@BeforeClass
+	public static void startServer() {
+		StandInServer.start();
+	}
+
+	/** Runs the main looper until the condition holds (the app's HTTP answers arrive on it). */
+	public static void waitFor(java.util.function.BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+			ShadowLooper.idleMainLooper();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Rows of a query on the server's database, each column by its lower-case label. */
+	public static List<Map<String, Object>> rows(String sql, Object... params) {
+		try (PreparedStatement st = StandInServer.connection().prepareStatement(sql)) {
+			for (int i = 0; i < params.length; i++) st.setObject(i + 1, params[i]);
+			List<Map<String, Object>> out = new ArrayList<>();
+			if (!st.execute()) return out;
+			try (ResultSet rs = st.getResultSet()) {
+				while (rs.next()) {
+					Map<String, Object> row = new LinkedHashMap<>();
+					for (int c = 1; c <= rs.getMetaData().getColumnCount(); c++)
+						row.put(rs.getMetaData().getColumnLabel(c).toLowerCase(), rs.getObject(c));
+					out.add(row);
+				}
+			}
+			return out;
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Registers a new user of the type through the app's client and logs in as the app does. */
+	public static UserModel signIn(String usertypeId) {
+		String phone = String.format("139%08d", ++users + (int) (System.nanoTime() % 1000) * 1000);
+		AtomicReference<UserModel> done = new AtomicReference<>();
+		LoginManager.Register(phone, "secret1", phone, "user" + users, usertypeId, "", "", (s, m) -> {
+			if (m != null) LoginManager.Login(phone, "secret1", (sid, model) -> {
+				UserSession.setSessionId(sid);
+				done.set(model);
+			});
+		});
+		waitFor(() -> done.get() != null);
+		LoginManager2.onLoginSucceeded(UserSession.getSessionId(), done.get(), RuntimeEnvironment.getApplication(), false);
+		ShadowLooper.idleMainLooper();
+		return done.get();
+	}
+
+	/** The activity the app started last from the given one. */
+	public static Intent nextStarted(Activity from) {
+		return Shadows.shadowOf(from).getNextStartedActivity();
+	}
+
+	public static String text(Activity a, int id) {
+		View v = a.findViewById(id);
+		return ((TextView) v).getText().toString();
+	}
+}
