@@ -166,12 +166,13 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 	}
 
 	/**
-	 * When the cache is empty, only the dict request is made and the type label is not set on this
-	 * pass; the list load below runs in both branches.
+	 * When the cache is empty, only the dict request is made; DictLoadCallback fills the cache and
+	 * comes back here, so the list is loaded once.
 	 */
 	void initServiceType() {
 		if (serviceTypes.isEmpty()) {
 			DictManager.getByKindIdDictList(new DictLoadCallback(this), "07", UserSession.getAccessToken());
+			return;
 		} else {
 
 			for (int i = 0; i < serviceTypes.size(); i++) {

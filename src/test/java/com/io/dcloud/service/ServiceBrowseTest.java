@@ -1,0 +1,84 @@
+package com.io.dcloud.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.api.pluginv2.dict.DictItemModel;
+import com.api.pluginv2.fuwuxuqiue.FuwuXuquItemModel;
+import com.api.pluginv2.user.UserModel;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.io.dcloud.AppTest;
+import com.io.dcloud.R;
+import com.io.dcloud.activity.ServiceChainListActivityUI;
+import com.io.dcloud.activity.ServiceNavigationBarActivityUI;
+import com.io.dcloud.dict.ConfigManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ServiceBrowseTest extends AppTest {
+
+	/** An approved service, as the back office leaves it after approval. */
+	static String service(UserModel owner, String type, String area, String title, int price, int djNum) {
+		rows("INSERT INTO yf_xq_fw(kind_id, title, price, fwlx_id, area_id, user_id, spjg_id, dj_num) VALUES('fw', ?, ?, ?, ?, ?, '1', ?)", title, price, type, area, owner.ids, djNum);
+		return rows("SELECT MAX(ids) AS id FROM yf_xq_fw").get(0).get("id").toString();
+	}
+
+	static List<String> titles(ServiceChainListActivityUI list) {
+		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fuwu_refresh_listview)).getRefreshableView();
+		List<String> out = new ArrayList<>();
+		for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
+			Object o = lv.getAdapter().getItem(i);
+			if (o instanceof FuwuXuquItemModel) out.add(((FuwuXuquItemModel) o).title);
+		}
+		return out;
+	}
+
+	@Test
+	public void browseServicesOfATypeAndAreaByPriceAndBySales() {
+		UserModel seller = signIn("02");
+		service(seller, "0101", "3701", "cheap popular", 100, 9);
+		service(seller, "0101", "3701", "dear rare", 900, 1);
+		service(seller, "0101", "3702", "other city", 50, 5);
+		service(seller, "0201", "3701", "other type", 60, 5);
+		ConfigManager.getInstance().setArea("3701", "济南市");
+
+		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+		ServiceChainListActivityUI.launch(from, "01", "01", "合同服务");
+		Intent intent = nextStarted(from);
+		ServiceChainListActivityUI list = Robolectric.buildActivity(ServiceChainListActivityUI.class, intent).setup().get();
+		waitFor(() -> titles(list).size() == 2);
+		list.findViewById(R.id.tvOrderbyPrice).performClick();
+		waitFor(() -> titles(list).size() == 2 && titles(list).get(0).equals("cheap popular"));
+		list.findViewById(R.id.tvOrderbyPrice).performClick();
+		waitFor(() -> titles(list).size() == 2 && titles(list).get(0).equals("dear rare"));
+		list.findViewById(R.id.tvOrderbyPurchaseNumber).performClick();
+		waitFor(() -> titles(list).size() == 2 && titles(list).get(0).equals("dear rare"));
+		list.findViewById(R.id.tvOrderbyPurchaseNumber).performClick();
+		waitFor(() -> titles(list).size() == 2 && titles(list).get(0).equals("cheap popular"));
+	}
+
+	@Test
+	public void browseTheCategoryTreeAndOpenACategory() {
+		service(signIn("02"), "0201", "3701", "register a company", 300, 0);
+		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+		ServiceNavigationBarActivityUI.start(from, "02", "fw", "服务列表");
+		ServiceNavigationBarActivityUI nav = Robolectric.buildActivity(ServiceNavigationBarActivityUI.class, nextStarted(from)).setup().get();
+		GridView grid = nav.findViewById(R.id.gview);
+		waitFor(() -> grid.getAdapter() != null);
+		assertEquals("公司注册", text(nav, R.id.tv_right_title));
+		assertEquals("工商注册", ((DictItemModel) grid.getAdapter().getItem(0)).name);
+		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+		Intent open = nextStarted(nav);
+		assertEquals(ServiceChainListActivityUI.class.getName(), open.getComponent().getClassName());
+		assertEquals("0201", open.getStringExtra("fwlx_id"));
+		assertEquals("02", open.getStringExtra("fwlx_pidId"));
+	}
+}
