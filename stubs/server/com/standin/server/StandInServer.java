@@ -60,8 +60,9 @@ public final class StandInServer {
 	/** The address to listen on: the one the hosts file gives the app's host names (127.0.0.1). */
 	static final String HOST = System.getProperty("standin.host", "127.0.0.1");
 
-	/** Starts the server once per JVM, on a fresh in-memory database. */
+	/** Starts the server once per JVM, on a fresh in-memory database; the map's cloud search reads it (CloudTable). */
 	public static void start() {
+		com.amap.api.services.cloud.CloudSearch.setSource(new CloudTable());
 		synchronized (System.getProperties()) {
 			if (System.getProperties().get(HELD) != null) return;
 			try {

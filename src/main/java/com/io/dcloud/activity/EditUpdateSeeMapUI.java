@@ -2,12 +2,13 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.io.dcloud.common.ui.BaseActivity;
 
 /**
- * Screen for a provider's entry picked on the service map ("wbid" in table "tableName").
- * Minimal for now: only its start.
+ * A provider's entry picked on the service map: row "wbid" of the app's table "tableName". It
+ * opens the page of that entry (a user's profile) in its place.
  */
 public class EditUpdateSeeMapUI extends BaseActivity {
 	public static void start(Context context, String wbid, String tableName) {
@@ -15,5 +16,14 @@ public class EditUpdateSeeMapUI extends BaseActivity {
 		intent.putExtra("wbid", wbid);
 		intent.putExtra("tableName", tableName);
 		context.startActivity(intent);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if ("user".equals(getIntent().getStringExtra("tableName"))) {
+			UserInfoUI.start(this, getIntent().getStringExtra("wbid"));
+		}
+		finish();
 	}
 }
