@@ -13,6 +13,7 @@ import com.api.pluginv2.dict.DictItemModel;
 import com.api.pluginv2.user.UserModel;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
+import com.io.dcloud.activity.CaptureActivity;
 import com.io.dcloud.activity.DemandPublishUI;
 import com.io.dcloud.activity.ServicePublishUI;
 import com.io.dcloud.dict.DictCache;
@@ -117,5 +118,17 @@ public class PublishTest extends AppTest {
 		waitFor(() -> System.currentTimeMillis() > settle);
 		assertFalse(form.isFinishing());
 		assertTrue(rows("SELECT * FROM yf_xq_fw WHERE user_id = ?", me.ids).isEmpty());
+	}
+
+	@Test
+	public void publishFromThePcByScanningItsCode() {
+		signIn("04");
+		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+		Activity form = open(DemandPublishUI.class, () -> DemandPublishUI.startPublish(from), from);
+		form.findViewById(R.id.tvWebPublish).performClick();
+		ShadowActivity.IntentForResult scan = Shadows.shadowOf(form).getNextStartedActivityForResult();
+		assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+		Shadows.shadowOf(form).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "pc-login-4711"));
+		waitFor(form::isFinishing);
 	}
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.api.pluginv2.dict.DictItemModel;
 import com.api.pluginv2.fuwuxuqiue.FuwuXuquItemModel;
@@ -31,20 +33,25 @@ public class ServiceBrowseTest extends AppTest {
 		return rows("SELECT MAX(ids) AS id FROM yf_xq_fw").get(0).get("id").toString();
 	}
 
-	static List<String> titles(ServiceChainListActivityUI list) {
+	/** The list's rows as drawn, each its service title. */
+	static List<View> rowViews(ServiceChainListActivityUI list) {
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fuwu_refresh_listview)).getRefreshableView();
+		List<View> out = new ArrayList<>();
+		for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++)
+			if (lv.getAdapter().getItem(i) instanceof FuwuXuquItemModel) out.add(lv.getAdapter().getView(i, null, lv));
+		return out;
+	}
+
+	static List<String> titles(ServiceChainListActivityUI list) {
 		List<String> out = new ArrayList<>();
-		for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
-			Object o = lv.getAdapter().getItem(i);
-			if (o instanceof FuwuXuquItemModel) out.add(((FuwuXuquItemModel) o).title);
-		}
+		for (View row : rowViews(list)) out.add(((TextView) row.findViewById(R.id.tvLawName)).getText().toString());
 		return out;
 	}
 
 	@Test
 	public void browseServicesOfATypeAndAreaByPriceAndBySales() {
 		UserModel seller = signIn("02");
-		service(seller, "0101", "3701", "cheap popular", 100, 9);
+		String cheap = service(seller, "0101", "3701", "cheap popular", 100, 9);
 		service(seller, "0101", "3701", "dear rare", 900, 1);
 		service(seller, "0101", "3702", "other city", 50, 5);
 		service(seller, "0201", "3701", "other type", 60, 5);
@@ -63,6 +70,8 @@ public class ServiceBrowseTest extends AppTest {
 		waitFor(() -> titles(list).size() == 2 && titles(list).get(0).equals("dear rare"));
 		list.findViewById(R.id.tvOrderbyPurchaseNumber).performClick();
 		waitFor(() -> titles(list).size() == 2 && titles(list).get(0).equals("cheap popular"));
+		rowViews(list).get(0).performClick();
+		assertEquals(cheap, nextStarted(list).getStringExtra("ids"));
 	}
 
 	@Test
