@@ -51,27 +51,27 @@ public class ServiceBrowseTest extends AppTest {
 	@Test
 	public void browseServicesOfATypeAndAreaByPriceAndBySales() {
 		UserModel seller = signIn("02");
-		String cheap = service(seller, "0101", "3701", "cheap popular", 100, 9);
-		service(seller, "0101", "3701", "dear rare", 900, 1);
-		service(seller, "0101", "3702", "other city", 50, 5);
-		service(seller, "0201", "3701", "other type", 60, 5);
-		ConfigManager.getInstance().setArea("3701", "济南市");
+		String a = service(seller, "0101", "3702", "A", 100, 5);
+		service(seller, "0101", "3702", "B", 500, 9);
+		service(seller, "0101", "3702", "C", 900, 1);
+		service(seller, "0101", "3701", "other city", 50, 5);
+		service(seller, "0201", "3702", "other type", 60, 5);
+		ConfigManager.getInstance().setArea("3702", "青岛市");
 
 		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 		ServiceChainListActivityUI.launch(from, "01", "01", "合同服务");
-		Intent intent = nextStarted(from);
-		ServiceChainListActivityUI list = Robolectric.buildActivity(ServiceChainListActivityUI.class, intent).setup().get();
-		waitFor(() -> titles(list).size() == 2);
+		ServiceChainListActivityUI list = Robolectric.buildActivity(ServiceChainListActivityUI.class, nextStarted(from)).setup().get();
+		waitFor(() -> titles(list).size() == 3);
 		list.findViewById(R.id.tvOrderbyPrice).performClick();
-		waitFor(() -> titles(list).size() == 2 && titles(list).get(0).equals("cheap popular"));
+		waitFor(() -> titles(list).equals(List.of("A", "B", "C")));
 		list.findViewById(R.id.tvOrderbyPrice).performClick();
-		waitFor(() -> titles(list).size() == 2 && titles(list).get(0).equals("dear rare"));
+		waitFor(() -> titles(list).equals(List.of("C", "B", "A")));
 		list.findViewById(R.id.tvOrderbyPurchaseNumber).performClick();
-		waitFor(() -> titles(list).size() == 2 && titles(list).get(0).equals("dear rare"));
+		waitFor(() -> titles(list).equals(List.of("C", "A", "B")));
 		list.findViewById(R.id.tvOrderbyPurchaseNumber).performClick();
-		waitFor(() -> titles(list).size() == 2 && titles(list).get(0).equals("cheap popular"));
-		rowViews(list).get(0).performClick();
-		assertEquals(cheap, nextStarted(list).getStringExtra("ids"));
+		waitFor(() -> titles(list).equals(List.of("B", "A", "C")));
+		rowViews(list).get(1).performClick();
+		assertEquals(a, nextStarted(list).getStringExtra("ids"));
 	}
 
 	@Test
