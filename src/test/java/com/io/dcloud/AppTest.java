@@ -90,6 +90,15 @@ public abstract class AppTest {
 		return Shadows.shadowOf(from).getNextStartedActivity();
 	}
 
+	/** Draws the window frame by frame while the clock moves on, so animations (a drawer) run as on a phone. */
+	public static void frames(Activity a) {
+		android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
+		for (int i = 0; i < 30; i++) {
+			a.getWindow().getDecorView().draw(canvas);
+			ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+		}
+	}
+
 	public static String text(Activity a, int id) {
 		View v = a.findViewById(id);
 		return ((TextView) v).getText().toString();

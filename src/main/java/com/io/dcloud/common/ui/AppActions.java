@@ -2,8 +2,6 @@ package com.io.dcloud.common.ui;
 
 import android.app.Activity;
 
-import com.io.dcloud.common.log.DLog;
-
 /**
  * Actions shared by the user-centre drawer items.
  */
@@ -14,15 +12,15 @@ final class AppActions {
         UserCenterHelper.showWithdrawDialog(activity);
     }
 
-    /** Notes which drawer item the user used. */
+    /** Closes and opens the user-centre drawer on the given side (5 = Gravity.RIGHT). */
     static final class UsageStatsReporter {
 
-        static void recordStat(int item) {
-            DLog.debug("UsageStats", "item " + item);
+        static void recordStat(int gravity) {
+            UserCenterHelper.drawerLayout.closeDrawer(gravity);
         }
 
-        static void recordClick(int item) {
-            recordStat(item);
+        static void recordClick(int gravity) {
+            UserCenterHelper.drawerLayout.openDrawer(gravity);
         }
     }
 }

@@ -15,7 +15,7 @@ final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Logged-in users only record stat 5. Everyone else is sent to the login screen instead.
+        // Logged-in users get the drawer opened. Everyone else is sent to the login screen instead.
         if (UserSession.isLoggedIn()) {
             AppActions.UsageStatsReporter.recordClick(5);
         } else {

@@ -14,7 +14,7 @@ final class OfficialQuestionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens without any login check, then records stat 5.
+        // Opens without any login check, then closes the drawer.
         OfficialQuestionListUI.start(activity);
         AppActions.UsageStatsReporter.recordStat(5);
     }

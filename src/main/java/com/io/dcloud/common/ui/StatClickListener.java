@@ -5,7 +5,7 @@ import android.view.View;
 final class StatClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        // Runs on every click, with no login check.
+        // Closes the drawer on every click, with no login check.
         AppActions.UsageStatsReporter.recordStat(5);
     }
 }

@@ -14,7 +14,7 @@ final class SystemMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens without any login check, then records stat 5.
+        // Opens without any login check, then closes the drawer.
         SystemXiaoXiUI.start(activity);
         AppActions.UsageStatsReporter.recordStat(5);
     }

@@ -16,7 +16,7 @@ final class UserInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Does nothing when logged out. Otherwise it opens the current user's own info by ids and
-        // then records stat 5.
+        // then closes the drawer.
         if (UserSession.isLoggedIn()) {
             UserInfoUI.start(activity, UserSession.getUser().ids);
             AppActions.UsageStatsReporter.recordStat(5);
