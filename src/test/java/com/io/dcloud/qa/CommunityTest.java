@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.SheQuListUI;
@@ -30,6 +31,7 @@ public class CommunityTest extends QaTest {
 		SheQuListUI again = Robolectric.buildActivity(SheQuListUI.class).setup().get();
 		ListView lv = ((PullToRefreshListView) again.findViewById(R.id.shequ_refresh_listview)).getRefreshableView();
 		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
-		assertEquals("How to register a company?", ((QuestionItemModel) lv.getAdapter().getItem(1)).title);
+		TextView shown = row(lv, q -> q != null && "How to register a company?".equals(((QuestionItemModel) q).title)).findViewById(R.id.tv_title);
+		assertEquals("How to register a company?", shown.getText().toString());
 	}
 }

@@ -1,0 +1,67 @@
+package com.io.dcloud.qa;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import com.api.pluginv2.question.QuestionItemModel;
+import com.api.pluginv2.question.QuestionManager;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.io.dcloud.R;
+import com.io.dcloud.activity.SheQuDetailUI;
+import com.io.dcloud.activity.SheQuListUI;
+import com.io.dcloud.activity.SheQuReplyDetailUI;
+import com.io.dcloud.activity.SheQuReplyPublishUI;
+import com.io.dcloud.manager.UserSession;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+public class TopicReplyTest extends QaTest {
+	@Test
+	public void readTopicReplyLikeAndUnlike() {
+		String me = signIn("04").ids;
+		QuestionItemModel topic = new QuestionItemModel();
+		topic.user_id = me;
+		topic.title = "Looking for a co-founder";
+		topic.content = "Software, Jinan";
+		AtomicBoolean posted = new AtomicBoolean();
+		QuestionManager.questionPublish(topic, "tr", UserSession.getAccessToken(), posted::set);
+		waitFor(posted::get);
+
+		SheQuListUI list = Robolectric.buildActivity(SheQuListUI.class).setup().get();
+		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.shequ_refresh_listview)).getRefreshableView();
+		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
+		row(lv, q -> q != null && topic.title.equals(((QuestionItemModel) q).title)).performClick();
+		SheQuDetailUI detail = open(SheQuDetailUI.class, nextStarted(list));
+		assertEquals("Looking for a co-founder", text(detail, R.id.tv_title));
+
+		detail.findViewById(R.id.btn_reply).performClick();
+		Intent toReply = nextStarted(detail);
+		SheQuReplyPublishUI reply = open(SheQuReplyPublishUI.class, toReply);
+		((EditText) reply.findViewById(R.id.etContent)).setText("I am in, let's talk");
+		reply.getHeaderBar().getRightView().performClick();
+		waitFor(reply::isFinishing);
+		Shadows.shadowOf(detail).receiveResult(toReply, Activity.RESULT_OK, null);
+		ListView answers = detail.findViewById(R.id.answerlist_listview);
+		waitFor(() -> answers.getAdapter() != null && answers.getAdapter().getCount() == 1);
+		String replyId = rows("SELECT ids FROM yf_qu_reply WHERE question_id = (SELECT CAST(ids AS VARCHAR) FROM yf_question WHERE title = ?)", topic.title).get(0).get("ids").toString();
+		assertEquals(1, num("SELECT hf_num FROM yf_question WHERE title = ?", topic.title));
+
+		answers.getAdapter().getView(0, null, answers).performClick();
+		SheQuReplyDetailUI replyDetail = open(SheQuReplyDetailUI.class, nextStarted(detail));
+		android.view.View like = replyDetail.findViewById(R.id.likeNumLayout);
+		waitFor(like::isClickable);
+		like.performClick();
+		waitFor(() -> like.isClickable() && "1".equals(text(replyDetail, R.id.tvLikeNum)));
+		assertEquals(1, num("SELECT COUNT(*) FROM yf_dz WHERE from_id = ? AND user_id = ? AND isvalid = '1'", replyId, me));
+		assertEquals(1, num("SELECT dz_num FROM yf_qu_reply WHERE CAST(ids AS VARCHAR) = ?", replyId));
+		like.performClick();
+		waitFor(() -> like.isClickable() && "0".equals(text(replyDetail, R.id.tvLikeNum)));
+		assertEquals(0, num("SELECT COUNT(*) FROM yf_dz WHERE from_id = ? AND isvalid = '1'", replyId));
+		assertEquals(0, num("SELECT dz_num FROM yf_qu_reply WHERE CAST(ids AS VARCHAR) = ?", replyId));
+	}
+}
