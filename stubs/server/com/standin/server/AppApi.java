@@ -487,12 +487,14 @@ final class AppApi {
 					}
 					return StandInServer.ok();
 				case "generate_order": {
-					Map<String, Object> x = db.row("SELECT x.ids, x.user_id, q.ids AS qid, q.title, q.price FROM yf_qu_reply x JOIN yf_question q ON CAST(q.ids AS VARCHAR) = x.question_id WHERE CAST(x.ids AS VARCHAR) = ? AND x.isvalid = '1'", r.p("from_id"));
+					Map<String, Object> x = db.row("SELECT x.ids, x.user_id, q.ids AS qid, q.title, CASE WHEN x.price > 0 THEN x.price ELSE q.price END AS price FROM yf_qu_reply x JOIN yf_question q ON CAST(q.ids AS VARCHAR) = x.question_id WHERE CAST(x.ids AS VARCHAR) = ? AND x.isvalid = '1'", r.p("from_id"));
 					if (x == null) return StandInServer.fail("no such reply");
 					return StandInServer.ok().put("order_id", newOrder(db, need(r), List.of(detail(x.get("qid"), "tw", x.get("title"), (BigDecimal) x.get("price"), x.get("user_id"), x.get("ids").toString()))));
 				}
 				case "update_order":
-					for (Map<String, Object> d : pay(db, r.p("order_id"), need(r))) {
+					pay(db, r.p("order_id"), need(r));
+					// the answer is accepted once its order is paid, also when it was marked paid before
+					for (Map<String, Object> d : db.rows("SELECT d.* FROM yf_order_detail d JOIN yf_order o ON CAST(o.ids AS VARCHAR) = d.order_id WHERE d.order_id = ? AND o.spzt_id = '1' AND d.from_kind = 'tw'", r.p("order_id"))) {
 						db.exec("UPDATE yf_qu_reply SET isaccept = '1', update_time = ? WHERE CAST(ids AS VARCHAR) = ?", Query.now(), d.get("items"));
 						db.exec("UPDATE yf_question SET isfinish = '1', finish_time = ?, replay_id = ?, update_time = ? WHERE CAST(ids AS VARCHAR) = ?", Query.now(), d.get("items"), Query.now(), d.get("from_id"));
 					}

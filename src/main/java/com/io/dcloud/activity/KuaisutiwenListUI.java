@@ -152,7 +152,7 @@ public class KuaisutiwenListUI extends BaseActivity implements PullToRefreshBase
             }
 
             QuestionManager.getQuestionList(UserSession.getAccessToken()
-                    , "", "", pageSize, pageIndex, true, sortParams, new QuestionListCallback(this, isRefresh));
+                    , QuestionManager.QuestionKind.ZJ, "", pageSize, pageIndex, true, sortParams, new QuestionListCallback(this, isRefresh));
         }
     }
 

@@ -73,6 +73,9 @@ public class TiwenDetailUI extends BaseActivity {
 	@ViewInject(R.id.answer_layout)
 	LinearLayout answerLayout;
 	QuestionReplyItemModel replyModel = null;
+	/** The order of the accepted answer that is being paid (PayUI, REQUEST_PAY). */
+	static final int REQUEST_PAY = 102;
+	String payingOrderId;
 
 	public static void start(Context ctx, String ids) {
 		Intent intent = new Intent(ctx, TiwenDetailUI.class);
@@ -137,7 +140,7 @@ public class TiwenDetailUI extends BaseActivity {
 		}
 	}
 
-	private void loadReplies() {
+	void loadReplies() {
 		if (NetworkUtils.checkNetwork(getContext2())) {
 			setWaitingMessage("");
 			QuestionManager.getReplyListOrderByState(UserSession
@@ -207,6 +210,14 @@ public class TiwenDetailUI extends BaseActivity {
 		});
 	}
 
+	/** Accepts an answer's quote: the server makes its order, then PayUI pays it. */
+	public void acceptReply(QuestionReplyItemModel reply) {
+		if (NetworkUtils.checkNetwork(getContext2())) {
+			setWaitingMessage("");
+			QuestionManager.acceptKstwReply(UserSession.getAccessToken(), reply.ids, new AcceptOrderCallback(this));
+		}
+	}
+
 	/*----------footer actions begin-------*/
 
 	@OnClick({ R.id.tvReplyGd, R.id.tvReplyCb, R.id.tvReplyXX })
@@ -215,11 +226,11 @@ public class TiwenDetailUI extends BaseActivity {
 		intent.putExtra("ids", questionModel.ids);
 		switch (v.getId()) {
 		case R.id.tvReplyCb:
-			intent.putExtra("", "");
+			intent.putExtra("replyType", QuestionManager.ReplyKind.CB);
 			startActivityForResult(intent, 100);
 			break;
 		case R.id.tvReplyXX:
-			intent.putExtra("", "");
+			intent.putExtra("replyType", QuestionManager.ReplyKind.XX);
 			startActivityForResult(intent, 101);
 			break;
 		case R.id.tvReplyGd:
@@ -230,6 +241,9 @@ public class TiwenDetailUI extends BaseActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == REQUEST_PAY && resultCode == RESULT_OK) {
+			QuestionManager.kstwAfterPay(UserSession.getAccessToken(), payingOrderId, new PaidReplyCallback(this));
+		}
 		switch (resultCode) {
 		case 1001:
 			loadReplies();
@@ -243,7 +257,7 @@ public class TiwenDetailUI extends BaseActivity {
 			QuestionReplyItemModel model = new QuestionReplyItemModel();
 			model.question_id = questionModel.ids;
 			model.user_id = UserSession.getUser().ids;
-			model.kind_id = "";
+			model.kind_id = QuestionManager.ReplyKind.GD;
 			model.content = "";
 			QuestionManager.insertReply(UserSession.getAccessToken(), model,
 					new QuestionManager.ReplyInsertCallback() {

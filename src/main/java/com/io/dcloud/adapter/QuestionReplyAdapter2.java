@@ -117,9 +117,11 @@ public class QuestionReplyAdapter2 extends BaseListAdapter<QuestionReplyItemMode
                     if (!TextUtils.isEmpty(item.isaccept) && !item.isaccept.equals("0")) {
                         acceptStatus.setText("已采纳");
                         acceptButton.setText("查看回复");
+                        acceptButton.setOnClickListener(null);
                     } else {
                         acceptStatus.setText("未采纳");
                         acceptButton.setText("接受报价");
+                        acceptButton.setOnClickListener(new AcceptReplyClickListener(QuestionReplyAdapter2.this, item));
                     }
 
                     // The author of the reply cannot accept their own quote
