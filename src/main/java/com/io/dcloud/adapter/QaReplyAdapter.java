@@ -38,7 +38,7 @@ public class QaReplyAdapter extends BaseListAdapter<QuestionReplyItemModel> {
         super(context, list);
         // The category names come from the cached dictionary group "15". They are read once, at
         // construction.
-        dictList = (List<DictItemModel>) DictCache.getInstance().getAllDicts().get("15");
+        dictList = DictCache.getInstance().getItems("15");
         dictMap = DictManager.sortOutToMap(dictList);
         this.avatarPath = avatarPath;
         this.replyType = replyType;
