@@ -49,7 +49,7 @@ private class QuestionViewHolder {
 	 * Field initializers run after the superclass constructor and before iconPath and mode are
 	 * assigned.
 	 */
-	List<DictItemModel> dictList = (List) DictCache.getInstance().getDictMap().get("15");
+	List<DictItemModel> dictList = DictCache.getInstance().getItems("15");
 	Map<String, DictItemModel> dictMap = DictManager.sortOutToMap(dictList);
 	String iconPath;
 	int mode;
