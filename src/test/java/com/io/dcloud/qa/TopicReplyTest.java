@@ -7,15 +7,12 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import com.api.pluginv2.question.QuestionItemModel;
-import com.api.pluginv2.question.QuestionManager;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.SheQuDetailUI;
 import com.io.dcloud.activity.SheQuListUI;
 import com.io.dcloud.activity.SheQuReplyDetailUI;
 import com.io.dcloud.activity.SheQuReplyPublishUI;
-import com.io.dcloud.manager.UserSession;
-import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -24,20 +21,15 @@ public class TopicReplyTest extends QaTest {
 	@Test
 	public void readTopicReplyLikeAndUnlike() {
 		String me = signIn("04").ids;
-		QuestionItemModel topic = new QuestionItemModel();
-		topic.user_id = me;
-		topic.title = "Looking for a co-founder";
-		topic.content = "Software, Jinan";
-		AtomicBoolean posted = new AtomicBoolean();
-		QuestionManager.questionPublish(topic, "tr", UserSession.getAccessToken(), posted::set);
-		waitFor(posted::get);
+		String title = "Looking for a co-founder";
+		String qid = ask("tr", title, 0);
 
 		SheQuListUI list = Robolectric.buildActivity(SheQuListUI.class).setup().get();
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.shequ_refresh_listview)).getRefreshableView();
 		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
-		row(lv, q -> q != null && topic.title.equals(((QuestionItemModel) q).title)).performClick();
+		row(lv, q -> q != null && qid.equals(((QuestionItemModel) q).ids)).performClick();
 		SheQuDetailUI detail = open(SheQuDetailUI.class, nextStarted(list));
-		assertEquals("Looking for a co-founder", text(detail, R.id.tv_title));
+		assertEquals(title, text(detail, R.id.tv_title));
 
 		detail.findViewById(R.id.btn_reply).performClick();
 		Intent toReply = nextStarted(detail);
@@ -48,8 +40,8 @@ public class TopicReplyTest extends QaTest {
 		Shadows.shadowOf(detail).receiveResult(toReply, Activity.RESULT_OK, null);
 		ListView answers = detail.findViewById(R.id.answerlist_listview);
 		waitFor(() -> answers.getAdapter() != null && answers.getAdapter().getCount() == 1);
-		String replyId = rows("SELECT ids FROM yf_qu_reply WHERE question_id = (SELECT CAST(ids AS VARCHAR) FROM yf_question WHERE title = ?)", topic.title).get(0).get("ids").toString();
-		assertEquals(1, num("SELECT hf_num FROM yf_question WHERE title = ?", topic.title));
+		String replyId = rows("SELECT ids FROM yf_qu_reply WHERE question_id = ?", qid).get(0).get("ids").toString();
+		assertEquals(1, num("SELECT hf_num FROM yf_question WHERE title = ?", title));
 
 		answers.getAdapter().getView(0, null, answers).performClick();
 		SheQuReplyDetailUI replyDetail = open(SheQuReplyDetailUI.class, nextStarted(detail));
