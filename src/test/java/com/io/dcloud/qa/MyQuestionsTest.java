@@ -13,6 +13,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.activity.SheQuDetailUI;
 import com.io.dcloud.activity.UserQuListUI;
 import com.io.dcloud.activity.UserReplyUI;
+import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.UserSession;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 
 public class MyQuestionsTest extends QaTest {
 	@Test
-	public void seeMyQuestionsAndTheRepliesToThem() {
+	public void seeMyRepliesAndMyQuestionsWithTheirRepliesFromTheDrawer() {
 		UserModel asker = signIn("04");
 		String token = UserSession.getAccessToken();
 		String qid = ask("tr", "Where to find office space?", 0);
@@ -33,14 +34,17 @@ public class MyQuestionsTest extends QaTest {
 		QuestionManager.insertReply(UserSession.getAccessToken(), reply, sent::set);
 		waitFor(sent::get);
 
-		UserReplyUI mine = Robolectric.buildActivity(UserReplyUI.class).setup().get();
+		FrameworkUI home = Robolectric.buildActivity(FrameworkUI.class).setup().get();
+		home.findViewById(R.id.huifu_layout).performClick();
+		UserReplyUI mine = open(UserReplyUI.class, nextStarted(home));
 		ListView replies = ((PullToRefreshListView) mine.findViewById(R.id.usr_reply_refresh_listview)).getRefreshableView();
 		waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getCount() > 1);
 		TextView answer = row(replies, r -> r != null).findViewById(R.id.user_a_refrshe_anser);
 		assertEquals("Try the incubator downtown", answer.getText().toString());
 
 		resume(token, asker);
-		UserQuListUI questions = Robolectric.buildActivity(UserQuListUI.class).setup().get();
+		home.findViewById(R.id.tiwen_layout).performClick();
+		UserQuListUI questions = open(UserQuListUI.class, nextStarted(home));
 		ListView cards = ((PullToRefreshListView) questions.findViewById(R.id.usr_qa_refresh_listview)).getRefreshableView();
 		waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() > 1);
 		android.view.View card = row(cards, q -> q != null && qid.equals(((QuestionItemModel) q).ids));

@@ -14,6 +14,8 @@ import com.io.dcloud.R;
 import com.io.dcloud.activity.OfficialQuestionDetailUI;
 import com.io.dcloud.activity.OfficialQuestionListUI;
 import com.io.dcloud.activity.OfficialQuestionPublishUI;
+import com.io.dcloud.common.ui.BaseFragment;
+import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.UserSession;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,7 +23,7 @@ import org.robolectric.Shadows;
 
 public class PlatformQuestionTest extends QaTest {
 	@Test
-	public void askThePlatformReadItsAnswerRateItAndTheRedPointGoes() {
+	public void askThePlatformReadItsAnswerFromTheDrawerRateItAndTheRedPointGoes() {
 		UserModel me = signIn("03");
 		String token = UserSession.getAccessToken();
 		Activity policy = host();
@@ -37,16 +39,20 @@ public class PlatformQuestionTest extends QaTest {
 		String page = "http://www.platform.example/files/answer-" + qid + ".html";
 		rows("INSERT INTO yf_official_qu_reply(question_id, reply_content) VALUES(?, ?)", qid, page);
 		rows("UPDATE yf_official_question SET isreply = '1' WHERE CAST(ids AS VARCHAR) = ?", qid);
+		FrameworkUI home = Robolectric.buildActivity(FrameworkUI.class).setup().get();
 		resume(token, me);
-		waitFor(() -> UserSession.getRedPoints().platform == 1);
+		View redPoint = BaseFragment.getHeaderBar().getHongdianLayout();
+		waitFor(() -> redPoint.getVisibility() == View.VISIBLE);
 
-		OfficialQuestionListUI list = Robolectric.buildActivity(OfficialQuestionListUI.class).setup().get();
+		BaseFragment.getHeaderBar().getFrameIconBtn().performClick();
+		home.findViewById(R.id.pingtai_jieda_layout).performClick();
+		OfficialQuestionListUI list = open(OfficialQuestionListUI.class, nextStarted(home));
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.question_refresh_listview)).getRefreshableView();
 		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
 		row(lv, q -> q != null && qid.equals(((OfficialQuestionItemModel) q).ids)).performClick();
 		OfficialQuestionDetailUI detail = open(OfficialQuestionDetailUI.class, nextStarted(list));
 		View rate = detail.findViewById(R.id.bottomLayout);
-		waitFor(() -> rate.getVisibility() == View.VISIBLE && UserSession.getRedPoints().platform == 0);
+		waitFor(() -> rate.getVisibility() == View.VISIBLE && redPoint.getVisibility() == View.GONE);
 		assertEquals(page, Shadows.shadowOf((WebView) detail.findViewById(R.id.wvReplyContent)).getLastLoadedUrl());
 		assertEquals("1", rows("SELECT isread FROM yf_official_qu_reply WHERE question_id = ?", qid).get(0).get("isread"));
 
