@@ -638,10 +638,10 @@ final class AppApi {
 		List<Map<String, Object>> rows;
 		switch (q.p("code")) {
 			case "sql_fwxq_count" -> rows = db.rows("SELECT fwlx_id, COUNT(*) AS num FROM yf_xq_fw WHERE isvalid = '1' AND fwlx_id IS NOT NULL AND fwlx_id LIKE ? GROUP BY fwlx_id ORDER BY fwlx_id", p.p("fwlxid") + "%");
-			case "sql_nav_huodong" -> rows = db.rows("SELECT LEFT(start_time, 10) AS cntb_date, COUNT(*) AS cntc_c FROM yf_activity WHERE isvalid = '1' AND COALESCE(area_id, '') LIKE ?"
+			case "sql_nav_huodong" -> rows = db.rows("SELECT LEFT(start_time, 10) AS aty_day, COUNT(*) AS cleft FROM yf_activity WHERE isvalid = '1' AND spjg_id = '1' AND COALESCE(area_id, '') LIKE ?"
 					+ " AND LEFT(start_time, 10) >= ? AND LEFT(start_time, 10) <= ? GROUP BY LEFT(start_time, 10) ORDER BY 1", area, d1, p.p("date2"));
-			case "sql_calendar_huodong", "sql_calendar_huodong_v2" -> rows = db.rows("SELECT a.*, LEFT(a.start_time, 10) AS aty_day, (SELECT COUNT(*) FROM yf_activity b WHERE b.isvalid = '1'"
-					+ " AND LEFT(b.start_time, 10) = LEFT(a.start_time, 10) AND COALESCE(b.area_id, '') LIKE ?) AS cleft, 0 AS cright FROM yf_activity a WHERE a.isvalid = '1'"
+			case "sql_calendar_huodong", "sql_calendar_huodong_v2" -> rows = db.rows("SELECT a.*, LEFT(a.start_time, 10) AS aty_day, (SELECT COUNT(*) FROM yf_activity b WHERE b.isvalid = '1' AND b.spjg_id = '1'"
+					+ " AND LEFT(b.start_time, 10) = LEFT(a.start_time, 10) AND COALESCE(b.area_id, '') LIKE ?) AS cleft, 0 AS cright FROM yf_activity a WHERE a.isvalid = '1' AND a.spjg_id = '1'"
 					+ " AND COALESCE(a.area_id, '') LIKE ? AND a.start_time LIKE ? ORDER BY a.start_time", area, area, d1 + "%");
 			case "sql_calendar_zhuchang" -> rows = db.rows("SELECT LEFT(start_time, 10) AS aty_day, COUNT(*) AS cleft, 0 AS cright FROM yf_zjzc WHERE isvalid = '1' AND start_time LIKE ? GROUP BY LEFT(start_time, 10) ORDER BY 1", d1 + "%");
 			case "sql_calendar_xiangmushenbao", "sql_calendar_xiangmushenbao_v2" -> rows = db.rows("SELECT aty_day, SUM(s) AS cleft, SUM(e) AS cright FROM ("

@@ -248,7 +248,7 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
                 calendarAdapter.setSelectedIndex(position);
                 calendarAdapter.notifyDataSetChanged();
 
-                loadCalendarList(calendarAdapter.getDataSource().get(position).getPassword());
+                loadDayList(calendarAdapter.getDataSource().get(position).getPassword());
             }
         });
 
@@ -277,13 +277,9 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
                 @Override
                 public void onSuccessResult(CalendarResultModel responseInfo) {
                     dismissWaiting();
-                    if (StringUtils.isEmpty(responseInfo) || StringUtils.isEmpty(responseInfo.data)
-                            || responseInfo.data.size() == 0 || responseInfo.msg_code < 0) {
-                        showMessage("没有相关的活动信息");
-                        setListVisible(false);
-                    } else {
-                        setListVisible(true);
-                        hintsText.setVisibility(View.GONE);
+                    // the month's days with activities: only they can be picked in the calendar
+                    if (!StringUtils.isEmpty(responseInfo) && !StringUtils.isEmpty(responseInfo.data)) {
+                        calendarView.setVisibleDate(responseInfo.data);
                     }
                 }
 
@@ -455,7 +451,13 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
             calendarAdapter.notifyDataSetChanged();
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            final String date = format.format(dateClick);
+            loadDayList(format.format(dateClick));
+        }
+    }
+
+    // the activities starting on the day
+    private void loadDayList(String date) {
+        if (NetworkUtils.isNetworkAvailable(getContext2())) {
             setWaitingMessage("");
             HuodongManager.getHuodongListByStartTime(new BaseHttpListener<HuodongResultModel>() {
 
