@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import com.api.pluginv2.huodong.BaomingManager;
+import com.api.pluginv2.user.UserModel;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.BaoMingUI;
@@ -15,6 +18,8 @@ import com.io.dcloud.activity.ChuangYeXueYuanListUI;
 import com.io.dcloud.activity.HuodongDetailUI;
 import com.io.dcloud.activity.PayUI;
 import com.io.dcloud.customView.HorizontalListView;
+import com.io.dcloud.dict.ImGroupChatManager;
+import com.io.dcloud.manager.UserSession;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import org.junit.Test;
@@ -114,5 +119,25 @@ public class HuodongTest extends AppTest {
 		form.findViewById(R.id.btnSubmit).performClick();
 		assertEquals("请输入参加者姓名", ShadowToast.getTextOfLatestToast());
 		assertTrue(rows("SELECT ids FROM yf_act_bm WHERE activity_id = ?", id).isEmpty());
+	}
+
+	@Test
+	public void groupChatOfSignedUpActivity() {
+		UserModel me = signIn("04");
+		rows("INSERT INTO yf_imgroup (group_name) VALUES ('Robotics group')");
+		String group = rows("SELECT ids FROM yf_imgroup WHERE group_name = 'Robotics group'").get(0).get("ids").toString();
+		String id = activity("Robotics day", 0, 20, day(2));
+		rows("UPDATE yf_activity SET imgroup_id = ? WHERE ids = ?", group, id);
+		String[] code = new String[1];
+		BaomingManager.baomingSubmit(id, me.ids, "Wu", me.phone, "", "Acme", "", UserSession.getAccessToken(), (c, m, item) -> code[0] = c);
+		waitFor(() -> code[0] != null);
+		HuodongDetailUI detail = detail(id);
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.btnImGroup).getVisibility());
+		detail.findViewById(R.id.btnImGroup).performClick();
+		Uri chat = nextStarted(detail).getData();
+		assertEquals("/conversation/group", chat.getPath());
+		assertEquals(group, chat.getQueryParameter("targetId"));
+		assertEquals(id, ImGroupChatManager.getInstance().getGroup(group).from_id);
+		assertEquals(1, rows("SELECT ids FROM yf_imgroup_emp WHERE group_id = ? AND user_id = ?", group, me.ids).size());
 	}
 }
