@@ -9,6 +9,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import javax.imageio.ImageIO;
 import com.api.pluginv2.huodong.BaomingManager;
 import com.api.pluginv2.user.UserModel;
 import com.io.dcloud.AppTest;
@@ -16,7 +22,11 @@ import com.io.dcloud.R;
 import com.io.dcloud.activity.BaoMingUI;
 import com.io.dcloud.activity.ChuangYeXueYuanListUI;
 import com.io.dcloud.activity.HuodongDetailUI;
+import com.io.dcloud.activity.HuodongPublishUI;
 import com.io.dcloud.activity.PayUI;
+import com.io.dcloud.activity.PublicTeamTypeSelectUI;
+import com.io.dcloud.common.gallery.GalleryUI;
+import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.dict.ImGroupChatManager;
 import com.io.dcloud.manager.UserSession;
@@ -26,6 +36,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class HuodongTest extends AppTest {
@@ -139,5 +151,63 @@ public class HuodongTest extends AppTest {
 		assertEquals(group, chat.getQueryParameter("targetId"));
 		assertEquals(id, ImGroupChatManager.getInstance().getGroup(group).from_id);
 		assertEquals(1, rows("SELECT ids FROM yf_imgroup_emp WHERE group_id = ? AND user_id = ?", group, me.ids).size());
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	@Test
+	public void publishWithPicture() throws Exception {
+		String me = signIn("02").ids;
+		Activity host = Robolectric.setupActivity(Activity.class);
+		HuodongPublishUI.start(host);
+		HuodongPublishUI form = Robolectric.buildActivity(HuodongPublishUI.class, nextStarted(host)).setup().get();
+		ShadowActivity shadow = Shadows.shadowOf(form);
+		type(form, R.id.etTitle, "Startup night");
+		type(form, R.id.etPrice, "0");
+		type(form, R.id.etSpeaker, "Dr. Chen");
+		type(form, R.id.etPlace, "Hall 2");
+		type(form, R.id.etContacter, "Zhou");
+		type(form, R.id.etPhone, "13812345678");
+		type(form, R.id.etNumber, "30");
+		type(form, R.id.etOthers, "Pitches and talks");
+		// the area from the region list, once the app has its dictionaries (loaded at its start)
+		DictCache.getInstance().refresh();
+		waitFor(() -> !DictCache.getInstance().getDictList("05").isEmpty());
+		form.findViewById(R.id.huodong_address).performClick();
+		Intent pick = nextStarted(form);
+		PublicTeamTypeSelectUI areas = Robolectric.buildActivity(PublicTeamTypeSelectUI.class, pick).setup().get();
+		ListView list = areas.findViewById(R.id.list_view);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		assertTrue(areas.isFinishing());
+		shadow.receiveResult(pick, Activity.RESULT_CANCELED, null);
+		assertEquals("广东省", text(form, R.id.huodong_address));
+		// the day and hours the time chooser answers
+		form.findViewById(R.id.etDate).performClick();
+		String day = day(5);
+		shadow.receiveResult(nextStarted(form), Activity.RESULT_OK, new Intent().putExtra("timeStr", day + " 14:00-16:00")
+				.putExtra("selectedDay", day).putExtra("hourBegin", "14:00").putExtra("hourEnd", "16:00"));
+		// a picture from the gallery
+		File pic = new File(form.getCacheDir(), "poster.png");
+		BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+		ImageIO.write(img, "png", pic);
+		form.findViewById(R.id.activity_pic).performClick();
+		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent gallery = nextStarted(form);
+		assertEquals(GalleryUI.class.getName(), gallery.getComponent().getClassName());
+		ArrayList<String> paths = new ArrayList<>(List.of(pic.getPath()));
+		shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra(GalleryUI.EXTRA_PATH_LIST, paths));
+		waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+		form.findViewById(R.id.btnSubmit).performClick();
+		waitFor(form::isFinishing);
+		assertEquals("发布成功，请等待审核", ShadowToast.getTextOfLatestToast());
+		Map<String, Object> row = rows("SELECT * FROM yf_activity WHERE user_id = ?", me).get(0);
+		assertEquals("Startup night", row.get("title"));
+		assertEquals("01", row.get("area_id"));
+		assertEquals(day + " 14:00", row.get("start_time"));
+		assertTrue(row.get("pic1").toString().matches("/files/upload/\\w+\\.png"));
+		assertEquals("0", row.get("spjg_id"));
+		assertEquals(1, rows("SELECT ids FROM yf_sp WHERE from_id = ? AND from_kind = '10'", row.get("ids").toString()).size());
 	}
 }
