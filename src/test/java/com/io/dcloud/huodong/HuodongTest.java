@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,11 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import javax.imageio.ImageIO;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.api.pluginv2.huodong.BaomingManager;
 import com.api.pluginv2.user.UserModel;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.BaoMingUI;
+import com.io.dcloud.activity.CaptureActivity;
 import com.io.dcloud.activity.ChuangYeXueYuanListUI;
 import com.io.dcloud.activity.HuodongDetailUI;
 import com.io.dcloud.activity.HuodongPublishUI;
@@ -32,6 +40,7 @@ import com.io.dcloud.dict.ImGroupChatManager;
 import com.io.dcloud.manager.UserSession;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.zxing.camera.CameraManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -209,5 +218,36 @@ public class HuodongTest extends AppTest {
 		assertTrue(row.get("pic1").toString().matches("/files/upload/\\w+\\.png"));
 		assertEquals("0", row.get("spjg_id"));
 		assertEquals(1, rows("SELECT ids FROM yf_sp WHERE from_id = ? AND from_kind = '10'", row.get("ids").toString()).size());
+	}
+
+	/** The scanner started by the intent, shown a QR code of the text by its camera; answers its result. */
+	static Intent scan(Intent capture, String text) throws Exception {
+		CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class, capture).setup().get();
+		SurfaceView preview = scan.findViewById(R.id.preview_view);
+		for (SurfaceHolder.Callback c : new ArrayList<>(Shadows.shadowOf(preview).getFakeSurfaceHolder().getCallbacks()))
+			c.surfaceCreated(preview.getHolder());
+		BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+		Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+		for (int x = 0; x < 240; x++)
+			for (int y = 0; y < 240; y++) picture.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+		CameraManager.feed(picture);
+		waitFor(scan::isFinishing);
+		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(scan).getResultCode());
+		return Shadows.shadowOf(scan).getResultIntent();
+	}
+
+	@Test
+	public void publishFromPcByScan() throws Exception {
+		signIn("02");
+		Activity host = Robolectric.setupActivity(Activity.class);
+		HuodongPublishUI.start(host);
+		HuodongPublishUI form = Robolectric.buildActivity(HuodongPublishUI.class, nextStarted(host)).setup().get();
+		form.findViewById(R.id.tvWebPublish).performClick();
+		Intent capture = nextStarted(form);
+		Intent result = scan(capture, "webform-7f3a");
+		assertEquals("webform-7f3a", result.getStringExtra("result"));
+		Shadows.shadowOf(form).receiveResult(capture, Activity.RESULT_OK, result);
+		waitFor(form::isFinishing);
+		assertEquals("扫描成功，请等待电脑端页面跳转", ShadowToast.getTextOfLatestToast());
 	}
 }
