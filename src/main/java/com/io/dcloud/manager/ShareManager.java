@@ -67,6 +67,7 @@ public class ShareManager {
 
         socialService.getConfig().setSsoHandler(new com.umeng.socialize.sso.SinaSsoHandler());
         shareToPlatforms(shareTitle, shareContent, shareUrl);
+        socialService.openShare((Activity) context, false);
     }
 
     public void shareToPlatforms(String shareTitle,String shareContent,String shareUrl) {

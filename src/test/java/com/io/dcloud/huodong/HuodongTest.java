@@ -40,6 +40,7 @@ import com.io.dcloud.dict.ImGroupChatManager;
 import com.io.dcloud.manager.UserSession;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.umeng.socialize.controller.UMSocialService;
 import com.zxing.camera.CameraManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -249,5 +250,26 @@ public class HuodongTest extends AppTest {
 		Shadows.shadowOf(form).receiveResult(capture, Activity.RESULT_OK, result);
 		waitFor(form::isFinishing);
 		assertEquals("扫描成功，请等待电脑端页面跳转", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Picks the item of the detail's menu (0 favourite, 1 share). */
+	static void menu(HuodongDetailUI ui, int item) {
+		ui.findViewById(R.id.tvRightOption).performClick();
+		ListView list = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lvParentList);
+		list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
+	}
+
+	@Test
+	public void favouriteAndShare() {
+		String me = signIn("04").ids;
+		String id = activity("Design sprint", 0, 20, day(4));
+		HuodongDetailUI ui = detail(id);
+		menu(ui, 0);
+		waitFor(() -> rows("SELECT ids FROM yf_sc WHERE from_id = ? AND user_id = ? AND from_kind = '14'", id, me).size() == 1);
+		menu(ui, 1);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertEquals("Design sprint", UMSocialService.getLastShare().getTitle());
+		assertTrue(UMSocialService.getLastShare().getTargetUrl().endsWith("/files/share/yf_activity_" + id + ".html"));
 	}
 }
