@@ -13,6 +13,8 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+import java.util.concurrent.TimeUnit;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +36,9 @@ import com.io.dcloud.activity.HuodongPublishUI;
 import com.io.dcloud.activity.PayUI;
 import com.io.dcloud.activity.PublicTeamTypeSelectUI;
 import com.io.dcloud.common.gallery.GalleryUI;
+import com.io.dcloud.dialog.SignInDialog;
 import com.io.dcloud.dict.DictCache;
+import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.dict.ImGroupChatManager;
 import com.io.dcloud.manager.UserSession;
@@ -48,6 +52,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class HuodongTest extends AppTest {
@@ -271,5 +277,34 @@ public class HuodongTest extends AppTest {
 		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		assertEquals("Design sprint", UMSocialService.getLastShare().getTitle());
 		assertTrue(UMSocialService.getLastShare().getTargetUrl().endsWith("/files/share/yf_activity_" + id + ".html"));
+	}
+
+	/** From the main frame's centre button through "find activity" and the scanner shown the venue's QR code. */
+	static SignInDialog signInAtVenue(FrameworkUI ui, String qr) throws Exception {
+		ui.findViewById(R.id.nav_open_dialog).performClick();
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+		ShadowDialog.getLatestDialog().findViewById(R.id.findHd).performClick();
+		Intent capture = nextStarted(ui);
+		assertEquals("请扫描活动会场提供的二维码", capture.getStringExtra("hint"));
+		Shadows.shadowOf(ui).receiveResult(capture, Activity.RESULT_OK, scan(capture, qr));
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignInDialog && ShadowDialog.getLatestDialog().isShowing());
+		return (SignInDialog) ShadowDialog.getLatestDialog();
+	}
+
+	@Test
+	public void venueSignInByQr() throws Exception {
+		UserModel me = signIn("04");
+		String id = activity("Expo", 0, 100, day(0));
+		String qr = "{\"title\":\"Expo\",\"duration\":\"09:00-11:00\",\"ids\":\"" + id + "\"}";
+		FrameworkUI ui = Robolectric.buildActivity(FrameworkUI.class).setup().get();
+		SignInDialog dialog = signInAtVenue(ui, qr);
+		assertEquals("签到成功", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+		assertEquals("Expo", ((TextView) dialog.findViewById(R.id.tvActivityName)).getText().toString());
+		assertEquals("1", rows("SELECT signed FROM yf_act_bm WHERE activity_id = ? AND user_id = ?", id, me.ids).get(0).get("signed"));
+		dialog.findViewById(R.id.tvButton).performClick();
+		assertTrue(!dialog.isShowing());
+		dialog = signInAtVenue(ui, qr);
+		assertEquals(View.VISIBLE, dialog.findViewById(R.id.signedLayout).getVisibility());
+		assertEquals(1, rows("SELECT ids FROM yf_act_bm WHERE activity_id = ?", id).size());
 	}
 }
