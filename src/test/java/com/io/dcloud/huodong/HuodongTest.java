@@ -14,18 +14,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import java.util.concurrent.TimeUnit;
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import javax.imageio.ImageIO;
+import com.api.pluginv2.huodong.BaomingManager;
+import com.api.pluginv2.huodong.HuodongItemModel;
+import com.api.pluginv2.user.UserModel;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.api.pluginv2.huodong.BaomingManager;
-import com.api.pluginv2.user.UserModel;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.BaoMingUI;
@@ -36,16 +30,23 @@ import com.io.dcloud.activity.HuodongPublishUI;
 import com.io.dcloud.activity.PayUI;
 import com.io.dcloud.activity.PublicTeamTypeSelectUI;
 import com.io.dcloud.common.gallery.GalleryUI;
+import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.dialog.SignInDialog;
 import com.io.dcloud.dict.DictCache;
-import com.io.dcloud.home.FrameworkUI;
-import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.dict.ImGroupChatManager;
+import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.UserSession;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import com.umeng.socialize.controller.UMSocialService;
 import com.zxing.camera.CameraManager;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -81,14 +82,21 @@ public class HuodongTest extends AppTest {
 		ListView list = ui.findViewById(R.id.huodong_list_view);
 		HorizontalListView nav = ui.findViewById(R.id.nav_listview);
 		waitFor(() -> list.getAdapter() != null && nav.getAdapter() != null);
-		assertEquals(1, list.getAdapter().getCount());
+		assertTrue(titles(list).contains("Today talk;") && !titles(list).contains("Tomorrow"));
 		View tomorrow = nav.getAdapter().getView(1, null, nav);
 		assertEquals(View.VISIBLE, tomorrow.findViewById(R.id.vRedPoint).getVisibility());
-		assertEquals(View.GONE, nav.getAdapter().getView(5, null, nav).findViewById(R.id.vRedPoint).getVisibility());
+		assertEquals(View.GONE, nav.getAdapter().getView(6, null, nav).findViewById(R.id.vRedPoint).getVisibility());
 		nav.performItemClick(tomorrow, 1, 1);
-		waitFor(() -> "Tomorrow workshop".equals(((com.api.pluginv2.huodong.HuodongItemModel) list.getAdapter().getItem(0)).title));
+		waitFor(() -> titles(list).contains("Tomorrow workshop;"));
+		assertTrue(!titles(list).contains("Today"));
 		list.getAdapter().getView(0, null, list).findViewById(R.id.huodong_list_item_layout).performClick();
-		assertEquals(HuodongDetailUI.class.getName(), nextStarted(ui).getComponent().getClassName());
+		assertEquals(((HuodongItemModel) list.getAdapter().getItem(0)).ids, nextStarted(ui).getStringExtra("ids"));
+	}
+
+	static String titles(ListView list) {
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) b.append(((HuodongItemModel) list.getAdapter().getItem(i)).title).append(';');
+		return b.toString();
 	}
 
 	/** Opens the activity's detail as the lists do and waits for it to load. */
