@@ -52,7 +52,7 @@ public final class StandInServer {
 	private StandInServer() {}
 
 	/**
-	 * Where start() leaves {Connection, Path files, List sms}: in the system properties, as the
+	 * Where start() leaves {Connection, Path files, List sms, List mails}: in the system properties, as the
 	 * JVM's one store that every class loader sees (Robolectric loads this class anew per sandbox).
 	 */
 	private static final String HELD = "standin.server";
@@ -79,7 +79,7 @@ public final class StandInServer {
 				}));
 				http.start();
 				SmsGateway.start();
-				System.getProperties().put(HELD, new Object[] {c, files, SmsGateway.SENT});
+				System.getProperties().put(HELD, new Object[] {c, files, SmsGateway.SENT, AppApi.MAILS});
 			} catch (Exception e) {
 				throw new IllegalStateException("server stand-in failed to start", e);
 			}
@@ -105,6 +105,12 @@ public final class StandInServer {
 	@SuppressWarnings("unchecked")
 	public static List<String[]> sms() {
 		return (List<String[]>) held(2);
+	}
+
+	/** The mails article/sendemail was asked to send, each {address, article ids}. */
+	@SuppressWarnings("unchecked")
+	public static List<String[]> mails() {
+		return (List<String[]>) held(3);
 	}
 
 	public static void main(String[] args) {

@@ -42,6 +42,7 @@ public class ArticleItemModel implements Serializable{
 	public String content_char;// 项目正文的纯文本；页面已经处理过的纯文本，装载了role_project_info_content的全文搜索
 	public String appl_condition;// 申报条件；用户在后台输入的纯文本
 	public String attachment;// 附件；
+	public int total;// 匹配总数（policy/label/search 的每行都带）
 	/*
 	 * 关联查询
 	 */

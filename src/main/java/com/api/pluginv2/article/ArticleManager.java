@@ -867,9 +867,11 @@ public class ArticleManager extends QueryJsonFormatter {
     }
 
     /**
-     * Number of articles in a FlatRequestCallback's data.
+     * Number of all matching articles: policy/label/search answers a bare array whose every row
+     * carries the total; 0 when there are none.
      */
     public static int parseCount(String data) {
-        return parseArticleList(data).size();
+        List<ArticleItemModel> list = parseArticleList(data);
+        return list.isEmpty() ? 0 : list.get(0).total;
     }
 }

@@ -120,8 +120,8 @@ public class ShareManager {
         tencentWbShareContent.setShareImage(new UMImage(context, R.drawable.share_icon));
         socialService.setShareMedia(tencentWbShareContent);
 
-
-
+        // 打开分享面板
+        socialService.openShare((Activity) context, false);
     }
 
 }

@@ -2,9 +2,9 @@ package com.io.dcloud.model;
 
 /**
  * A (user name, password) pair with a remember flag; the lists also use it as a (code, name)
- * label whose flag says it is selected.
+ * label whose flag says it is selected (PolicyQueryResultUI gets such labels in its Intent).
  */
-public class AccountInfo {
+public class AccountInfo implements java.io.Serializable {
     private String username;
     private String password;
     private boolean remember;
