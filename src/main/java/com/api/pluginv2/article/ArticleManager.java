@@ -78,7 +78,7 @@ public class ArticleManager extends QueryJsonFormatter {
      */
     public static void getArticleWithTabs(final ArticleCallback.ArticleChanged changed,String session,String article_id,List<StringKeyValue> orderby) {
    	    RequestParams requestParams = new RequestParams();
-    	String fields="ids,title,content,kind_id,create_time,update_time,user_id,start_time,end_time,dj_num,dz_num,hf_num,sc_num,spjg_id,pic1,pic1_ly,orderid,attachment,file_number,introduction";
+    	String fields="ids,title,content,kind_id,create_time,update_time,user_id,start_time,end_time,dj_num,dz_num,hf_num,sc_num,spjg_id,pic1,pic1_ly,orderid,attachment,file_number,introduction"+",industry_category";
     	List<QueryCondition> filterList = new ArrayList<QueryCondition>();
     	filterList.add(baseQueryCondition);
     	filterList.add(new QueryCondition("ids","eq", article_id));

@@ -296,7 +296,8 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                         (int) (getResources().getDisplayMetrics().density * 350));
             } else {
                 int height = 0;
-                for (int i = 0; i < articleListAdapter.getCount(); i++) {
+                // The recommended articles may not have arrived yet (or failed): no rows then.
+                for (int i = 0; articleListAdapter != null && i < articleListAdapter.getCount(); i++) {
                     height += 170 * getResources().getDisplayMetrics().density;
                 }
                 AnimationHelper.getInstance().animateHeight(listContainer, 500L, listContainer.getHeight(), height);
@@ -370,7 +371,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
             if (e1.getY() - e2.getY() > 20.0F) {
                 // collapse the article list and expand the label panel
                 if (filterPanel != null) {
-                    if (!filterPanel.isExpanded() && articleListAdapter.getCount() > 0) {
+                    if (!filterPanel.isExpanded() && articleListAdapter != null && articleListAdapter.getCount() > 0) {
                         int measuredHeight = listView.getMeasuredHeight();
                         AnimationHelper.getInstance().animateHeight(listContainer, 500L, measuredHeight, 0);
                         filterPanel.toggleExpand();
@@ -381,7 +382,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                 if (filterPanel != null) {
                     // Restores the list only when an earlier upward fling left the container at
                     // exactly 0 height.
-                    if (listContainer.getHeight() == 0 && articleListAdapter.getCount() > 0) {
+                    if (listContainer.getHeight() == 0 && articleListAdapter != null && articleListAdapter.getCount() > 0) {
                         int measuredHeight = listView.getMeasuredHeight();
                         AnimationHelper.getInstance().animateHeight(listContainer, 500L, 0, measuredHeight);
                     }

@@ -74,6 +74,15 @@ public class PolicyTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
+	/** Runs a second of frames, drawn as on a phone (the drawer slides only while it is drawn). */
+	static void frames(Activity a) {
+		android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+		for (int k = 0; k < 60; k++) {
+			idle(16);
+			a.getWindow().getDecorView().draw(canvas);
+		}
+	}
+
 	/** Opens the details' menu (collect / share) and picks an item. */
 	static void menu(Activity a, int item) {
 		a.findViewById(R.id.layoutFilter).performClick();
@@ -91,17 +100,19 @@ public class PolicyTest extends AppTest {
 		DictCache.getInstance().refresh();
 		waitFor(() -> !DictCache.getInstance().getDictMap("05").isEmpty());
 		ConfigManager.getInstance().setArea("3701", "济南市");
-		rows("INSERT INTO yf_label(code, label, pid, area_id) VALUES('010101', '落户', '0101', '3701'), ('010102', '补贴', '0101', '3701')");
-		String a = article("0101", "人才落户办法", "3701"), b = article("0101", "人才补贴办法", "3701"), c = article("0101", "青岛落户办法", "3702");
-		rows("INSERT INTO yf_label_relate(relate_id, code) VALUES(?, '010101'), (?, '010102'), (?, '010101')", a, b, c);
+		rows("INSERT INTO yf_label(code, label, pid, area_id) VALUES('010301', '落户', '0103', '3701'), ('010302', '补贴', '0103', '3701')");
+		String a = article("0103", "人才落户办法", "3701"), b = article("0103", "人才补贴办法", "3701"), c = article("0103", "青岛落户办法", "3702");
+		rows("INSERT INTO yf_label_relate(relate_id, code) VALUES(?, '010301'), (?, '010302'), (?, '010301')", a, b, c);
 		rows("INSERT INTO yf_art_tab(article_id, title, content) VALUES(?, '解读', '<p>x</p>')", a);
 		rows("INSERT INTO yf_article_rel(from_id, rel_id) VALUES(?, ?)", a, b);
 
 		Activity home = home();
-		PolicyListUI.start(home, "0101");
+		PolicyListUI.start(home, "0103");
 		PolicyListUI list = open(PolicyListUI.class, nextStarted(home));
 		ViewGroup labels = list.findViewById(R.id.flLayout);
-		waitFor(() -> labels.getChildCount() > 0 && ((ViewGroup) labels.getChildAt(0)).getChildCount() == 2);
+		ListView recommended = list.findViewById(R.id.listview_list);
+		waitFor(() -> labels.getChildCount() > 0 && ((ViewGroup) labels.getChildAt(0)).getChildCount() == 2 && recommended.getVisibility() == View.VISIBLE);
+		assertEquals(2, recommended.getAdapter().getCount());
 		View first = ((ViewGroup) labels.getChildAt(0)).getChildAt(0);
 		assertEquals("落户", ((TextView) first.findViewById(R.id.tv_label)).getText().toString());
 		first.performClick();
@@ -123,5 +134,120 @@ public class PolicyTest extends AppTest {
 		details.findViewById(R.id.btn_correlation_policy).performClick();
 		Intent related = nextStarted(details);
 		assertEquals(b, related.getStringExtra("ids"));
+	}
+
+	@Test
+	public void readArticleAndSeeRelatedExperts() {
+		String expert = signIn("01").ids;
+		rows("UPDATE yf_user SET isauth = '1', alias = '王专家' WHERE ids = ?", expert);
+		rows("INSERT INTO yf_auth_pro(user_id, zjly_id) VALUES(?, '0301')", expert);
+		rows("INSERT INTO yf_xq_fw(user_id, title, jcfw_valid) VALUES(?, '基础咨询', 1)", expert);
+		signIn("04");
+		String a = article("9904", "海外人才引进", "");
+		rows("UPDATE yf_article SET industry_category = '0301' WHERE ids = ?", a);
+
+		Activity home = home();
+		ArticleDetailsV2.startDetails(home, a, "政策");
+		ArticleDetailsV2 details = open(ArticleDetailsV2.class, nextStarted(home));
+		waitFor(() -> field(details, "floatView") != null);
+		assertEquals("海外人才引进", text(details, R.id.article_title_text));
+		View floatView = (View) field(details, "floatView");
+		floatView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		frames(details);
+		ListView experts = details.findViewById(R.id.article_details_expert_list);
+		assertEquals(1, experts.getAdapter().getCount());
+		assertEquals("王专家", ((TextView) experts.getAdapter().getView(0, null, experts).findViewById(R.id.user_name)).getText().toString());
+	}
+
+	@Test
+	public void favouritePolicyAndFindItFavouritedAgain() {
+		String user = signIn("03").ids, a = article("0101", "人才公寓办法", "3701");
+		Activity home = home();
+		PolicyDetails.start(home, a, "", "", true);
+		PolicyDetails details = open(PolicyDetails.class, nextStarted(home));
+		waitFor(() -> field(details, "article") != null);
+		menu(details, 0);
+		waitFor(() -> favourites(user, a).size() == 1);
+		assertEquals("06", favourites(user, a).get(0).get("from_kind"));
+
+		PolicyDetails.start(home, a, "", "", true);
+		PolicyDetails again = open(PolicyDetails.class, nextStarted(home));
+		waitFor(() -> field(again, "article") != null);
+		again.findViewById(R.id.layoutFilter).performClick();
+		waitFor(() -> (int) field(again, "collectStatus") == 1);
+		menu(again, 0);
+		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, favourites(user, a).size());
+	}
+
+	@Test
+	public void shareArticleWithTheServersUrl() throws Exception {
+		signIn("04");
+		String a = article("9904", "留学人员创业扶持", "");
+		Activity home = home();
+		ArticleDetailsV2.startDetails(home, a, "政策");
+		ArticleDetailsV2 details = open(ArticleDetailsV2.class, nextStarted(home));
+		waitFor(() -> field(details, "article") != null);
+		menu(details, 1);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		String url = UMSocialService.getLastShare().getTargetUrl();
+		assertEquals("留学人员创业扶持", UMSocialService.getLastShare().getTitle());
+		String page = Files.readString(StandInServer.files().resolve(url.substring(url.indexOf("/files/") + 7)));
+		assertTrue(page.contains("留学人员创业扶持"));
+	}
+
+	@Test
+	public void askThePlatformFromAPolicy() {
+		String user = signIn("03").ids, a = article("0102", "科技创新券", "3701");
+		Activity home = home();
+		PolicyDetails.start(home, a, "", "", true);
+		PolicyDetails details = open(PolicyDetails.class, nextStarted(home));
+		waitFor(() -> field(details, "article") != null);
+		details.findViewById(R.id.btnQuestion).performClick();
+		OfficialQuestionPublishUI ask = open(OfficialQuestionPublishUI.class, nextStarted(details));
+		((EditText) ask.findViewById(R.id.etTitle)).setText("如何申领");
+		((EditText) ask.findViewById(R.id.etDetail)).setText("需要哪些材料？");
+		ask.findViewById(R.id.btnSubmit).performClick();
+		waitFor(ask::isFinishing);
+		Map<String, Object> q = rows("SELECT * FROM yf_official_question WHERE user_id = ?", user).get(0);
+		assertEquals("如何申领", q.get("title"));
+		assertEquals("02", q.get("kind_id"));
+		assertEquals(a, q.get("from_id"));
+	}
+
+	@Test
+	public void questionWithoutTitleIsRefused() {
+		String user = signIn("03").ids;
+		Activity home = home();
+		OfficialQuestionPublishUI.start(home, "02", "1");
+		OfficialQuestionPublishUI ask = open(OfficialQuestionPublishUI.class, nextStarted(home));
+		((EditText) ask.findViewById(R.id.etDetail)).setText("需要哪些材料？");
+		ask.findViewById(R.id.btnSubmit).performClick();
+		idle(500);
+		assertFalse(ask.isFinishing());
+		assertTrue(rows("SELECT * FROM yf_official_question WHERE user_id = ?", user).isEmpty());
+	}
+
+	@Test
+	public void mailThePolicysAttachment() {
+		signIn("03");
+		String a = article("0101", "人才安居办法", "3701");
+		rows("UPDATE yf_article SET attachment = '/files/a.pdf' WHERE ids = ?", a);
+		Activity home = home();
+		PolicyDetails.start(home, a, "", "", true);
+		PolicyDetails details = open(PolicyDetails.class, nextStarted(home));
+		waitFor(() -> field(details, "downloadButton") != null);
+		android.support.v4.view.ViewPager pager = details.findViewById(R.id.content_view_pager);
+		((com.io.dcloud.adapter.ArticleDetailsAdapter) pager.getAdapter()).getViews().get(0).findViewById(R.id.content).scrollTo(0, 1); // read to the end
+		View download = (View) field(details, "downloadButton");
+		assertEquals(View.VISIBLE, download.getVisibility());
+		download.performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		android.app.Dialog mail = ShadowDialog.getLatestDialog();
+		((EditText) mail.findViewById(R.id.ed_mail)).setText("me@mail.example");
+		mail.findViewById(R.id.tvOK).performClick();
+		waitFor(() -> !StandInServer.mails().isEmpty());
+		assertArrayEquals(new String[] {"me@mail.example", a}, StandInServer.mails().get(StandInServer.mails().size() - 1));
 	}
 }
