@@ -268,6 +268,7 @@ public class DeclarationDetail extends BaseActivity {
 
 				break;
 			case R.id.layoutFilter:
+				loadCollectionStatus();
 				showFilterPopup(cv);
 				break;
 		}
@@ -358,6 +359,11 @@ public class DeclarationDetail extends BaseActivity {
     /*添加到收藏
     * */
 	final void addToFavorites() {
+		// Already collected (the status asked for when the menu opened): no second record.
+		if (selectedIndex == 1) {
+			showMessage("收藏成功");
+			return;
+		}
 		SCItemModel infoModel = new SCItemModel();
 		infoModel.from_id = declarationId;
 		infoModel.from_kind = "06";
