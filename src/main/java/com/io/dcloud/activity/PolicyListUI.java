@@ -808,7 +808,8 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
             if (needWaiting) {
                 this.setWaitingProgress(R.string.common_loading_data);
             }
-            ArticleManager.getPolicyListByLabel(category, "", area, requestSort, pageOffset, pageLimit, new FlatRequestCallback() {
+            // getPolicyListByLabel takes a page index: pageOffset counts rows.
+            ArticleManager.getPolicyListByLabel(category, "", area, requestSort, pageOffset / pageLimit, pageLimit, new FlatRequestCallback() {
                 @Override
                 public void onSuccess(String data) {
 

@@ -295,4 +295,23 @@ public class PolicyTest extends AppTest {
 		DeclarationDetail detail = open(DeclarationDetail.class, nextStarted(search));
 		waitFor(() -> text(detail, R.id.tv_policy_title).equals("新材料中试基地申报"));
 	}
+
+	@Test
+	public void policiesWithoutLabelsArePagedByTen() {
+		signIn("03");
+		DictCache.getInstance().refresh();
+		waitFor(() -> !DictCache.getInstance().getDictMap("05").isEmpty());
+		ConfigManager.getInstance().setArea("3702", "青岛市");
+		for (int k = 1; k <= 11; k++) rows("UPDATE yf_article SET orderid = ? WHERE ids = ?", k, article("0102", "科技政策" + k, "3702"));
+		Activity home = home();
+		PolicyListUI.start(home, "0102");
+		PolicyListUI list = open(PolicyListUI.class, nextStarted(home));
+		PullToRefreshListView paged = list.findViewById(R.id.article_refresh_listview);
+		waitFor(() -> paged.getRefreshableView().getAdapter() != null && paged.getRefreshableView().getAdapter().getCount() == 12);
+		list.onPullUpToRefresh(paged);
+		ListView rows = paged.getRefreshableView();
+		waitFor(() -> !"科技政策11".equals(((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.latest_information_title)).getText().toString()));
+		assertEquals(3, rows.getAdapter().getCount());
+		assertEquals("科技政策1", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.latest_information_title)).getText().toString());
+	}
 }
