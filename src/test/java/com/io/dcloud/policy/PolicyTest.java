@@ -114,7 +114,7 @@ public class PolicyTest extends AppTest {
 		String a = article("0103", "人才落户办法", "3701"), b = article("0103", "人才补贴办法", "3701"), c = article("0103", "青岛落户办法", "3702");
 		rows("INSERT INTO yf_label_relate(relate_id, code) VALUES(?, '010301'), (?, '010302'), (?, '010301')", a, b, c);
 		rows("INSERT INTO yf_art_tab(article_id, title, content) VALUES(?, '解读', '<p>x</p>')", a);
-		rows("INSERT INTO yf_article_rel(from_id, rel_id) VALUES(?, ?)", a, b);
+		rows("INSERT INTO yf_article_rel(from_id, rel_id, seq) VALUES(?, ?, 2), (?, ?, 1)", a, b, a, c);
 
 		Activity home = home();
 		PolicyListUI.start(home, "0103");
@@ -141,7 +141,10 @@ public class PolicyTest extends AppTest {
 		waitFor(() -> pager.getAdapter() != null && details.findViewById(R.id.ll_correlation_policy).getVisibility() == View.VISIBLE);
 		assertEquals("人才落户办法", text(details, R.id.article_title_text));
 		assertEquals("解读", pager.getAdapter().getPageTitle(1));
-		details.findViewById(R.id.btn_correlation_policy).performClick();
+		details.findViewById(R.id.btn_correlation_policy).performClick(); // two related: a chooser
+		ListView chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_relevant_policy);
+		assertEquals(2, chooser.getAdapter().getCount());
+		chooser.performItemClick(chooser.getAdapter().getView(0, null, chooser), 0, 0);
 		Intent related = nextStarted(details);
 		assertEquals(b, related.getStringExtra("ids"));
 	}
