@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,11 +45,7 @@ public class PolicyTest extends AppTest {
 
 	static String article(String kind, String title, String area) {
 		rows("INSERT INTO yf_article(title, content, kind_id, area_id, spjg_id, create_time) VALUES(?, ?, ?, ?, '1', '2024-01-01')", title, "<p>" + title + "</p>", kind, area);
-		return id("yf_article");
-	}
-
-	static String id(String table) {
-		return rows("SELECT MAX(ids) AS id FROM " + table).get(0).get("id").toString();
+		return rows("SELECT MAX(ids) AS id FROM yf_article").get(0).get("id").toString();
 	}
 
 	static <T extends Activity> T open(Class<T> type, Intent intent) {
