@@ -70,20 +70,14 @@ public class PolicyTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	/** Runs a second of frames, drawn as on a phone (the drawer slides only while it is drawn). */
-	static void frames(Activity a) {
-		android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-		for (int k = 0; k < 60; k++) {
-			idle(16);
-			a.getWindow().getDecorView().draw(canvas);
+	/** Turns the picker dialog's wheels to the items with these texts (province, city) and confirms. */
+	static void pick(android.app.Dialog picker, String... texts) {
+		int[] wheels = {R.id.wv_province, R.id.wv_city};
+		for (int k = 0; k < texts.length; k++) {
+			com.io.dcloud.customView.wheel.views.WheelView w = picker.findViewById(wheels[k]);
+			for (int i = 0; i < w.getViewAdapter().getItemsCount(); i++)
+				if (((TextView) w.getViewAdapter().getItem(i, null, w)).getText().toString().equals(texts[k])) w.setCurrentItem(i);
 		}
-	}
-
-	/** Turns a picker dialog's wheel to the item with the text and confirms. */
-	static void pick(android.app.Dialog picker, int wheel, String text) {
-		com.io.dcloud.customView.wheel.views.WheelView w = picker.findViewById(wheel);
-		for (int i = 0; i < w.getViewAdapter().getItemsCount(); i++)
-			if (((TextView) w.getViewAdapter().getItem(i, null, w)).getText().toString().equals(text)) w.setCurrentItem(i);
 		picker.findViewById(R.id.btn_myinfo_sure).performClick();
 	}
 
@@ -277,11 +271,11 @@ public class PolicyTest extends AppTest {
 		categories.performItemClick(null, 1, 1); // 0602
 		assertEquals(View.VISIBLE, search.findViewById(R.id.ll_industry_category).getVisibility());
 		search.findViewById(R.id.tv_project_industry).performClick();
-		pick(ShadowDialog.getLatestDialog(), R.id.wv_province, "新材料");
+		pick(ShadowDialog.getLatestDialog(), "新材料");
 		ViewGroup levels = search.findViewById(R.id.project_declaration_flowlayout);
 		levels.getChildAt(1).performClick(); // city level
 		search.findViewById(R.id.tv_policy_scope).performClick();
-		pick(ShadowDialog.getLatestDialog(), R.id.wv_city, "济南市");
+		pick(ShadowDialog.getLatestDialog(), "山东省", "济南市");
 		waitFor(() -> text(search, R.id.tv_declare_number).equals("共找到1个可申报项目"));
 		search.findViewById(R.id.ll_project_seek).performClick();
 		ListView found = ((PullToRefreshListView) search.findViewById(R.id.project_declaration_refresh_listview)).getRefreshableView();
