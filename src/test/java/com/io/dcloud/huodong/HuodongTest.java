@@ -203,7 +203,9 @@ public class HuodongTest extends AppTest {
 		Intent pick = nextStarted(form);
 		PublicTeamTypeSelectUI areas = Robolectric.buildActivity(PublicTeamTypeSelectUI.class, pick).setup().get();
 		ListView list = areas.findViewById(R.id.list_view);
-		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		int row = 0;
+		while (!"广东省".equals(((com.api.pluginv2.dict.DictItemModel) list.getAdapter().getItem(row)).name) && row < list.getCount() - 1) row++;
+		list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
 		assertTrue(areas.isFinishing());
 		shadow.receiveResult(pick, Activity.RESULT_CANCELED, null);
 		assertEquals("广东省", text(form, R.id.huodong_address));
