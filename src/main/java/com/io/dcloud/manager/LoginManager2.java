@@ -28,7 +28,7 @@ import java.util.Timer;
 public class LoginManager2 {
 
     public static void logout2(Context context) {
-        UserSession.clear();
+        clearLoginInfo();
         LoginUI.launch(context);
         UserStore.getInstance().onLogout();
         RongIM.getInstance().logout();

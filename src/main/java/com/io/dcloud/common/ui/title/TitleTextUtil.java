@@ -1,6 +1,7 @@
 package com.io.dcloud.common.ui.title;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,9 +31,9 @@ public class TitleTextUtil {
 		if (!enableRight2) {
 			titleRoot.findViewById(R.id.right_2nd_text).setVisibility(View.GONE);
 		}
-		// Color.parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB" and throws
-		// IllegalArgumentException otherwise. By then the second right view may already be hidden.
-		mainline.setBackgroundColor(Color.parseColor(lineColor));
+		// Color.parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB"; an empty colour, as the
+		// callers pass, leaves the line as it is.
+		if (!TextUtils.isEmpty(lineColor)) mainline.setBackgroundColor(Color.parseColor(lineColor));
 		title.setText(titleRes);
 		right1.setText(rightText);
 
@@ -53,7 +54,7 @@ public class TitleTextUtil {
 				right2.setOnClickListener(rightClickListener);
 			}
 		}
-		mainLine.setBackgroundColor(Color.parseColor(lineColor));
+		if (!TextUtils.isEmpty(lineColor)) mainLine.setBackgroundColor(Color.parseColor(lineColor));
 		title.setText(title1);
 		right1.setText(rightText);
 
@@ -72,7 +73,7 @@ public class TitleTextUtil {
 				right2.setOnClickListener(rightClickListener);
 			}
 		}
-		mainLine.setBackgroundColor(Color.parseColor(lineColor));
+		if (!TextUtils.isEmpty(lineColor)) mainLine.setBackgroundColor(Color.parseColor(lineColor));
 		title.setText(titleRes);
 		right1.setText(rightText);
 

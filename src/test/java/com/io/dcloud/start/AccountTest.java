@@ -1,0 +1,132 @@
+package com.io.dcloud.start;
+
+import static com.io.dcloud.start.Phone.click;
+import static com.io.dcloud.start.Phone.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import com.api.pluginv2.dict.DictItemModel;
+import com.api.pluginv2.user.UserModel;
+import com.io.dcloud.AppTest;
+import com.io.dcloud.R;
+import com.io.dcloud.activity.FindPwdUI;
+import com.io.dcloud.activity.LoginUI;
+import com.io.dcloud.activity.RegisterUI;
+import com.io.dcloud.activity.SettingsMainUI;
+import com.io.dcloud.common.settings.AppSettings;
+import com.io.dcloud.common.ui.BaseFragment;
+import com.io.dcloud.home.FrameworkUI;
+import com.io.dcloud.manager.LoginManager2;
+import com.io.dcloud.manager.UserSession;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+public class AccountTest extends AppTest {
+
+	/** Register: SMS code, expert, industry and position; the new user lands in the main frame. */
+	@Test
+	public void register() {
+		LoginUI login = Phone.startAtLogin();
+		click(login, R.id.register);
+		Activity reg = Phone.follow(login);
+		assertTrue(reg instanceof RegisterUI);
+		String phone = String.format("138%08d", System.nanoTime() % 100000000);
+		type(reg, R.id.account, "u" + phone);
+		type(reg, R.id.user_name, "Reg " + phone);
+		type(reg, R.id.phone_num, phone);
+		type(reg, R.id.password, "secret1");
+		click(reg, R.id.request_verify_code);
+		type(reg, R.id.verify_code, Phone.smsCode(phone));
+		click(reg, R.id.input_next);
+		click(reg, R.id.expert);
+		click(reg, R.id.select_industry);
+		ListView list = (ListView) reg.findViewById(R.id.list_view);
+		pick(list, "0301");
+		pick(list, "030101");
+		click(reg, R.id.select_next);
+		waitFor(() -> ShadowDialog.getLatestDialog() != null);
+		ShadowDialog.getLatestDialog().findViewById(R.id.not_to_renzheng).performClick();
+		assertTrue(Phone.follow(reg) instanceof FrameworkUI);
+		Map<String, Object> u = rows("SELECT * FROM yf_user WHERE username = ?", "u" + phone).get(0);
+		assertEquals("01", u.get("usertype_id"));
+		assertEquals("0301", u.get("hy_id"));
+		assertEquals("030101", u.get("zw_id"));
+		assertEquals(phone, u.get("phone"));
+		assertEquals(String.valueOf(u.get("ids")), UserSession.getUser().ids);
+	}
+
+	/** Clicks the row of the dictionary item with the code, as the user does. */
+	private static void pick(ListView list, String code) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			if (code.equals(((DictItemModel) list.getAdapter().getItem(i)).code)) {
+				list.performItemClick(null, i, i);
+				return;
+			}
+	}
+
+	/** Password login: a wrong password is refused with the app's message, the right one opens the main frame. */
+	@Test
+	public void passwordLogin() {
+		UserModel user = signIn("03");
+		LoginUI login = Phone.startAtLogin();
+		click(login, R.id.login);
+		frames(login);
+		type(login, R.id.account, user.username);
+		type(login, R.id.password, "wrong1");
+		click(login, R.id.login);
+		waitFor(() -> ShadowToast.shownToastCount() > 0);
+		assertEquals("", ShadowToast.getTextOfLatestToast());
+		assertFalse(UserSession.isLoggedIn());
+		type(login, R.id.password, "secret1");
+		click(login, R.id.login);
+		waitFor(UserSession::isLoggedIn);
+		assertEquals(user.ids, UserSession.getUser().ids);
+		assertTrue(Phone.follow(login) instanceof FrameworkUI);
+	}
+
+	/** Reset the password with an SMS code; the app logs in with the new one. */
+	@Test
+	public void resetPassword() {
+		UserModel user = signIn("04");
+		LoginUI login = Phone.startAtLogin();
+		click(login, R.id.login);
+		frames(login);
+		click(login, R.id.forget_pwd);
+		Activity find = Phone.follow(login);
+		assertTrue(find instanceof FindPwdUI);
+		type(find, R.id.account, user.username);
+		type(find, R.id.phone_num, user.phone);
+		click(find, R.id.request_verify_code);
+		type(find, R.id.verify_code, Phone.smsCode(user.phone));
+		type(find, R.id.password, "newpass1");
+		click(find, R.id.reset_password);
+		waitFor(UserSession::isLoggedIn);
+		assertEquals("newpass1", rows("SELECT passwd FROM yf_user WHERE ids = ?", user.ids).get(0).get("passwd"));
+		assertTrue(Phone.follow(find) instanceof FrameworkUI);
+	}
+
+	/** Log out from the drawer's settings: back at the login screen, nothing stored for the next start. */
+	@Test
+	public void logout() {
+		signIn("01");
+		Activity main = Phone.open(new Intent(RuntimeEnvironment.getApplication(), FrameworkUI.class));
+		BaseFragment.getHeaderBar().getFrameIconBtn().performClick();
+		frames(main);
+		click(main, R.id.shezhi_layout);
+		Activity settings = Phone.follow(main);
+		assertTrue(settings instanceof SettingsMainUI);
+		click(settings, R.id.quit);
+		assertTrue(Phone.follow(settings) instanceof LoginUI);
+		assertFalse(UserSession.isLoggedIn());
+		assertNull(AppSettings.getLoginCredentials());
+	}
+}
