@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.ViewAnimator;
 import com.api.pluginv2.dict.DictItemModel;
 import com.api.pluginv2.user.UserModel;
 import com.io.dcloud.AppTest;
@@ -23,6 +24,7 @@ import com.io.dcloud.common.ui.BaseFragment;
 import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.LoginManager2;
 import com.io.dcloud.manager.UserSession;
+import com.umeng.socialize.controller.UMSocialService;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -64,6 +66,25 @@ public class AccountTest extends AppTest {
 		assertEquals(String.valueOf(u.get("ids")), UserSession.getUser().ids);
 	}
 
+	/** A code other than the one the app sent is refused, and registering does not go on. */
+	@Test
+	public void wrongSmsCodeRefused() {
+		LoginUI login = Phone.startAtLogin();
+		click(login, R.id.register);
+		Activity reg = Phone.follow(login);
+		String phone = String.format("137%08d", System.nanoTime() % 100000000);
+		type(reg, R.id.account, "w" + phone);
+		type(reg, R.id.user_name, "W");
+		type(reg, R.id.phone_num, phone);
+		type(reg, R.id.password, "secret1");
+		click(reg, R.id.request_verify_code);
+		int sent = Integer.parseInt(Phone.smsCode(phone));
+		type(reg, R.id.verify_code, String.valueOf(sent == 999999 ? 100000 : sent + 1));
+		click(reg, R.id.input_next);
+		assertTrue(ShadowToast.showedToast("验证码不正确"));
+		assertEquals(0, ((ViewAnimator) reg.findViewById(R.id.view_animator)).getDisplayedChild());
+	}
+
 	/** Clicks the row of the dictionary item with the code, as the user does. */
 	private static void pick(ListView list, String code) {
 		for (int i = 0; i < list.getAdapter().getCount(); i++)
@@ -83,14 +104,38 @@ public class AccountTest extends AppTest {
 		type(login, R.id.account, user.username);
 		type(login, R.id.password, "wrong1");
 		click(login, R.id.login);
-		waitFor(() -> ShadowToast.shownToastCount() > 0);
-		assertEquals("", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> ShadowToast.showedToast("")); // the app's own message, a blanked literal
 		assertFalse(UserSession.isLoggedIn());
 		type(login, R.id.password, "secret1");
 		click(login, R.id.login);
 		waitFor(UserSession::isLoggedIn);
 		assertEquals(user.ids, UserSession.getUser().ids);
 		assertTrue(Phone.follow(login) instanceof FrameworkUI);
+	}
+
+	/** WeChat login of a new user: the user completes identity and industry, then lands in the main frame. */
+	@Test
+	public void wechatLogin() {
+		String openid = "wx" + System.nanoTime();
+		UMSocialService.setTestUser(openid, "Wx user", "");
+		LoginUI login = Phone.startAtLogin();
+		click(login, R.id.btn_login_weixin);
+		waitFor(UserSession::isLoggedIn);
+		UMSocialService.setTestUser(null, null, null);
+		Activity reg = Phone.follow(login);
+		assertTrue(reg instanceof RegisterUI);
+		click(reg, R.id.individual);
+		click(reg, R.id.select_industry);
+		ListView list = (ListView) reg.findViewById(R.id.list_view);
+		pick(list, "0302");
+		pick(list, "030201");
+		click(reg, R.id.select_next);
+		waitFor(() -> "04".equals(UserSession.getUser().usertype_id));
+		assertTrue(Phone.follow(reg) instanceof FrameworkUI);
+		Map<String, Object> u = rows("SELECT * FROM yf_user WHERE openid = ?", openid).get(0);
+		assertEquals("weixin", u.get("sns_type"));
+		assertEquals("Wx user", u.get("alias"));
+		assertEquals("04/0302/030201", u.get("usertype_id") + "/" + u.get("hy_id") + "/" + u.get("zw_id"));
 	}
 
 	/** Reset the password with an SMS code; the app logs in with the new one. */
