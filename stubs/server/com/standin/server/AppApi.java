@@ -218,9 +218,11 @@ final class AppApi {
 		String inText = " OR EXISTS (SELECT 1 FROM yf_text t WHERE t.from_id = CAST(x.ids AS VARCHAR) AND t.content_char LIKE ?)";
 		List<Map<String, Object>> rows = new ArrayList<>();
 		switch (kind) {
-			case "B" -> rows = db.rows("SELECT x.*, u.alias FROM yf_xq_fw x LEFT JOIN yf_user u ON CAST(u.ids AS VARCHAR) = x.user_id WHERE x.isvalid = '1' AND (x.title LIKE ?" + inText + ") ORDER BY x.ids DESC", like, like);
+			case "B" -> rows = db.rows("SELECT x.*, u.alias, u.score, COALESCE(d.name, '') AS usertype FROM yf_xq_fw x LEFT JOIN yf_user u ON CAST(u.ids AS VARCHAR) = x.user_id"
+					+ " LEFT JOIN yf_dict d ON d.kind_id = '01' AND d.code = u.usertype_id WHERE x.isvalid = '1' AND (x.title LIKE ?" + inText + ") ORDER BY x.ids DESC", like, like);
 			case "C" -> rows = db.rows("SELECT x.*, " + hdState("x") + ", CONCAT('已报名', x.join_num, '人') AS join_result FROM yf_activity x WHERE x.isvalid = '1' AND (x.title LIKE ?" + inText + ") ORDER BY x.start_time DESC", Query.now(), like, like);
-			case "D" -> rows = db.rows("SELECT x.*, " + text("x", "content") + " FROM yf_article x WHERE x.isvalid = '1' AND x.kind_id LIKE '0601%' AND (x.title LIKE ?" + inText + ") ORDER BY x.ids DESC", like, like);
+			case "D" -> rows = db.rows("SELECT x.*, " + text("x", "content") + ", CASE WHEN COALESCE(x.start_time, '') > ? THEN '未开始' WHEN COALESCE(x.end_time, '') <> '' AND x.end_time < ? THEN '已结束' ELSE '进行中' END AS state,"
+					+ " CONCAT(COALESCE(x.start_time, ''), ' - ', COALESCE(x.end_time, '')) AS time FROM yf_article x WHERE x.isvalid = '1' AND x.kind_id LIKE '0601%' AND (x.title LIKE ?" + inText + ") ORDER BY x.ids DESC", Query.now(), Query.now(), like, like);
 			case "E" -> rows = db.rows("SELECT x.*, u.icon, u.alias, u.company, u.dept, u.score, u.zw_id, u.usertype_id, u.pj_num, u.fw_num, CONCAT(x.start_time, ' - ', x.end_time) AS time"
 					+ " FROM yf_zjzc x LEFT JOIN yf_user u ON CAST(u.ids AS VARCHAR) = x.user_id WHERE x.isvalid = '1' AND (x.name LIKE ? OR x.title LIKE ? OR x.contents LIKE ?) ORDER BY x.start_time DESC", like, like, like);
 			case "F" -> rows = db.rows("SELECT " + userCols("x") + ", CASE WHEN x.isauth = '1' THEN '已认证' ELSE '未认证' END AS isauth, d.name AS usertype FROM yf_user x"

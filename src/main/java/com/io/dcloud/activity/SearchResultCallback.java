@@ -14,6 +14,8 @@ import com.api.pluginv2.shiyankaifang.ShiyanKaifangItemModel;
 import com.api.pluginv2.user.UserModel;
 import com.api.pluginv2.zhuchang.ZhuchangItemModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.io.dcloud.adapter.DeclarationAdapter;
 import com.io.dcloud.adapter.HuodongSearchAdapter;
@@ -26,11 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page of search results. The rows' type follows the search kind, named after its table:
- * services "fw", activities "activity", project declarations "declaration", on-site sessions
- * "zjzc" and experts "user" have their own lists; policies "article", demands "xq", projects
- * "project", labs "lab", spaces "office", teams "team" and talents "rec_talents" share the mixed
- * list. A pull-down search (page 0) replaces the rows, a pull-up one adds a page.
+ * One page of search results. The rows' type follows the search kind (yf_search.kind): services
+ * "B", activities "C", project declarations "D", on-site sessions "E" and experts "F" have their
+ * own lists; the mixed kind "A" shares one list, each row typed by the table it came from ("table":
+ * demands "xq_fw", policies "article", projects "project", labs "lab", spaces "office", teams
+ * "team", talents "rec_talents"). A pull-down search (page 0) replaces the rows, a pull-up one adds
+ * a page.
  */
 class SearchResultCallback implements SearchCallback.SearchReuslt {
 	final SearchResultUI owner;
@@ -59,7 +62,7 @@ class SearchResultCallback implements SearchCallback.SearchReuslt {
 		String key = owner.searchContent;
 		Gson gson = new Gson();
 		int rows;
-		if (kind.equals("fw")) {
+		if (kind.equals("B")) {
 			List<FuwuXuquItemModel> page = gson.fromJson(result, new TypeToken<List<FuwuXuquItemModel>>() {}.getType());
 			rows = page.size();
 			owner.fuwuItems.addAll(page);
@@ -68,7 +71,7 @@ class SearchResultCallback implements SearchCallback.SearchReuslt {
 				owner.resultListView.setAdapter(owner.searchAdapterB);
 			}
 			owner.searchAdapterB.notifyDataSetChanged();
-		} else if (kind.equals("activity")) {
+		} else if (kind.equals("C")) {
 			List<HuodongItemModel> page = gson.fromJson(result, new TypeToken<List<HuodongItemModel>>() {}.getType());
 			rows = page.size();
 			owner.huodongItems.addAll(page);
@@ -77,7 +80,7 @@ class SearchResultCallback implements SearchCallback.SearchReuslt {
 				owner.resultListView.setAdapter(owner.searchAdapterC);
 			}
 			owner.searchAdapterC.notifyDataSetChanged();
-		} else if (kind.equals("declaration")) {
+		} else if (kind.equals("D")) {
 			List<ArticleItemModel> page = gson.fromJson(result, new TypeToken<List<ArticleItemModel>>() {}.getType());
 			rows = page.size();
 			owner.articleItems.addAll(page);
@@ -86,7 +89,7 @@ class SearchResultCallback implements SearchCallback.SearchReuslt {
 				owner.resultListView.setAdapter(owner.searchAdapterD);
 			}
 			owner.searchAdapterD.notifyDataSetChanged();
-		} else if (kind.equals("zjzc")) {
+		} else if (kind.equals("E")) {
 			List<ZhuchangItemModel> page = gson.fromJson(result, new TypeToken<List<ZhuchangItemModel>>() {}.getType());
 			rows = page.size();
 			owner.zhuchangItems.addAll(page);
@@ -95,7 +98,7 @@ class SearchResultCallback implements SearchCallback.SearchReuslt {
 				owner.resultListView.setAdapter(owner.searchAdapterE);
 			}
 			owner.searchAdapterE.notifyDataSetChanged();
-		} else if (kind.equals("user")) {
+		} else if (kind.equals("F")) {
 			List<UserModel> page = gson.fromJson(result, new TypeToken<List<UserModel>>() {}.getType());
 			rows = page.size();
 			owner.userItems.addAll(page);
@@ -105,16 +108,18 @@ class SearchResultCallback implements SearchCallback.SearchReuslt {
 			}
 			owner.searchAdapterF.notifyDataSetChanged();
 		} else {
-			Class<?> type = kind.equals("xq") ? FuwuXuquItemModel.class
-					: kind.equals("project") ? ChuangyeXiangmuItemModel.class
-					: kind.equals("lab") ? ShiyanKaifangItemModel.class
-					: kind.equals("office") ? ChuangyeKongjianItemModel.class
-					: kind.equals("team") ? HaiwaiTuanduiItemModel.class
-					: kind.equals("rec_talents") ? TuijianRencaiItemModel.class
-					: ArticleItemModel.class;
 			List<Object> page = new ArrayList<Object>();
-			for (Object row : gson.fromJson(result, List.class)) {
-				page.add(gson.fromJson(gson.toJsonTree(row), type));
+			for (JsonElement row : gson.fromJson(result, JsonArray.class)) {
+				JsonElement t = row.getAsJsonObject().get("table");
+				String table = t == null || t.isJsonNull() ? "" : t.getAsString();
+				Class<?> type = "xq_fw".equals(table) ? FuwuXuquItemModel.class
+						: "project".equals(table) ? ChuangyeXiangmuItemModel.class
+						: "lab".equals(table) ? ShiyanKaifangItemModel.class
+						: "office".equals(table) ? ChuangyeKongjianItemModel.class
+						: "team".equals(table) ? HaiwaiTuanduiItemModel.class
+						: "rec_talents".equals(table) ? TuijianRencaiItemModel.class
+						: ArticleItemModel.class;
+				page.add(gson.fromJson(row, type));
 			}
 			rows = page.size();
 			owner.mixedResults.addAll(page);
