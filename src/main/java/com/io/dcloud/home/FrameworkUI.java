@@ -233,9 +233,9 @@ public class FrameworkUI extends BaseActivity {
                 if (resultCode == RESULT_OK) {
                     String area_name = data.getStringExtra("area_name");
 
-                    // The header button is looked up in the current fragment's activity and shows
-                    // the returned area_name.
-                    Button areabtn = (Button) ((BaseFragment) tabSwitcher.getCurrentFragment()).getActivity().findViewById(R.id.common_header_left_text_btn);
+                    // The header button is looked up in the current fragment's view (the activity's
+                    // own base header holds the same id) and shows the returned area_name.
+                    Button areabtn = (Button) ((BaseFragment) tabSwitcher.getCurrentFragment()).getView().findViewById(R.id.common_header_left_text_btn);
                     areabtn.setText(area_name);
                 }
                 break;

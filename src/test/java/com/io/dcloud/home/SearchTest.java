@@ -19,17 +19,23 @@ import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.SearchResultUI;
 import com.io.dcloud.activity.SearchUI;
+import com.io.dcloud.common.ui.BaseFragment;
+import com.io.dcloud.manager.UserSession;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 public class SearchTest extends AppTest {
 
-	/** Opens the search screen as the home title does and waits for the search kinds. */
+	/** Opens the search screen from the home tab's title and waits for the search kinds. */
 	private Activity searchUI() {
-		Activity home = Robolectric.setupActivity(Activity.class);
-		SearchUI.start(home);
+		if (!UserSession.isLoggedIn()) signIn("04");
+		Activity home = Robolectric.buildActivity(FrameworkUI.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		while (nextStarted(home) != null);
+		BaseFragment.getHeaderBar().getTitleView().performClick();
 		Activity search = Robolectric.buildActivity(SearchUI.class, nextStarted(home)).setup().get();
 		waitFor(() -> !text(search, R.id.tvLeft).equals("Left"));
 		return search;

@@ -74,10 +74,10 @@ public abstract class BaseFragment extends Fragment implements HeaderActions, Wa
      *            右侧显示模式
      */
     protected final void initHeaderBar(View contentView, HeaderMode leftMode, HeaderMode titleMode, HeaderMode rightMode) {
-        if (headerBar == null) {
-            ViewGroup headerContainer = (ViewGroup) contentView.findViewById(R.id.common_header);
-            headerBar = new HeaderViewHolder(headerContainer, this);
-        }
+        // Always this view's header: a fragment of a second FrameworkUI (opened again on login)
+        // must not keep the first one's header, whose view is not destroyed.
+        ViewGroup headerContainer = (ViewGroup) contentView.findViewById(R.id.common_header);
+        headerBar = new HeaderViewHolder(headerContainer, this);
         HeaderViewUtil.applyMode(headerBar, leftMode, titleMode, rightMode);
     }
 
