@@ -28,6 +28,7 @@ import com.io.dcloud.activity.ChuangYeXueYuanListUI;
 import com.io.dcloud.activity.HuodongDetailUI;
 import com.io.dcloud.activity.HuodongPublishUI;
 import com.io.dcloud.activity.PayUI;
+import com.io.dcloud.activity.PublicCitySelectUI;
 import com.io.dcloud.activity.PublicTeamTypeSelectUI;
 import com.io.dcloud.common.gallery.GalleryUI;
 import com.io.dcloud.customView.HorizontalListView;
@@ -203,12 +204,14 @@ public class HuodongTest extends AppTest {
 		Intent pick = nextStarted(form);
 		PublicTeamTypeSelectUI areas = Robolectric.buildActivity(PublicTeamTypeSelectUI.class, pick).setup().get();
 		ListView list = areas.findViewById(R.id.list_view);
-		int row = 0;
-		while (!"广东省".equals(((com.api.pluginv2.dict.DictItemModel) list.getAdapter().getItem(row)).name) && row < list.getCount() - 1) row++;
-		list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		assertTrue(areas.isFinishing());
+		// 广东省 has cities: the city list follows
+		PublicCitySelectUI cities = Robolectric.buildActivity(PublicCitySelectUI.class, nextStarted(areas)).setup().get();
+		ListView cityList = cities.findViewById(R.id.list_view);
+		cityList.performItemClick(cityList.getAdapter().getView(0, null, cityList), 0, 0);
 		shadow.receiveResult(pick, Activity.RESULT_CANCELED, null);
-		assertEquals("广东省", text(form, R.id.huodong_address));
+		assertEquals("广东省-广州", text(form, R.id.huodong_address));
 		// the day and hours the time chooser answers
 		form.findViewById(R.id.etDate).performClick();
 		String day = day(5);
@@ -230,7 +233,7 @@ public class HuodongTest extends AppTest {
 		assertEquals("发布成功，请等待审核", ShadowToast.getTextOfLatestToast());
 		Map<String, Object> row = rows("SELECT * FROM yf_activity WHERE user_id = ?", me).get(0);
 		assertEquals("Startup night", row.get("title"));
-		assertEquals("01", row.get("area_id"));
+		assertEquals("0101", row.get("area_id"));
 		assertEquals(day + " 14:00", row.get("start_time"));
 		assertTrue(row.get("pic1").toString().matches("/files/upload/\\w+\\.png"));
 		assertEquals("0", row.get("spjg_id"));
