@@ -1,0 +1,86 @@
+package com.io.dcloud.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import com.api.pluginv2.user.UserModel;
+import com.io.dcloud.AppTest;
+import com.io.dcloud.R;
+import com.io.dcloud.activity.AuthUI;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class AuthTest extends AppTest {
+
+	static void type(AuthUI ui, int id, String text) {
+		((EditText) ui.findViewById(id)).setText(text);
+	}
+
+	/** The expert form, filled but for the unit. */
+	static AuthUI expertForm() {
+		Screens.dicts();
+		AuthUI ui = Screens.fromDrawer(R.id.user_renzheng, AuthUI.class);
+		assertEquals(View.VISIBLE, ui.findViewById(R.id.svZj).getVisibility());
+		type(ui, R.id.edZw, "Professor");
+		type(ui, R.id.edAddress, "1 Lab Road");
+		type(ui, R.id.edTel, "02088886666");
+		type(ui, R.id.edEmail, "li@lab.example");
+		return ui;
+	}
+
+	@Test
+	public void expert() throws Exception {
+		String me = signIn("01").ids;
+		AuthUI ui = expertForm();
+		type(ui, R.id.edDept, "Robotics Institute");
+		// a field from the first industry's page
+		ViewGroup pager = ui.findViewById(R.id.vp_tpye);
+		((ViewGroup) pager.getChildAt(0)).getChildAt(0).performClick();
+		ui.findViewById(R.id.layout_resume_pic).performClick();
+		Screens.pickFromGallery(ui, "resume.png");
+		Screens.settled();
+		ui.findViewById(R.id.tvBtn).performClick();
+		waitFor(() -> "您已经成功提交资料".equals(ShadowToast.getTextOfLatestToast()));
+		Map<String, Object> row = rows("SELECT * FROM yf_auth_pro WHERE user_id = ?", me).get(0);
+		assertEquals("Robotics Institute", row.get("dept"));
+		assertEquals("040101", row.get("zjly_id"));
+		assertTrue(row.get("resume").toString().startsWith("/files/upload/"));
+		assertEquals("2", rows("SELECT isauth FROM yf_user WHERE ids = ?", me).get(0).get("isauth"));
+		assertEquals(View.VISIBLE, ui.findViewById(R.id.tvHints).getVisibility());
+	}
+
+	@Test
+	public void investor() throws Exception {
+		UserModel me = signIn("04");
+		Screens.dicts();
+		AuthUI ui = Screens.fromDrawer(R.id.user_renzheng, AuthUI.class);
+		assertEquals(View.VISIBLE, ui.findViewById(R.id.svTzr).getVisibility());
+		assertEquals(me.phone, text(ui, R.id.etTzrPhone));
+		ui.findViewById(R.id.ivTzrIDcard1).performClick();
+		Screens.pickFromGallery(ui, "card.png");
+		Screens.settled();
+		type(ui, R.id.etTzed1, "50");
+		type(ui, R.id.etTzed2, "200");
+		ui.findViewById(R.id.tvBtn).performClick();
+		waitFor(() -> "您已经成功提交资料".equals(ShadowToast.getTextOfLatestToast()));
+		Map<String, Object> row = rows("SELECT * FROM yf_auth_investor WHERE user_id = ?", me.ids).get(0);
+		assertTrue(row.get("pic1").toString().startsWith("/files/upload/"));
+		assertEquals(50, row.get("fund_begin"));
+		assertEquals(200, row.get("fund_end"));
+		assertEquals(me.phone, row.get("phone"));
+		assertEquals("2", rows("SELECT isinvestor FROM yf_user WHERE ids = ?", me.ids).get(0).get("isinvestor"));
+	}
+
+	@Test
+	public void expertWithoutUnitIsRefused() {
+		String me = signIn("01").ids;
+		AuthUI ui = expertForm();
+		ui.findViewById(R.id.tvBtn).performClick();
+		assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast());
+		assertTrue(rows("SELECT ids FROM yf_auth_pro WHERE user_id = ?", me).isEmpty());
+	}
+}
