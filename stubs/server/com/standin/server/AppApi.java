@@ -102,7 +102,7 @@ final class AppApi {
 			case "initmsg": {
 				String u = need(r);
 				return StandInServer.ok().put("imMessage", 0)
-						.put("message", count(db, "SELECT COUNT(*) AS n FROM yf_message WHERE user_id = ? AND isvalid = '1' AND isread <> '1'", u))
+						.put("message", count(db, "SELECT COUNT(*) AS n FROM yf_message WHERE user_id = ? AND isvalid = '1' AND issend <> '1'", u))
 						.put("platform", count(db, "SELECT COUNT(*) AS n FROM yf_official_qu_reply r JOIN yf_official_question q ON CAST(q.ids AS VARCHAR) = r.question_id WHERE q.user_id = ? AND r.isvalid = '1' AND r.isread <> '1'", u))
 						.put("question", count(db, "SELECT COUNT(*) AS n FROM yf_qu_reply r JOIN yf_question q ON CAST(q.ids AS VARCHAR) = r.question_id WHERE q.user_id = ? AND r.isvalid = '1' AND r.isread <> '1'", u));
 			}

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.api.pluginv2.dict.DictItemModel;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.common.gallery.GalleryUI;
@@ -30,9 +33,12 @@ final class Screens {
 		AppTest.waitFor(() -> !DictCache.getInstance().getDictList("04").isEmpty());
 	}
 
+	/** The main frame fromDrawer went through. */
+	static FrameworkUI frame;
+
 	/** Opens the main frame's user-centre drawer from the header avatar and taps the item: the screen it opens. */
 	static <T extends Activity> T fromDrawer(int item, Class<T> screen) {
-		FrameworkUI ui = Robolectric.buildActivity(FrameworkUI.class).setup().get();
+		FrameworkUI ui = frame = Robolectric.buildActivity(FrameworkUI.class).setup().get();
 		while (AppTest.nextStarted(ui) != null) ;
 		BaseFragment.getHeaderBar().getFrameIconBtn().performClick();
 		AppTest.frames(ui);
@@ -67,5 +73,11 @@ final class Screens {
 	/** Waits until the screen's waiting dialog has gone (its request answered). */
 	static void settled() {
 		AppTest.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/** The app's own adapter of a pull-to-refresh list (the list wraps it with its loading rows); null until set. */
+	static ListAdapter adapter(Activity screen, int listId) {
+		ListAdapter a = ((PullToRefreshListView) screen.findViewById(listId)).getRefreshableView().getAdapter();
+		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
 	}
 }
