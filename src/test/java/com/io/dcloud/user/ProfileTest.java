@@ -4,7 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import com.api.pluginv2.article.ZhuanlanItemModel;
+import com.api.pluginv2.fuwuxuqiue.FuwuXuquItemModel;
+import com.api.pluginv2.huodong.HuodongItemModel;
+import com.api.pluginv2.pingjia.PingjiaItemModel;
+import com.io.dcloud.activity.PayUI;
+import android.graphics.PixelFormat;
+import android.os.Environment;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import com.io.dcloud.common.ui.CameraUI;
+import java.io.ByteArrayOutputStream;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import android.widget.ListView;
 import com.io.dcloud.activity.PublicHaiWaiTeamTypeSelectUI;
 import com.io.dcloud.activity.PublicIndustryNextLevelSelectUI;
@@ -36,12 +52,35 @@ public class ProfileTest extends AppTest {
 		return Robolectric.buildActivity(UserInfoUI.class, nextStarted(host)).setup().get();
 	}
 
+	/** Taps the profile's tab and answers the first row its list shows. */
+	static Object firstOfTab(UserInfoUI ui, int tab, int list) {
+		ui.findViewById(tab).performClick();
+		ListView lv = ui.findViewById(list);
+		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+		lv.getAdapter().getView(0, null, lv);
+		return lv.getAdapter().getItem(0);
+	}
+
+	static final String T = "'2026-01-05 10:00:00'";
+
 	@Test
-	public void followThenUnfollow() {
+	public void anotherUsersProfileFollowThenUnfollow() {
 		UserModel expert = signIn("01");
+		rows("INSERT INTO yf_xq_fw (kind_id, title, price, user_id, spjg_id, create_time) VALUES ('fw', 'Patent search', 300, ?, '1', " + T + ")", expert.ids);
+		rows("INSERT INTO yf_xq_fw (kind_id, title, price, user_id, spjg_id, create_time) VALUES ('xq', 'Need a lawyer', 100, ?, '1', " + T + ")", expert.ids);
+		rows("INSERT INTO yf_article (title, kind_id, user_id, spjg_id, create_time) VALUES ('Patents in 5 minutes', '9903', ?, '1', " + T + ")", expert.ids);
+		rows("INSERT INTO yf_activity (title, user_id, spjg_id, start_time, create_time, update_time) VALUES ('IP clinic', ?, '1', '2026-06-01 09:00', " + T + ", " + T + ")", expert.ids);
 		String me = signIn("04").ids;
+		rows("INSERT INTO yf_pj (from_id, from_kind, user_id, fw_user_id, score, content, create_time) VALUES ('1', '01', ?, ?, 5, 'Clear advice', " + T + ")", me, expert.ids);
+		Screens.dicts();
 		UserInfoUI ui = profile(expert.ids);
 		waitFor(() -> text(ui, R.id.tv_follow).equals("+ 关注") && text(ui, R.id.user_info_username).equals(expert.alias));
+		assertEquals(View.VISIBLE, ui.findViewById(R.id.user_info_layout_body_yulan).getVisibility());
+		assertEquals("Patents in 5 minutes", ((ZhuanlanItemModel) firstOfTab(ui, R.id.user_info_zhuanlan, R.id.user_info_zhuanlan_listView)).title);
+		assertEquals("Patent search", ((FuwuXuquItemModel) firstOfTab(ui, R.id.user_info_fuwu, R.id.user_info_fuwu_listView)).title);
+		assertEquals("Need a lawyer", ((FuwuXuquItemModel) firstOfTab(ui, R.id.user_info_xuqiu, R.id.user_info_xuqiu_listView)).title);
+		assertEquals("Clear advice", ((PingjiaItemModel) firstOfTab(ui, R.id.user_info_pingjia, R.id.user_info_pingjia_listView)).content);
+		assertEquals("IP clinic", ((HuodongItemModel) firstOfTab(ui, R.id.user_info_huodong, R.id.user_info_huodong_listView)).title);
 		ui.findViewById(R.id.tv_follow).performClick();
 		waitFor(() -> text(ui, R.id.tv_follow).equals("取消关注"));
 		assertEquals("1", rows("SELECT isvalid FROM yf_gz WHERE user_id_from = ? AND user_id_to = ?", me, expert.ids).get(0).get("isvalid"));
@@ -50,6 +89,43 @@ public class ProfileTest extends AppTest {
 		waitFor(() -> text(ui, R.id.tv_follow).equals("+ 关注"));
 		assertEquals("0", rows("SELECT isvalid FROM yf_gz WHERE user_id_from = ? AND user_id_to = ?", me, expert.ids).get(0).get("isvalid"));
 		assertEquals(0, rows("SELECT fs_num FROM yf_user WHERE ids = ?", expert.ids).get(0).get("fs_num"));
+	}
+
+	/** Enters the price in the editor dialog the last tap opened and confirms. */
+	static void price(String price) {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) Shadows.shadowOf(d).getView()).setText(price);
+		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+	}
+
+	@Test
+	public void expertsBaseConsultingService() {
+		UserModel expert = signIn("01");
+		rows("UPDATE yf_user SET isauth = '1' WHERE ids = ?", expert.ids);
+		Screens.dicts();
+		UserInfoUI own = profile(expert.ids);
+		waitFor(() -> text(own, R.id.user_info_username).equals(expert.alias));
+		own.findViewById(R.id.user_info_fuwu).performClick();
+		own.findViewById(R.id.btnBaseServiceNoActivate).performClick();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		price("50");
+		waitFor(() -> text(own, R.id.tvBaseServicePrice).equals("50.0"));
+		own.findViewById(R.id.btnBaseServiceChange).performClick();
+		price("80");
+		waitFor(() -> text(own, R.id.tvBaseServicePrice).equals("80.0"));
+		// a user consults the expert: the consultation is ordered and paid first
+		signIn("04");
+		UserInfoUI ui = profile(expert.ids);
+		waitFor(() -> text(ui, R.id.user_info_username).equals(expert.alias));
+		ui.findViewById(R.id.tv_contact).performClick();
+		Intent[] pay = new Intent[1];
+		waitFor(() -> (pay[0] = nextStarted(ui)) != null);
+		assertEquals(PayUI.class.getName(), pay[0].getComponent().getClassName());
+		assertEquals(80.0, ((Number) rows("SELECT price FROM yf_order WHERE ids = ?", pay[0].getStringExtra("orderid")).get(0).get("price")).doubleValue(), 0);
+		// the expert closes it
+		own.findViewById(R.id.btnBaseServiceClose).performClick();
+		waitFor(() -> "基础服务已关闭".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(0, rows("SELECT jcfw_valid FROM yf_xq_fw WHERE user_id = ?", expert.ids).get(0).get("jcfw_valid"));
 	}
 
 	/** Picks the row of a dictionary list that shows the name. */
@@ -101,5 +177,34 @@ public class ProfileTest extends AppTest {
 		waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 		String icon = (String) rows("SELECT icon FROM yf_user WHERE ids = ?", me.ids).get(0).get("icon");
 		assertTrue(icon, icon.matches("/files/upload/\\w+\\.png"));
+	}
+
+	@Test
+	@Config(shadows = PhoneCamera.class)
+	public void lifePhotoFromTheCamera() throws Exception {
+		UserModel me = signIn("04");
+		Screens.dicts();
+		UserInfoUI ui = profile(me.ids);
+		waitFor(() -> text(ui, R.id.username_edit).equals(me.alias));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ui.findViewById(R.id.upload_livePic).performClick();
+		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent shoot = nextStarted(ui);
+		CameraUI camera = Robolectric.buildActivity(CameraUI.class, shoot).setup().get();
+		SurfaceView preview = camera.findViewById(R.id.camera_surfaceview);
+		for (SurfaceHolder.Callback c : new ArrayList<>(Shadows.shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
+			c.surfaceCreated(preview.getHolder());
+			c.surfaceChanged(preview.getHolder(), PixelFormat.OPAQUE, 480, 800);
+		}
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+		PhoneCamera.see(jpeg.toByteArray());
+		camera.findViewById(R.id.camera_shutter).performClick();
+		waitFor(camera::isFinishing);
+		Shadows.shadowOf(ui).receiveResult(shoot, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
+		waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+		String photo = (String) rows("SELECT photo FROM yf_user WHERE ids = ?", me.ids).get(0).get("photo");
+		assertTrue(photo, photo.matches("/files/upload/\\w+\\.jpg"));
+		assertEquals("生活照已经上传", text(ui, R.id.tv_uploadLivePic));
 	}
 }
