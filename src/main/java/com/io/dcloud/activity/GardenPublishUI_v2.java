@@ -222,9 +222,9 @@ public class GardenPublishUI_v2 extends BaseActivity{
 			showMessage("");
 		}  else if (StringUtils.isEmpty(gardenItem.area_id)) {
     		showMessage("");
-    	} else if (Integer.parseInt(acreageInput.getText().toString()) <= 0 || acreageInput.getText() == null) {
+    	} else if (TextUtils.isEmpty(acreageInput.getText()) || Integer.parseInt(acreageInput.getText().toString()) <= 0) {
 			showMessage("请输入园区面积");
-		} else if (Integer.parseInt(priceInput.getText().toString())<= 0 || priceInput.getText() == null) {
+		} else if (TextUtils.isEmpty(priceInput.getText()) || Integer.parseInt(priceInput.getText().toString())<= 0) {
 			showMessage("");
 		}else {
 			gardenItem.size = Integer.parseInt(acreageInput.getText().toString());
