@@ -110,8 +110,8 @@ public class PublicApplicationFieldsSelectUI extends BaseActivity implements Ada
 
         //完成数据的加载
         //把所有完成的数据返回给上级页面
-        DictItemModel dictItemModel = DictCache.getInstance().getDict("09").get(selectedItem.code);
-        // The extra is the cache's entry for the selected code in dictionary "09", not the copied
+        DictItemModel dictItemModel = DictCache.getInstance().getDict("10").get(selectedItem.code);
+        // The extra is the cache's entry for the selected code in dictionary "10", not the copied
         // row from items.
         Intent intent = new Intent();
         intent.putExtra("application", dictItemModel);
