@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The two menus of UseGongxiangFabuUI: 0 picks the category (创业空间, 实验室开放, 技术交易), 1 the
+ * The two menus of UseGongxiangFabuUI: 0 picks the category (创业空间, 技术交易, 实验开放), 1 the
  * audit status (GongxiangStatusClickListener). A picked category reloads from the first page.
  */
 class SortItemClick implements AdapterView.OnItemClickListener {
-	static final String[] CATEGORIES = {"创业空间", "实验室开放", "技术交易"};
+	static final String[] CATEGORIES = {"创业空间", "技术交易", "实验开放"};
 	final UseGongxiangFabuUI activity;
 
 	SortItemClick(UseGongxiangFabuUI activity) {
