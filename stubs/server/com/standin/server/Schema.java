@@ -10,6 +10,7 @@
 package com.standin.server;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -126,27 +127,30 @@ final class Schema {
 				st.execute(ddl.append(")").toString());
 			}
 			st.execute("CREATE VIEW \"vw_yf_text\" AS SELECT * FROM \"yf_text\"");
-			seed(st);
+			seed(c);
 			try (ResultSet rs = st.executeQuery("SELECT table_name, column_name FROM information_schema.columns WHERE LOWER(table_schema)='public' ORDER BY table_name, ordinal_position")) {
 				while (rs.next()) COLUMNS.computeIfAbsent(rs.getString(1).toLowerCase(Locale.ROOT), k -> new LinkedHashSet<>()).add(rs.getString(2).toLowerCase(Locale.ROOT));
 			}
 		}
 	}
 
-	private static void seed(Statement st) throws SQLException {
+	private static void seed(Connection c) throws SQLException {
 		for (String line : SEED.strip().split("\n")) {
 			line = line.trim();
 			String head = line.substring(0, line.indexOf('|'));
 			String rows = line.substring(head.length() + 1);
 			for (String row : rows.split(";")) {
 				String[] f = row.split("\\|", -1);
-				for (int k = 0; k < f.length; k++) f[k] = "'" + f[k].replace("'", "''") + "'";
-				switch (head) {
-					case "dict_kind" -> st.execute("INSERT INTO \"yf_dict_kind\"(\"code\",\"name\") VALUES(" + f[0] + "," + f[1] + ")");
-					case "search" -> st.execute("INSERT INTO \"yf_search\"(\"kind\",\"name\",\"seq\") VALUES(" + f[0] + "," + f[1] + "," + f[2] + ")");
-					case "param" -> st.execute("INSERT INTO \"yf_param\"(\"name\",\"value\") VALUES(" + f[0] + "," + f[1] + ")");
-					default -> st.execute("INSERT INTO \"yf_dict\"(\"kind_id\",\"code\",\"pid\",\"name\",\"remarks\",\"orderid\") VALUES('" + head + "'," + f[0] + ",NULLIF(" + f[1] + ",''),"
-							+ f[2] + ",NULLIF(" + f[3] + ",'')," + f[0] + ")");
+				String sql = switch (head) {
+					case "dict_kind" -> "INSERT INTO \"yf_dict_kind\"(\"code\",\"name\") VALUES(?,?)";
+					case "search" -> "INSERT INTO \"yf_search\"(\"kind\",\"name\",\"seq\") VALUES(?,?,?)";
+					case "param" -> "INSERT INTO \"yf_param\"(\"name\",\"value\") VALUES(?,?)";
+					default -> "INSERT INTO \"yf_dict\"(\"kind_id\",\"code\",\"pid\",\"name\",\"remarks\",\"orderid\") VALUES(?,?,NULLIF(?,''),?,NULLIF(?,''),?)";
+				};
+				Object[] v = sql.contains("\"yf_dict\"") ? new Object[] {head, f[0], f[1], f[2], f[3], f[0]} : f;
+				try (PreparedStatement p = c.prepareStatement(sql)) {
+					for (int k = 0; k < v.length; k++) p.setObject(k + 1, v[k]);
+					p.executeUpdate();
 				}
 			}
 		}
