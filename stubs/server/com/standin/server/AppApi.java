@@ -354,11 +354,12 @@ final class AppApi {
 	private static List<Map<String, Object>> experts(Query db, String field, String area, String order, String limit, boolean recommended) throws SQLException {
 		List<Object> ps = new ArrayList<>();
 		StringBuilder sql = new StringBuilder("SELECT " + userCols("u") + ", p.resume, p.xscg, p.address, p.tel, p.mail, COALESCE(u.zjly_id, p.zjly_id) AS zjly_id, COALESCE(u.zjly_name, p.zjly_name) AS zjly_name"
+				+ ", CAST(u.ids AS VARCHAR) AS user_id, (SELECT CAST(MAX(f.jcfw_valid) AS VARCHAR) FROM yf_xq_fw f WHERE f.user_id = CAST(u.ids AS VARCHAR) AND f.isvalid = '1' AND f.kind_id IS NULL) AS jcfw_valid"
 				+ " FROM yf_user u LEFT JOIN yf_auth_pro p ON p.user_id = CAST(u.ids AS VARCHAR) AND p.isvalid = '1'"
 				+ (recommended ? " LEFT JOIN yf_user_order o ON o.user_id = CAST(u.ids AS VARCHAR) AND o.isvalid = '1'" : "")
 				+ " WHERE u.isvalid = '1' AND u.usertype_id = '01' AND u.isauth = '1'");
 		if (!field.isEmpty()) { sql.append(" AND (COALESCE(p.zjly_id, '') LIKE ? OR COALESCE(u.zjly_id, '') LIKE ?)"); ps.add("%" + field + "%"); ps.add("%" + field + "%"); }
-		if (!area.isEmpty()) { sql.append(" AND u.area_id LIKE ?"); ps.add(area + "%"); }
+		if (!area.isEmpty() && !area.equals("null")) { sql.append(" AND u.area_id LIKE ?"); ps.add(area + "%"); }
 		sql.append(" ORDER BY ").append(recommended ? "o.orderid IS NULL, o.orderid, u.score DESC, u.ids" : orderBy(order, "u", "yf_user", "u.score DESC, u.ids"));
 		Query.limit(limit, sql, ps);
 		return db.rows(sql.toString(), ps.toArray());

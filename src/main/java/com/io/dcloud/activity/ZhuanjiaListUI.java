@@ -209,7 +209,9 @@ public class ZhuanjiaListUI extends BaseActivity implements
 					} else {
 						hasParentArea = false;
 					}
-					// A null order makes loadExperts fall back to score descending.
+					// A null order makes loadExperts fall back to score descending; the new area
+					// starts again from the first page.
+					pageIndex = 0;
 					loadExperts(categories.get(0).getUsername(),null);
 				}
 				break;

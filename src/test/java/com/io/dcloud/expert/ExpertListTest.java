@@ -1,0 +1,119 @@
+package com.io.dcloud.expert;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import com.api.pluginv2.user.UserModel;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.io.dcloud.AppTest;
+import com.io.dcloud.R;
+import com.io.dcloud.activity.ZhuanjiaListUI;
+import com.io.dcloud.customView.HorizontalListView;
+import com.io.dcloud.dict.DictCache;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The expert list (by field and area, sort menu) and paid online consultation from a card. */
+public class ExpertListTest extends AppTest {
+
+	static String expert(String alias, String field, String area, int score) {
+		UserModel u = signIn("01");
+		rows("UPDATE yf_user SET isauth = '1', alias = ?, zjly_id = ?, zjly_name = ?, area_id = ?, score = ? WHERE ids = ?",
+				alias, field, "f" + field, area, score, u.ids);
+		return u.ids;
+	}
+
+	static Activity open(boolean byField) {
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		ZhuanjiaListUI.start(host, 2, byField);
+		return Robolectric.buildActivity(ZhuanjiaListUI.class, nextStarted(host)).setup().get();
+	}
+
+	static ListView list(Activity a) {
+		return ((PullToRefreshListView) a.findViewById(R.id.zhuanjia_refresh_listview)).getRefreshableView();
+	}
+
+	/** The names on the expert cards the list shows. */
+	static List<String> names(Activity a) {
+		List<String> out = new ArrayList<>();
+		ListAdapter ad = list(a).getAdapter();
+		for (int i = 0; ad != null && i < ad.getCount(); i++)
+			if (ad.getItem(i) instanceof UserModel) out.add(((UserModel) ad.getItem(i)).alias);
+		return out;
+	}
+
+	@Test
+	public void browsesExpertsByFieldAndAreaAndSorts() {
+		expert("ex-law-a", "0201", "3701", 5);
+		expert("ex-law-b", "0201", "3701", 9);
+		String work = expert("ex-work", "0202", "3701", 7);
+		expert("ex-law-far", "0201", "3702", 8);
+		signIn("04");
+		DictCache.getInstance().refresh();
+		waitFor(() -> DictCache.getInstance().getDictMap("05").containsKey("3701"));
+
+		Activity a = open(true);
+		waitFor(() -> !names(a).isEmpty());
+		assertEquals(List.of("ex-law-b", "ex-law-far", "ex-law-a"), names(a));
+
+		a.findViewById(R.id.common_header_right_text_btn).performClick();
+		Intent area = new Intent().putExtra("area_id", "3701").putExtra("area_name", "济南市");
+		org.robolectric.Shadows.shadowOf(a).receiveResult(nextStarted(a), Activity.RESULT_OK, area);
+		waitFor(() -> names(a).size() == 2);
+		assertEquals(List.of("ex-law-b", "ex-law-a"), names(a));
+
+		a.findViewById(R.id.filter_icon).performClick();
+		ListView menu = (ListView) org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lvParentList);
+		click(menu, 1);
+		waitFor(() -> names(a).get(0).equals("ex-law-a"));
+
+		click((HorizontalListView) a.findViewById(R.id.nav_listview), 1);
+		waitFor(() -> names(a).equals(List.of("ex-work")));
+		card(a, "ex-work").findViewById(R.id.linear_userinfo).performClick();
+		assertEquals(work, nextStarted(a).getStringExtra("ids"));
+	}
+
+	@Test
+	public void consultsAnExpertPayingFirstThenChatting() {
+		String zj = expert("ex-consult", "0301", "3701", 100);
+		rows("INSERT INTO yf_xq_fw (title, price, user_id, jcfw_valid) VALUES ('consult', 50, ?, 1)", zj);
+		UserModel me = signIn("04");
+
+		Activity a = open(false);
+		waitFor(() -> names(a).contains("ex-consult"));
+		consult(a, "ex-consult");
+		Intent pay = nextStarted(a);
+		assertEquals("com.io.dcloud.activity.PayUI", pay.getComponent().getClassName());
+		String order = pay.getStringExtra("orderid");
+		assertEquals("0", rows("SELECT spzt_id FROM yf_order WHERE ids = ? AND user_id = ?", Integer.valueOf(order), me.ids).get(0).get("spzt_id"));
+
+		rows("UPDATE yf_order SET spzt_id = '1' WHERE ids = ?", Integer.valueOf(order));
+		consult(a, "ex-consult");
+		Intent chat = nextStarted(a);
+		assertEquals(Intent.ACTION_VIEW, chat.getAction());
+		assertEquals(zj, chat.getData().getQueryParameter("targetId"));
+	}
+
+	/** The card the list shows for the expert. */
+	static android.view.View card(Activity a, String alias) {
+		ListView lv = list(a);
+		int i = 0;
+		while (!(lv.getAdapter().getItem(i) instanceof UserModel) || !((UserModel) lv.getAdapter().getItem(i)).alias.equals(alias)) i++;
+		return lv.getAdapter().getView(i, null, lv);
+	}
+
+	/** Taps "online consult" on the expert's card and waits for the app's answer. */
+	static void consult(Activity a, String alias) {
+		card(a, alias).findViewById(R.id.tv_online_consult).performClick();
+		waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+	}
+
+	static void click(android.widget.AdapterView<ListAdapter> v, int pos) {
+		v.performItemClick(v.getAdapter().getView(pos, null, v), pos, pos);
+	}
+}
