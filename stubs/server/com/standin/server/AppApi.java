@@ -520,14 +520,14 @@ final class AppApi {
 				case "zjzc_details": {
 					Map<String, Object> z = zjzc(db, r.p("zjzc_id"));
 					if (z == null) return StandInServer.fail("no such on-site session");
-					z.put("unuse", String.join(",", booked(db, z.get("ids"))));
+					z.put("unuse", unuse(booked(db, z.get("ids"))));
 					return z;
 				}
 				case "generate_zjzc_order": return zjzcOrder(r, db);
 				case "generate_zjzc_order_after": {
 					List<Map<String, Object>> ds = pay(db, r.p("order_id"), need(r));
 					Map<String, Object> d = ds.isEmpty() ? db.row("SELECT from_id FROM yf_order_detail WHERE order_id = ?", r.p("order_id")) : ds.get(0);
-					return StandInServer.ok().put("unuse", d == null ? "" : String.join(",", booked(db, d.get("from_id"))));
+					return StandInServer.ok().put("unuse", d == null ? "" : unuse(booked(db, d.get("from_id"))));
 				}
 				default:
 					return null;
@@ -600,6 +600,13 @@ final class AppApi {
 			return out;
 		}
 
+		/** The booked hours as the app keys its slots: "HH,HH" (a session lies within one day). */
+		private static String unuse(TreeSet<String> slots) {
+			TreeSet<String> hours = new TreeSet<>();
+			for (String s : slots) hours.add(s.substring(s.indexOf(' ') + 1));
+			return String.join(",", hours);
+		}
+
 		/** Books hours of an on-site session: "0" with an unpaid order, or "1" when taken. */
 		private static Object zjzcOrder(Req r, Query db) throws SQLException {
 			String buyer = need(r);
@@ -612,7 +619,7 @@ final class AppApi {
 			int first = hour(start), last = hour(Query.text(z.get("end_time")));
 			boolean outside = first >= 0 && last > first && (hour(want.get(0)) < first || hour(want.get(want.size() - 1)) >= last);
 			if (outside || want.stream().anyMatch(taken::contains))
-				return StandInServer.ok().put("status", "1").put("order_id", "").put("unuse", String.join(",", taken));
+				return StandInServer.ok().put("status", "1").put("order_id", "").put("unuse", unuse(taken));
 			BigDecimal price = ((BigDecimal) z.get("price")).multiply(BigDecimal.valueOf(want.size()));
 			String order = newOrder(db, buyer, List.of(detail(z.get("ids"), "zc", z.get("name"), price, z.get("user_id"), want.get(0) + "-" + want.get(want.size() - 1))));
 			Map<String, Object> v = new HashMap<>();
@@ -626,7 +633,7 @@ final class AppApi {
 			v.put("charge", price);
 			v.put("order_id", order);
 			db.insert("yf_zjzc_rec", v);
-			return StandInServer.ok().put("status", "0").put("order_id", order).put("unuse", String.join(",", booked(db, z.get("ids"))));
+			return StandInServer.ok().put("status", "0").put("order_id", order).put("unuse", unuse(booked(db, z.get("ids"))));
 		}
 	}
 

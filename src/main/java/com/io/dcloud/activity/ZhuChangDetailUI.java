@@ -100,6 +100,12 @@ public class ZhuChangDetailUI extends BaseActivity {
 							interviewView.setText(item.time);
 							interviewPlaceView.setText(item.address);
 							titleView.setText(item.name);
+							// One slot per hour of the session, keyed "HH"; the booked ones are
+							// marked from unuse.
+							for (int h = Integer.parseInt(extractHour(item.start_time)); h < Integer.parseInt(extractHour(item.end_time)); h++)
+								timeSlots.put((h < 10 ? "0" : "") + h, true);
+							markBooked(item.unuse);
+							refreshTimeGrid();
 							loadRecords();
 						}
 
@@ -121,7 +127,8 @@ public class ZhuChangDetailUI extends BaseActivity {
 						public void onResultOK(List<ZhuchangRecModel> result) {
 							if (!result.isEmpty()) {
 								ZhuchangRecModel recModel = result.get(0);
-								titleView.setText(recModel.title);
+								if (!TextUtils.isEmpty(recModel.title))
+									titleView.setText(recModel.title);
 								if (!TextUtils.isEmpty(recModel.interviewTimes))
 									interviewView
 											.setText(recModel.interviewTimes);
@@ -207,18 +214,7 @@ public class ZhuChangDetailUI extends BaseActivity {
 						.get(selectedTimes.size() - 1)) + 1) + "";
 				ZhuchangManager.bookZc(UserSession.getAccessToken(), item.ids,
 						beginTime, endTime,
-						new NetResponseHandler<List<ZhuchangRecModel>>() {
-							@Override
-							public void onResultOK(List<ZhuchangRecModel> result) {
-								showMessage("购买成功");
-								finish();
-							}
-
-							@Override
-							public void onResultFailed(String message) {
-								showMessage(message);
-							}
-						});
+						new ZhuchangBookReturnHandler(this));
 			}
 			break;
 		default:
@@ -250,44 +246,8 @@ public class ZhuChangDetailUI extends BaseActivity {
 		boolean[] checks = new boolean[timeSlotList.size()];
 		for (boolean check : checks) {
 		}
-		builder.setMultiChoiceItems(items, checks,
-				new DialogInterface.OnMultiChoiceClickListener() {
-					public void onClick(DialogInterface dialog, int which,
-							boolean isChecked) {
-						if (isChecked) {
-							selectedIds.add((long) which);
-						} else {
-							selectedIds.remove(Long.valueOf(which));
-						}
-						Collections.sort(selectedIds);
-					}
-				});
-		builder.setPositiveButton("", new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				selectedTimes.clear();
-				if (!selectedIds.isEmpty()) {
-					StringBuilder builder = new StringBuilder();
-					for (int i = 0, size = selectedIds.size(); i < size; i++) {
-						long id = selectedIds.get(i);
-						String hour = extractHour(items[(int) id]);
-						builder.append(hour).append("时");
-						if (i < size - 1) {
-							builder.append("\r\n");
-						}
-
-						selectedTimes.add(null == hour ? "" : hour);
-					}
-
-					yuyueView.setText(builder.toString());
-					payView.setText("￥" + (selectedTimes.size() * 500)
-							+ ".00");
-				} else {
-					yuyueView.setText("");
-					payView.setText("￥0.00");
-				}
-			}
-		});
+		builder.setMultiChoiceItems(items, checks, new SlotSelectListener(this));
+		builder.setPositiveButton("", new SlotConfirmListener(this, items));
 		builder.setNegativeButton("", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -318,7 +278,7 @@ public class ZhuChangDetailUI extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case REQUEST_CODE_UNUSE:
-			String unuse = data.getStringExtra("unuse");
+			String unuse = data == null ? null : data.getStringExtra("unuse");
 			if (!TextUtils.isEmpty(unuse)) {
 				markBooked(unuse);
 				refreshTimeGrid();
