@@ -21,10 +21,12 @@ import org.robolectric.Robolectric;
 /** The expert list (by field and area, sort menu) and paid online consultation from a card. */
 public class ExpertListTest extends AppTest {
 
+	/** An expert whose authentication the platform approved. */
 	static String expert(String alias, String field, String area, int score) {
 		UserModel u = signIn("01");
 		rows("UPDATE yf_user SET isauth = '1', alias = ?, zjly_id = ?, zjly_name = ?, area_id = ?, score = ? WHERE ids = ?",
 				alias, field, "f" + field, area, score, u.ids);
+		rows("INSERT INTO yf_auth_pro (user_id, zjly_id, zjly_name, spjg_id) VALUES (?, ?, ?, '1')", u.ids, field, "f" + field);
 		return u.ids;
 	}
 

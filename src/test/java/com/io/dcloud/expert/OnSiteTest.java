@@ -19,7 +19,18 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import com.api.pluginv2.user.UserModel;
+import com.io.dcloud.activity.TimeChooserUI;
+import com.io.dcloud.activity.ZhuchangApplyUI;
+import com.io.dcloud.customView.wheel.views.WheelView;
+import java.util.Map;
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -115,5 +126,46 @@ public class OnSiteTest extends AppTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals("请选择要购买的时间段", ShadowToast.getTextOfLatestToast());
 		assertTrue(rows("SELECT ids FROM yf_zjzc_rec WHERE zjzc_ids = ?", id).isEmpty());
+	}
+
+	@Test
+	public void appliesToHoldASessionPendingApproval() {
+		UserModel me = signIn("01");
+		rows("UPDATE yf_user SET isauth = '1' WHERE ids = ?", me.ids);
+		me.isauth = "1"; // approved by the platform, as the next login would read it
+
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		ZhuChangListUI_v2.start(host);
+		Activity list = Robolectric.buildActivity(ZhuChangListUI_v2.class, nextStarted(host)).setup().get();
+		list.findViewById(R.id.btnZhuchangPublish).performClick();
+		Activity form = Robolectric.buildActivity(ZhuchangApplyUI.class, nextStarted(list)).setup().get();
+
+		form.findViewById(R.id.tvDateBtn).performClick();
+		Intent pick = nextStarted(form);
+		Activity chooser = Robolectric.buildActivity(TimeChooserUI.class, pick).setup().visible().get();
+		View cal = chooser.findViewById(R.id.calendar);
+		cal.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(cal.getWidth(), cal.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+		float x = cal.getWidth() * 0.5f, y = cal.getHeight() * 0.6f;
+		cal.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		cal.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		chooser.findViewById(R.id.startTime_btn).performClick();
+		Dialog wheel = ShadowDialog.getLatestDialog();
+		((WheelView) wheel.findViewById(R.id.wv_hour)).setCurrentItem(14);
+		((WheelView) wheel.findViewById(R.id.wv_hour_end)).setCurrentItem(17);
+		wheel.findViewById(R.id.btn_myinfo_sure).performClick();
+		chooser.findViewById(R.id.btnHuodongPublish).performClick();
+		Intent picked = Shadows.shadowOf(chooser).getResultIntent();
+		Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, picked);
+
+		((EditText) form.findViewById(R.id.etTitle)).setText("zc-applied");
+		((EditText) form.findViewById(R.id.etIntroduction)).setText("ask me about contracts");
+		((EditText) form.findViewById(R.id.etAddress)).setText("room 2");
+		((EditText) form.findViewById(R.id.etPrice)).setText("300");
+		form.findViewById(R.id.btnSubmit).performClick();
+		waitFor(form::isFinishing);
+		Map<String, Object> z = rows("SELECT * FROM yf_zjzc WHERE name = 'zc-applied'").get(0);
+		String day = picked.getStringExtra("selectedDay");
+		assertEquals(List.of(day + " 14:00", day + " 17:00", me.ids, "0"), List.of(z.get("start_time"), z.get("end_time"), z.get("user_id"), z.get("spjg_id")));
+		assertEquals("14", rows("SELECT from_kind FROM yf_sp WHERE from_id = ?", z.get("ids").toString()).get(0).get("from_kind"));
 	}
 }
