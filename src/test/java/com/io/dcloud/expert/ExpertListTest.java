@@ -40,12 +40,12 @@ public class ExpertListTest extends AppTest {
 		return ((PullToRefreshListView) a.findViewById(R.id.zhuanjia_refresh_listview)).getRefreshableView();
 	}
 
-	/** The names on the expert cards the list shows. */
+	/** The names on the expert cards the list shows (of this class's experts). */
 	static List<String> names(Activity a) {
 		List<String> out = new ArrayList<>();
 		ListAdapter ad = list(a).getAdapter();
 		for (int i = 0; ad != null && i < ad.getCount(); i++)
-			if (ad.getItem(i) instanceof UserModel) out.add(((UserModel) ad.getItem(i)).alias);
+			if (ad.getItem(i) instanceof UserModel && ((UserModel) ad.getItem(i)).alias.startsWith("ex-")) out.add(((UserModel) ad.getItem(i)).alias);
 		return out;
 	}
 

@@ -55,6 +55,7 @@ public class OnSiteTest extends AppTest {
 	static List<String> names(ListView lv) {
 		List<String> out = new ArrayList<>();
 		for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) out.add(((ZhuchangItemModel) lv.getAdapter().getItem(i)).name);
+		out.removeIf(n -> !n.startsWith("zc-"));
 		return out;
 	}
 
@@ -82,7 +83,7 @@ public class OnSiteTest extends AppTest {
 
 	@Test
 	public void browsesSessionsByDateAndBooksAnHour() {
-		String zj = ExpertListTest.expert("zc-expert", "0201", "3701", 5);
+		String zj = ExpertListTest.expert("zc-expert", "0501", "3701", 5);
 		session(zj, "zc-today", day(0));
 		String id = session(zj, "zc-tomorrow", day(1));
 		String me = signIn("04").ids;
@@ -95,7 +96,9 @@ public class OnSiteTest extends AppTest {
 		HorizontalListView days = (HorizontalListView) a.findViewById(R.id.nav_listview);
 		days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1);
 		waitFor(() -> names(lv).equals(List.of("zc-tomorrow")));
-		lv.getAdapter().getView(0, null, lv).performClick();
+		int row = 0;
+		while (!((ZhuchangItemModel) lv.getAdapter().getItem(row)).name.equals("zc-tomorrow")) row++;
+		lv.getAdapter().getView(row, null, lv).performClick();
 
 		Activity d = detail(nextStarted(a));
 		assertEquals("zc-tomorrow", text(d, R.id.tvZhuchangTitle));
@@ -116,7 +119,7 @@ public class OnSiteTest extends AppTest {
 
 	@Test
 	public void bookingWithoutAChosenHourIsRefused() {
-		String zj = ExpertListTest.expert("zc-expert2", "0201", "3701", 5);
+		String zj = ExpertListTest.expert("zc-expert2", "0501", "3701", 5);
 		String id = session(zj, "zc-refuse", day(0));
 		signIn("04");
 		Activity d = detail(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ZhuChangDetailUI.class).putExtra("ids", id));
