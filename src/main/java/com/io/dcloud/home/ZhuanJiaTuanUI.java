@@ -17,8 +17,8 @@ import com.api.pluginv2.zhuchang.ZhuchangItemModel;
 import com.api.pluginv2.zhuchang.ZhuchangManager;
 import com.io.dcloud.R;
 import com.io.dcloud.adapter.CommonViewPagerAdapter;
+import com.io.dcloud.adapter.ExpertZhuchangAdapter;
 import com.io.dcloud.adapter.ZhuanlanAdapter2;
-import com.io.dcloud.adapter.ZhuchangAdapter;
 import com.io.dcloud.common.ui.BaseFragment;
 import com.io.dcloud.common.ui.UserCenterHelper;
 import com.io.dcloud.common.ui.header.HeaderMode;
@@ -118,7 +118,7 @@ public class ZhuanJiaTuanUI extends BaseFragment {
 		View view = inflater.inflate(R.layout.zhuanjiazhuchang_grid_view_layout, null);
 		GridView gridView = (GridView) view.findViewById(R.id.zhuchang_grid_view);
 		gridView.setEmptyView(view.findViewById(R.id.zhuchang_no_data_hint));
-		gridView.setAdapter(new ZhuchangAdapter(context, items));
+		gridView.setAdapter(new ExpertZhuchangAdapter(context, items));
 		return view;
 	}
 
