@@ -544,7 +544,7 @@ final class AppApi {
 
 		/**
 		 * Chat with a seller. Entrance "0" (expert list): "2" chat (paid and open, or free), "1" the
-		 * expert ended it, "3" pay the order first. Entrance "1" (conversation list): "1" open, "2"
+		 * expert ended it (until the buyer closes it to buy again), "3" pay the order first. Entrance "1" (conversation list): "1" open, "2"
 		 * ended or never bought, "3" ended by the expert, "4" the other side is no expert.
 		 */
 		private static Object check(Req r, Query db) throws SQLException {
@@ -558,7 +558,7 @@ final class AppApi {
 				status = s == null || !"01".equals(s.get("usertype_id")) ? "4" : !paid || closed ? "2" : ended ? "3" : "1";
 			} else if (paid && !ended && !closed) {
 				status = "2";
-			} else if (ended) {
+			} else if (ended && !closed) {
 				status = "1";
 			} else {
 				Map<String, Object> f = db.row("SELECT * FROM yf_xq_fw WHERE user_id = ? AND isvalid = '1' AND kind_id IS NULL AND jcfw_valid IN (0, 1) ORDER BY ids DESC LIMIT 1", seller);

@@ -12,11 +12,13 @@ import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.ZhuanjiaListUI;
 import com.io.dcloud.customView.HorizontalListView;
+import com.io.dcloud.dialog.InputDialog;
 import com.io.dcloud.dict.DictCache;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The expert list (by field and area, sort menu) and paid online consultation from a card. */
 public class ExpertListTest extends AppTest {
@@ -81,7 +83,7 @@ public class ExpertListTest extends AppTest {
 	}
 
 	@Test
-	public void consultsAnExpertPayingFirstThenChatting() {
+	public void consultsAnExpertPayingFirstThenChattingAndBuysAgainOnceEnded() {
 		String zj = expert("ex-consult", "0301", "3701", 100);
 		rows("INSERT INTO yf_xq_fw (title, price, user_id, jcfw_valid) VALUES ('consult', 50, ?, 1)", zj);
 		UserModel me = signIn("04");
@@ -99,6 +101,14 @@ public class ExpertListTest extends AppTest {
 		Intent chat = nextStarted(a);
 		assertEquals(Intent.ACTION_VIEW, chat.getAction());
 		assertEquals(zj, chat.getData().getQueryParameter("targetId"));
+
+		rows("UPDATE yf_order_detail SET iszjqueren = '1' WHERE order_id = ?", order);
+		card(a, "ex-consult").findViewById(R.id.tv_online_consult).performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof InputDialog && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();
+		waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+		String again = nextStarted(a).getStringExtra("orderid");
+		assertEquals("0", rows("SELECT spzt_id FROM yf_order WHERE ids = ? AND user_id = ?", Integer.valueOf(again), me.ids).get(0).get("spzt_id"));
 	}
 
 	/** The card the list shows for the expert. */
