@@ -49,7 +49,7 @@ public class ExpertTabTest extends AppTest {
 		OnSiteTest.session(zj, "tab-d0", OnSiteTest.day(0));
 		OnSiteTest.session(zj, "tab-d2", OnSiteTest.day(2));
 		OnSiteTest.session(zj, "tab-d3", OnSiteTest.day(3));
-		rows("INSERT INTO yf_article (title, kind_id, user_id, spjg_id) VALUES ('tab-col', '9903', ?, '1')", zj);
+		rows("INSERT INTO yf_article (title, kind_id, user_id, spjg_id, create_time) VALUES ('tab-col', '9903', ?, '1', '2030-01-01 10:00:00')", zj);
 		signIn("04");
 
 		FrameworkUI ui = openTab();
