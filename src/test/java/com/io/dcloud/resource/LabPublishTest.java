@@ -17,7 +17,7 @@ public class LabPublishTest extends ResourceTest {
 
 	/** The function picker's answer is read under a blanked key, so a lab can't get its function: the form refuses it. */
 	@Test
-	public void aLabWithoutItsFunctionIsRefused() {
+	public void aLabWithoutItsFunctionIsRefused() throws Exception {
 		loadDicts();
 		UserModel me = signIn("01");
 		Activity host = host();
@@ -33,8 +33,6 @@ public class LabPublishTest extends ResourceTest {
 		((EditText) form.findViewById(R.id.lab_contact_tel)).setText("020-555");
 		((EditText) form.findViewById(R.id.lab_linkman)).setText("Chen");
 		form.findViewById(R.id.lab_publish).performClick();
-		long settle = System.currentTimeMillis() + 300;
-		waitFor(() -> System.currentTimeMillis() > settle);
 		assertFalse(form.isFinishing());
 		assertTrue(rows("SELECT * FROM yf_lab WHERE user_id = ?", me.ids).isEmpty());
 	}

@@ -5,21 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.api.pluginv2.dict.DictItemModel;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
+import com.io.dcloud.common.gallery.GalleryUI;
 import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.home.ServiceChainIndexFragment;
-
-import android.graphics.Bitmap;
-
-import com.api.pluginv2.dict.DictItemModel;
-import com.io.dcloud.common.gallery.GalleryUI;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,17 +57,22 @@ abstract class ResourceTest extends AppTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** The screen the intent names. */
+	static Activity open(Intent intent) throws ClassNotFoundException {
+		return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+	}
+
 	/**
 	 * Opens the picker behind the view and taps the named entry on each level it opens; the form
 	 * then gets the first picker's result, as when the last one closes.
 	 */
-	static void pick(Activity form, int viewId, String... names) {
+	static void pick(Activity form, int viewId, String... names) throws ClassNotFoundException {
 		form.findViewById(viewId).performClick();
 		ShadowActivity.IntentForResult request = Shadows.shadowOf(form).getNextStartedActivityForResult();
 		Intent next = request.intent;
 		ShadowActivity first = null;
 		for (String name : names) {
-			Activity picker = open(Activity.class, next, next.getComponent().getClassName());
+			Activity picker = open(next);
 			tap(picker, name);
 			if (first == null) first = Shadows.shadowOf(picker);
 			next = Shadows.shadowOf(picker).getNextStartedActivity();
@@ -78,7 +81,7 @@ abstract class ResourceTest extends AppTest {
 	}
 
 	/** The area picker: 广东省, then 广州 (0101). */
-	static void pickArea(Activity form, int viewId) {
+	static void pickArea(Activity form, int viewId) throws ClassNotFoundException {
 		pick(form, viewId, "广东省", "广州");
 	}
 
@@ -91,8 +94,8 @@ abstract class ResourceTest extends AppTest {
 		assertTrue(picker.isFinishing());
 	}
 
-	/** Picks a picture in the gallery for the form, as GalleryUI answers; answers its file. */
-	static File pickPicture(Activity form, int viewId) throws Exception {
+	/** Picks a picture in the gallery for the form, as GalleryUI answers. */
+	static void pickPicture(Activity form, int viewId) throws Exception {
 		form.findViewById(viewId).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
 		ShadowActivity.IntentForResult gallery = Shadows.shadowOf(form).getNextStartedActivityForResult();
@@ -103,16 +106,6 @@ abstract class ResourceTest extends AppTest {
 		}
 		ArrayList<String> paths = new ArrayList<>(List.of(pic.getPath()));
 		Shadows.shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(GalleryUI.EXTRA_PATH_LIST, paths));
-		return pic;
-	}
-
-	@SuppressWarnings("unchecked")
-	static Activity open(Class<Activity> any, Intent intent, String type) {
-		try {
-			return open((Class<Activity>) Class.forName(type), intent);
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	static String text(View v, int id) {

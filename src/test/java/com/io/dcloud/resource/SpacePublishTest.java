@@ -50,7 +50,7 @@ public class SpacePublishTest extends ResourceTest {
 	}
 
 	@Test
-	public void aSpaceWithoutItsAcreageIsRefused() {
+	public void aSpaceWithoutItsAcreageIsRefused() throws Exception {
 		loadDicts();
 		UserModel me = signIn("04");
 		GardenPublishUI_v2 form = form();

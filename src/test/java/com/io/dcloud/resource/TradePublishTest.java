@@ -29,7 +29,7 @@ public class TradePublishTest extends ResourceTest {
 	}
 
 	@Test
-	public void publishATradeItWaitsForApproval() {
+	public void publishATradeItWaitsForApproval() throws Exception {
 		loadDicts();
 		UserModel me = signIn("01");
 		PublishTechnicalTransactionUI_v2 form = form();
@@ -56,7 +56,7 @@ public class TradePublishTest extends ResourceTest {
 	}
 
 	@Test
-	public void aTradeWithoutItsTradeTypeIsRefused() {
+	public void aTradeWithoutItsTradeTypeIsRefused() throws Exception {
 		loadDicts();
 		UserModel me = signIn("01");
 		PublishTechnicalTransactionUI_v2 form = form();

@@ -10,7 +10,6 @@ import com.api.pluginv2.user.UserModel;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.PublishingTransactionDetailsUI_v2;
 import com.io.dcloud.activity.TechnicalTransactionUI_v2;
-import com.io.dcloud.manager.UserSession;
 
 import org.junit.Test;
 
