@@ -508,10 +508,15 @@ final class AppApi {
 				}
 				case "seller_order": {
 					List<Object> ps = new ArrayList<>(List.of(need(r)));
-					StringBuilder sql = new StringBuilder("SELECT d.ids, o.ids AS order_id, o.orderno, d.price, d.from_kind AS kind, d.title, o.spzt_id AS status, b.icon, b.alias, o.user_id AS buyer_id, d.create_time"
+					// The seller's state of a paid order: 3/4/5 refund asked/done/refused, 6 confirmed, 7 confirmed by the system.
+					StringBuilder sql = new StringBuilder("SELECT d.ids, o.ids AS order_id, o.orderno, d.price, d.from_kind AS kind, d.title, b.icon, b.alias, o.user_id AS buyer_id, d.create_time,"
+							+ " CASE WHEN o.spzt_id <> '1' THEN o.spzt_id WHEN d.isrefund = '1' THEN '3' WHEN d.isrefund = '2' THEN '4' WHEN d.isrefund = '3' THEN '5'"
+							+ " WHEN d.isqueren = '1' THEN '6' WHEN d.issysqueren = '1' THEN '7' ELSE '1' END AS status"
 							+ " FROM yf_order_detail d JOIN yf_order o ON CAST(o.ids AS VARCHAR) = d.order_id LEFT JOIN yf_user b ON CAST(b.ids AS VARCHAR) = o.user_id"
 							+ " WHERE d.fw_user_id = ? AND d.isvalid = '1' AND o.isvalid = '1'");
-					if (!r.p("status").isEmpty()) { sql.append(" AND o.spzt_id = ?"); ps.add(r.p("status")); }
+					// "1" paid without a refund, "99" paid with a refund asked.
+					if (r.p("status").equals("1") || r.p("status").equals("99")) sql.append(" AND o.spzt_id = '1' AND d.isrefund ").append(r.p("status").equals("1") ? "=" : "<>").append(" '0'");
+					else if (!r.p("status").isEmpty()) { sql.append(" AND o.spzt_id = ?"); ps.add(r.p("status")); }
 					sql.append(" ORDER BY ").append(orderBy(r.p("orderby"), "o", "yf_order", "o.create_time DESC, o.ids DESC"));
 					Query.limit(r.p("limit"), sql, ps);
 					return StandInServer.ok().put("response", db.rows(sql.toString(), ps.toArray()));

@@ -111,13 +111,17 @@ public class OrderJobsTest extends AppTest {
 	public void listsTheSellersOrders() {
 		users();
 		order("1", "sold svc");
+		rows("UPDATE yf_order_detail SET isrefund = '1' WHERE order_id = ?", order("1", "refunded svc"));
 		rows("UPDATE yf_user SET isauth = '1' WHERE ids = ?", seller.ids);
 		login(seller);
 		UserOrderListUI ui = openList();
 		assertEquals("我是买家", ui.getHeaderBar().getRightView().getText().toString());
-		assertEquals(1, count(ui));
+		assertEquals(2, count(ui));
+		ui.<android.widget.AdapterView<?>>findViewById(R.id.usr_dingdan_hlistview).performItemClick(null, 4, 4);
+		waitFor(() -> count(ui) == 1);
 		View row = row(ui, 0);
-		assertEquals("sold svc", text(row, R.id.user_dingdan_content));
+		assertEquals("refunded svc", text(row, R.id.user_dingdan_content));
+		assertEquals("(退款中)", text(row, R.id.user_dingdan_pad_status));
 		assertEquals(buyer.alias, text(row, R.id.user_dingdan_username));
 	}
 
