@@ -102,7 +102,7 @@ public class UserPadUI extends BaseActivity {
 
 	@OnClick(R.id.pad_head)
 	private void onHeadClick(View v) {
-		payType = payTypeGroup.indexOfChild(payTypeGroup.findViewById(payTypeGroup.getCheckedRadioButtonId()));
+		payType = payTypeGroup.getCheckedRadioButtonId() == R.id.pad_weixin ? 1 : 0;
 		headButton.setClickable(false);
 		// Post-pay mode pays the order it was given; buy mode makes a new order first.
 		if (postPay) {

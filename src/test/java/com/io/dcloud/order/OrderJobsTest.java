@@ -212,4 +212,20 @@ public class OrderJobsTest extends AppTest {
 		assertEquals(8, rows("SELECT score FROM yf_user WHERE ids = ?", seller.ids).get(0).get("score"));
 		assertEquals("1", rows("SELECT ispj FROM yf_order_detail WHERE order_id = ?", id).get(0).get("ispj"));
 	}
+
+	@Test
+	public void buysAPaidOrderAgainFromItsPad() {
+		users();
+		order("1", "again svc");
+		UserOrderListUI ui = openList();
+		row(ui, 0).performClick();
+		PayUI payUi = Robolectric.buildActivity(PayUI.class, nextStarted(ui)).setup().get();
+		waitFor(payUi::isFinishing);
+		UserPadUI pad = Robolectric.buildActivity(UserPadUI.class, nextStarted(payUi)).setup().get();
+		PayTask.setTestPaid(true);
+		pad.findViewById(R.id.pad_head).performClick();
+		waitFor(pad::isFinishing);
+		assertEquals(2, rows("SELECT o.ids FROM yf_order o JOIN yf_order_detail d ON d.order_id = CAST(o.ids AS VARCHAR)"
+				+ " WHERE o.user_id = ? AND o.spzt_id = '1' AND d.title = 'again svc' AND d.fw_user_id = ?", buyer.ids, seller.ids).size());
+	}
 }
