@@ -1,16 +1,18 @@
 package com.io.dcloud.order;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.api.pluginv2.user.LoginManager;
 import com.api.pluginv2.user.UserModel;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.AppTest;
@@ -21,15 +23,16 @@ import com.io.dcloud.activity.UserOrderListUI;
 import com.io.dcloud.activity.UserPadUI;
 import com.io.dcloud.manager.LoginManager2;
 import com.io.dcloud.manager.UserSession;
-import com.api.pluginv2.user.LoginManager;
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The orders area: the buyer's and seller's lists, pay, confirm, refund, delete, review. */
 public class OrderJobsTest extends AppTest {
@@ -58,7 +61,7 @@ public class OrderJobsTest extends AppTest {
 
 	/** Logs the user in again through the app's client, as the login screen does. */
 	static void login(UserModel u) {
-		java.util.concurrent.atomic.AtomicReference<UserModel> done = new java.util.concurrent.atomic.AtomicReference<>();
+		AtomicReference<UserModel> done = new AtomicReference<>();
 		LoginManager.Login(u.username, "secret1", (sid, model) -> {
 			UserSession.setSessionId(sid);
 			done.set(model);
@@ -100,7 +103,7 @@ public class OrderJobsTest extends AppTest {
 		order("1", "paid svc");
 		UserOrderListUI ui = openList();
 		assertEquals(2, count(ui));
-		ui.<android.widget.AdapterView<?>>findViewById(R.id.usr_dingdan_hlistview).performItemClick(null, 2, 2);
+		ui.<AdapterView<?>>findViewById(R.id.usr_dingdan_hlistview).performItemClick(null, 2, 2);
 		waitFor(() -> count(ui) == 1);
 		View row = row(ui, 0);
 		assertEquals("unpaid svc", text(row, R.id.user_dingdan_content));
@@ -117,7 +120,7 @@ public class OrderJobsTest extends AppTest {
 		UserOrderListUI ui = openList();
 		assertEquals("我是买家", ui.getHeaderBar().getRightView().getText().toString());
 		assertEquals(2, count(ui));
-		ui.<android.widget.AdapterView<?>>findViewById(R.id.usr_dingdan_hlistview).performItemClick(null, 4, 4);
+		ui.<AdapterView<?>>findViewById(R.id.usr_dingdan_hlistview).performItemClick(null, 4, 4);
 		waitFor(() -> count(ui) == 1);
 		View row = row(ui, 0);
 		assertEquals("refunded svc", text(row, R.id.user_dingdan_content));
@@ -175,7 +178,7 @@ public class OrderJobsTest extends AppTest {
 		UserOrderListUI ui = openList();
 		View row = row(ui, 0);
 		row.findViewById(R.id.user_dingdan_control).performClick();
-		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.tvOK).performClick();
 		assertEquals("请输入退款原因", ShadowToast.getTextOfLatestToast());
 		assertTrue(dialog.isShowing());
@@ -205,7 +208,7 @@ public class OrderJobsTest extends AppTest {
 		row(ui, 0).findViewById(R.id.user_dingdan_control).performClick();
 		CommentPublishUI form = Robolectric.buildActivity(CommentPublishUI.class, nextStarted(ui)).setup().get();
 		((TextView) form.findViewById(R.id.etPingjia)).setText("well done");
-		((android.widget.RatingBar) form.findViewById(R.id.rbRatingBar)).setRating(4);
+		((RatingBar) form.findViewById(R.id.rbRatingBar)).setRating(4);
 		form.findViewById(R.id.btnPingjia).performClick();
 		waitFor(form::isFinishing);
 		assertEquals(8, rows("SELECT score FROM yf_pj WHERE fw_user_id = ?", seller.ids).get(0).get("score"));
