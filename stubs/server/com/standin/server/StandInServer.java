@@ -52,7 +52,7 @@ public final class StandInServer {
 	private StandInServer() {}
 
 	/**
-	 * Where start() leaves {Connection, Path files, List sms}: in the system properties, as the
+	 * Where start() leaves {Connection, Path files, List sms, List mails}: in the system properties, as the
 	 * JVM's one store that every class loader sees (Robolectric loads this class anew per sandbox).
 	 */
 	private static final String HELD = "standin.server";
@@ -60,8 +60,9 @@ public final class StandInServer {
 	/** The address to listen on: the one the hosts file gives the app's host names (127.0.0.1). */
 	static final String HOST = System.getProperty("standin.host", "127.0.0.1");
 
-	/** Starts the server once per JVM, on a fresh in-memory database. */
+	/** Starts the server once per JVM, on a fresh in-memory database; the map's cloud search reads it (CloudTable). */
 	public static void start() {
+		com.amap.api.services.cloud.CloudSearch.setSource(new CloudTable());
 		synchronized (System.getProperties()) {
 			if (System.getProperties().get(HELD) != null) return;
 			try {
@@ -79,7 +80,7 @@ public final class StandInServer {
 				}));
 				http.start();
 				SmsGateway.start();
-				System.getProperties().put(HELD, new Object[] {c, files, SmsGateway.SENT});
+				System.getProperties().put(HELD, new Object[] {c, files, SmsGateway.SENT, AppApi.MAILS});
 			} catch (Exception e) {
 				throw new IllegalStateException("server stand-in failed to start", e);
 			}
@@ -105,6 +106,12 @@ public final class StandInServer {
 	@SuppressWarnings("unchecked")
 	public static List<String[]> sms() {
 		return (List<String[]>) held(2);
+	}
+
+	/** The mails article/sendemail was asked to send, each {address, article ids}. */
+	@SuppressWarnings("unchecked")
+	public static List<String[]> mails() {
+		return (List<String[]>) held(3);
 	}
 
 	public static void main(String[] args) {

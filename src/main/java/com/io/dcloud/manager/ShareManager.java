@@ -67,6 +67,7 @@ public class ShareManager {
 
         socialService.getConfig().setSsoHandler(new com.umeng.socialize.sso.SinaSsoHandler());
         shareToPlatforms(shareTitle, shareContent, shareUrl);
+        socialService.openShare((Activity) context, false);
     }
 
     public void shareToPlatforms(String shareTitle,String shareContent,String shareUrl) {
@@ -120,8 +121,8 @@ public class ShareManager {
         tencentWbShareContent.setShareImage(new UMImage(context, R.drawable.share_icon));
         socialService.setShareMedia(tencentWbShareContent);
 
-
-
+        // 打开分享面板
+        socialService.openShare((Activity) context, false);
     }
 
 }
