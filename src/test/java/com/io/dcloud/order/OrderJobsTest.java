@@ -2,7 +2,6 @@ package com.io.dcloud.order;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
@@ -21,6 +20,7 @@ import com.io.dcloud.activity.CommentPublishUI;
 import com.io.dcloud.activity.PayUI;
 import com.io.dcloud.activity.UserOrderListUI;
 import com.io.dcloud.activity.UserPadUI;
+import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.LoginManager2;
 import com.io.dcloud.manager.UserSession;
 
@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -70,9 +71,17 @@ public class OrderJobsTest extends AppTest {
 		LoginManager2.onLoginSucceeded(UserSession.getSessionId(), done.get(), RuntimeEnvironment.getApplication(), false);
 	}
 
+	/** The main frame with its user-centre drawer. */
+	static FrameworkUI frame() {
+		FrameworkUI ui = Robolectric.buildActivity(FrameworkUI.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		return ui;
+	}
+
+	/** The order list, opened from the drawer's order item. */
 	UserOrderListUI openList() {
-		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-		UserOrderListUI.start(host);
+		FrameworkUI host = frame();
+		host.findViewById(R.id.user_dingdan).performClick();
 		UserOrderListUI ui = Robolectric.buildActivity(UserOrderListUI.class, nextStarted(host)).setup().get();
 		waitFor(() -> list(ui).getAdapter() != null || ui.findViewById(R.id.tvNoContent).getVisibility() == View.VISIBLE);
 		assertNotNull(list(ui).getAdapter());
@@ -230,5 +239,23 @@ public class OrderJobsTest extends AppTest {
 		waitFor(pad::isFinishing);
 		assertEquals(2, rows("SELECT o.ids FROM yf_order o JOIN yf_order_detail d ON d.order_id = CAST(o.ids AS VARCHAR)"
 				+ " WHERE o.user_id = ? AND o.spzt_id = '1' AND d.title = 'again svc' AND d.fw_user_id = ?", buyer.ids, seller.ids).size());
+	}
+
+	@Test
+	public void requestsAWithdrawalOfTheBalance() {
+		users();
+		rows("UPDATE yf_user SET balance = 30 WHERE ids = ?", seller.ids);
+		login(seller);
+		frame().findViewById(R.id.user_tixian).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.etContent1)).setText("20");
+		((TextView) dialog.findViewById(R.id.etContent3)).setText("Zhang San");
+		dialog.findViewById(R.id.tvOK).performClick();
+		assertEquals("请输入支付宝帐号", ShadowToast.getTextOfLatestToast());
+		((TextView) dialog.findViewById(R.id.etContent2)).setText("zhang@pay.example");
+		dialog.findViewById(R.id.tvOK).performClick();
+		waitFor(() -> !rows("SELECT * FROM yf_withdraw WHERE user_id = ?", seller.ids).isEmpty());
+		assertEquals("zhang@pay.example", rows("SELECT account FROM yf_withdraw WHERE user_id = ?", seller.ids).get(0).get("account"));
+		assertEquals(0, new BigDecimal("20").compareTo((BigDecimal) rows("SELECT withdrawl_amount FROM yf_withdraw WHERE user_id = ?", seller.ids).get(0).get("withdrawl_amount")));
 	}
 }
