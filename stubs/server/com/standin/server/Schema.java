@@ -10,6 +10,7 @@
 package com.standin.server;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -85,12 +86,13 @@ final class Schema {
 		dict_kind|01|用户类别;02|个人领域;03|行业;04|企业领域;05|区域;06|资讯文章类别;07|服务领域;09|实验室功能;10|实验室行业;11|交易类别;12|项目类型;13|消息类别;14|活动类型;15|问题类型;16|入驻企业;17|订单状态;18|支付方式;19|支付状态;20|退款状态;21|职位;22|广告;26|兴趣领域;27|学历;28|评级;31|产业;32|创业实体情况;33|banner类型;34|投资阶段
 		01|01||专家|;02||创业服务机构|;03||企业|;04||个人用户|
 		05|37||山东省|;3701|37|济南市|J;3702|37|青岛市|Q
-		05|01||广东省|;0101|01|广州市|G
+		05|01||广东省|;0101|01|广州|G
 		04|0401||电子信息|;0402||生物医药|;040101|0401|软件开发|;040201|0402|医疗器械|
 		03|0301||信息技术|;0302||先进制造|;0303||现代服务|
 		31|3101||新一代信息技术|;3102||高端装备制造|;3103||新材料|
 		07|01||合同服务|;02||公司注册|;03||财务服务|;04||知识产权|;05||服务外包|
 		07|0101|01|合同起草|;0201|02|工商注册|;0301|03|代理记账|;0401|04|专利申请|;0501|05|人事外包|
+		03|030101|0301|软件工程师|;030102|0301|产品经理|;030201|0302|机械工程师|;030301|0303|咨询顾问|
 		17|0||待支付|;1||已支付|;2||已取消|;3||退款审核|;4||已退款|
 		21|2101||总经理|;2102||技术总监|;2103||工程师|
 		27|2701||本科|;2702||硕士|;2703||博士|
@@ -125,27 +127,30 @@ final class Schema {
 				st.execute(ddl.append(")").toString());
 			}
 			st.execute("CREATE VIEW \"vw_yf_text\" AS SELECT * FROM \"yf_text\"");
-			seed(st);
+			seed(c);
 			try (ResultSet rs = st.executeQuery("SELECT table_name, column_name FROM information_schema.columns WHERE LOWER(table_schema)='public' ORDER BY table_name, ordinal_position")) {
 				while (rs.next()) COLUMNS.computeIfAbsent(rs.getString(1).toLowerCase(Locale.ROOT), k -> new LinkedHashSet<>()).add(rs.getString(2).toLowerCase(Locale.ROOT));
 			}
 		}
 	}
 
-	private static void seed(Statement st) throws SQLException {
+	private static void seed(Connection c) throws SQLException {
 		for (String line : SEED.strip().split("\n")) {
 			line = line.trim();
 			String head = line.substring(0, line.indexOf('|'));
 			String rows = line.substring(head.length() + 1);
 			for (String row : rows.split(";")) {
 				String[] f = row.split("\\|", -1);
-				for (int k = 0; k < f.length; k++) f[k] = "'" + f[k].replace("'", "''") + "'";
-				switch (head) {
-					case "dict_kind" -> st.execute("INSERT INTO \"yf_dict_kind\"(\"code\",\"name\") VALUES(" + f[0] + "," + f[1] + ")");
-					case "search" -> st.execute("INSERT INTO \"yf_search\"(\"kind\",\"name\",\"seq\") VALUES(" + f[0] + "," + f[1] + "," + f[2] + ")");
-					case "param" -> st.execute("INSERT INTO \"yf_param\"(\"name\",\"value\") VALUES(" + f[0] + "," + f[1] + ")");
-					default -> st.execute("INSERT INTO \"yf_dict\"(\"kind_id\",\"code\",\"pid\",\"name\",\"remarks\",\"orderid\") VALUES('" + head + "'," + f[0] + ",NULLIF(" + f[1] + ",''),"
-							+ f[2] + ",NULLIF(" + f[3] + ",'')," + f[0] + ")");
+				String sql = switch (head) {
+					case "dict_kind" -> "INSERT INTO \"yf_dict_kind\"(\"code\",\"name\") VALUES(?,?)";
+					case "search" -> "INSERT INTO \"yf_search\"(\"kind\",\"name\",\"seq\") VALUES(?,?,?)";
+					case "param" -> "INSERT INTO \"yf_param\"(\"name\",\"value\") VALUES(?,?)";
+					default -> "INSERT INTO \"yf_dict\"(\"kind_id\",\"code\",\"pid\",\"name\",\"remarks\",\"orderid\") VALUES(?,?,NULLIF(?,''),?,NULLIF(?,''),?)";
+				};
+				Object[] v = sql.contains("\"yf_dict\"") ? new Object[] {head, f[0], f[1], f[2], f[3], f[0]} : f;
+				try (PreparedStatement p = c.prepareStatement(sql)) {
+					for (int k = 0; k < v.length; k++) p.setObject(k + 1, v[k]);
+					p.executeUpdate();
 				}
 			}
 		}

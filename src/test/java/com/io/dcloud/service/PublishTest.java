@@ -74,7 +74,7 @@ public class PublishTest extends AppTest {
 		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 		Activity form = open(ServicePublishUI.class, () -> ServicePublishUI.start(from), from);
 		pick(form, R.id.typelist, "知识产权", "专利申请");
-		pick(form, R.id.servicePublish_address, "广东省", "广州市");
+		pick(form, R.id.servicePublish_address, "广东省", "广州");
 		assertEquals("专利申请", text(form, R.id.typelist));
 		fill(form, "patent filing", "500");
 		form.findViewById(R.id.btnSubmit).performClick();
@@ -95,7 +95,7 @@ public class PublishTest extends AppTest {
 		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 		Activity form = open(DemandPublishUI.class, () -> DemandPublishUI.startPublish(from), from);
 		pick(form, R.id.typelist, "公司注册", "工商注册");
-		pick(form, R.id.demandPublish_address, "广东省", "广州市");
+		pick(form, R.id.demandPublish_address, "广东省", "广州");
 		fill(form, "register my company", "900");
 		form.findViewById(R.id.btnSubmit).performClick();
 		waitFor(form::isFinishing);
@@ -111,7 +111,7 @@ public class PublishTest extends AppTest {
 		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 		Activity form = open(ServicePublishUI.class, () -> ServicePublishUI.start(from), from);
 		pick(form, R.id.typelist, "知识产权", "专利申请");
-		pick(form, R.id.servicePublish_address, "广东省", "广州市");
+		pick(form, R.id.servicePublish_address, "广东省", "广州");
 		fill(form, "", "500");
 		form.findViewById(R.id.btnSubmit).performClick();
 		long settle = System.currentTimeMillis() + 500;
