@@ -194,8 +194,8 @@ public class ServiceChainIndexFragment extends BaseFragment {
     }
 
     private void setupHeaders() {
-        TitleTextUtil.setTitleResTexts(projectHeader, R.string.service_chain_title_display, EMPTY_TEXT, false, "#4097e2");
-        TitleTextUtil.setTitleResTexts(resourceShareHeader, R.string.resource_share_title_display, EMPTY_TEXT, false, "#4097e2");
+        TitleTextUtil.setTitleResTexts(projectHeader, R.string.service_chain_title_display, EMPTY_TEXT, false, EMPTY_TEXT);
+        TitleTextUtil.setTitleResTexts(resourceShareHeader, R.string.resource_share_title_display, EMPTY_TEXT, false, EMPTY_TEXT);
         TitleTextUtil.setTitleResTextsWithClick(demandHeader,R.string.demand_pubish_title_display, EMPTY_TEXT, true,"#4097e2", new NavigationClickListener(getBaseActivity()));
 
         if (!UserSession.getUser().usertype_id.equals("03") && !UserSession.getUser().usertype_id.equals("04")) {
