@@ -60,7 +60,7 @@ final class Schema {
 		lab: name title gn yyly_id yyly pic1 pic2 pic3 address tel lxr content area_id price:d dj_num:n spjg_id:f user_id
 		office: name title price:d area_id area size:d pic1 pic2 pic3 summary enterprise rytj rylc sxcl service zbpt tel content lxr zczc dj_num:n spjg_id:f user_id
 		jsjy: title hylx_id jylx_id area_id name tel address content user_id dj_num:n spjg_id:f
-		team: name title alias summary content member tdzyly tdbj pic1 area_id tel user_id dj_num:n spjg_id:f
+		team: name title alias summary content member tdzyly tdbj pic1 area_id tel user_id dj_num:n spjg_id
 		rec_talents: name rec_name icon resume education colleage graduation_time evaluate user_id dj_num:n spjg_id:f
 		activity: user_id kind title content dj_num:n start_time end_time start_time_bm end_time_bm join_num:n places:n address area_id pic1 pic2 pic3 tel lxr price:d zjr spjg_id:f imgroup_id
 		act_bm: activity_id user_id name tel mail company zw paid:f orderid charge:d signed:f
@@ -92,6 +92,9 @@ final class Schema {
 		17|0||待支付|;1||已支付|;2||已取消|;3||退款审核|;4||已退款|
 		21|2101||总经理|;2102||技术总监|;2103||工程师|
 		27|2701||本科|;2702||硕士|;2703||博士|
+		12|1201||互联网|;1202||生物医药|;1203||先进制造|
+		28|2801||踏实肯干|;2802||善于创新|;2803||团队协作|
+		05|9901||美国|foreign
 		33|3301||活动|;3302||服务|;3303||资讯|;3304||项目申报|;3305||创业项目|;3306||找专家|;3307||底部广告|
 		search|A|综合|1;B|服务|2;C|活动|3;D|项目申报|4;E|专家驻场|5;F|专家|6
 		param|amap_tableid|yf_user;mail_address|support@mail.example
