@@ -218,9 +218,11 @@ final class AppApi {
 		String inText = " OR EXISTS (SELECT 1 FROM yf_text t WHERE t.from_id = CAST(x.ids AS VARCHAR) AND t.content_char LIKE ?)";
 		List<Map<String, Object>> rows = new ArrayList<>();
 		switch (kind) {
-			case "B" -> rows = db.rows("SELECT x.*, u.alias FROM yf_xq_fw x LEFT JOIN yf_user u ON CAST(u.ids AS VARCHAR) = x.user_id WHERE x.isvalid = '1' AND (x.title LIKE ?" + inText + ") ORDER BY x.ids DESC", like, like);
+			case "B" -> rows = db.rows("SELECT x.*, u.alias, u.score, COALESCE(d.name, '') AS usertype FROM yf_xq_fw x LEFT JOIN yf_user u ON CAST(u.ids AS VARCHAR) = x.user_id"
+					+ " LEFT JOIN yf_dict d ON d.kind_id = '01' AND d.code = u.usertype_id WHERE x.isvalid = '1' AND (x.title LIKE ?" + inText + ") ORDER BY x.ids DESC", like, like);
 			case "C" -> rows = db.rows("SELECT x.*, " + hdState("x") + ", CONCAT('已报名', x.join_num, '人') AS join_result FROM yf_activity x WHERE x.isvalid = '1' AND (x.title LIKE ?" + inText + ") ORDER BY x.start_time DESC", Query.now(), like, like);
-			case "D" -> rows = db.rows("SELECT x.*, " + text("x", "content") + " FROM yf_article x WHERE x.isvalid = '1' AND x.kind_id LIKE '0601%' AND (x.title LIKE ?" + inText + ") ORDER BY x.ids DESC", like, like);
+			case "D" -> rows = db.rows("SELECT x.*, " + text("x", "content") + ", CASE WHEN COALESCE(x.start_time, '') > ? THEN '未开始' WHEN COALESCE(x.end_time, '') <> '' AND x.end_time < ? THEN '已结束' ELSE '进行中' END AS state,"
+					+ " CONCAT(COALESCE(x.start_time, ''), ' - ', COALESCE(x.end_time, '')) AS time FROM yf_article x WHERE x.isvalid = '1' AND x.kind_id LIKE '0601%' AND (x.title LIKE ?" + inText + ") ORDER BY x.ids DESC", Query.now(), Query.now(), like, like);
 			case "E" -> rows = db.rows("SELECT x.*, u.icon, u.alias, u.company, u.dept, u.score, u.zw_id, u.usertype_id, u.pj_num, u.fw_num, CONCAT(x.start_time, ' - ', x.end_time) AS time"
 					+ " FROM yf_zjzc x LEFT JOIN yf_user u ON CAST(u.ids AS VARCHAR) = x.user_id WHERE x.isvalid = '1' AND (x.name LIKE ? OR x.title LIKE ? OR x.contents LIKE ?) ORDER BY x.start_time DESC", like, like, like);
 			case "F" -> rows = db.rows("SELECT " + userCols("x") + ", CASE WHEN x.isauth = '1' THEN '已认证' ELSE '未认证' END AS isauth, d.name AS usertype FROM yf_user x"
@@ -640,10 +642,10 @@ final class AppApi {
 		List<Map<String, Object>> rows;
 		switch (q.p("code")) {
 			case "sql_fwxq_count" -> rows = db.rows("SELECT fwlx_id, COUNT(*) AS num FROM yf_xq_fw WHERE isvalid = '1' AND fwlx_id IS NOT NULL AND fwlx_id LIKE ? GROUP BY fwlx_id ORDER BY fwlx_id", p.p("fwlxid") + "%");
-			case "sql_nav_huodong" -> rows = db.rows("SELECT LEFT(start_time, 10) AS cntb_date, COUNT(*) AS cntc_c FROM yf_activity WHERE isvalid = '1' AND COALESCE(area_id, '') LIKE ?"
+			case "sql_nav_huodong" -> rows = db.rows("SELECT LEFT(start_time, 10) AS aty_day, COUNT(*) AS cleft FROM yf_activity WHERE isvalid = '1' AND spjg_id = '1' AND COALESCE(area_id, '') LIKE ?"
 					+ " AND LEFT(start_time, 10) >= ? AND LEFT(start_time, 10) <= ? GROUP BY LEFT(start_time, 10) ORDER BY 1", area, d1, p.p("date2"));
-			case "sql_calendar_huodong", "sql_calendar_huodong_v2" -> rows = db.rows("SELECT a.*, LEFT(a.start_time, 10) AS aty_day, (SELECT COUNT(*) FROM yf_activity b WHERE b.isvalid = '1'"
-					+ " AND LEFT(b.start_time, 10) = LEFT(a.start_time, 10) AND COALESCE(b.area_id, '') LIKE ?) AS cleft, 0 AS cright FROM yf_activity a WHERE a.isvalid = '1'"
+			case "sql_calendar_huodong", "sql_calendar_huodong_v2" -> rows = db.rows("SELECT a.*, LEFT(a.start_time, 10) AS aty_day, (SELECT COUNT(*) FROM yf_activity b WHERE b.isvalid = '1' AND b.spjg_id = '1'"
+					+ " AND LEFT(b.start_time, 10) = LEFT(a.start_time, 10) AND COALESCE(b.area_id, '') LIKE ?) AS cleft, 0 AS cright FROM yf_activity a WHERE a.isvalid = '1' AND a.spjg_id = '1'"
 					+ " AND COALESCE(a.area_id, '') LIKE ? AND a.start_time LIKE ? ORDER BY a.start_time", area, area, d1 + "%");
 			case "sql_calendar_zhuchang" -> rows = db.rows("SELECT LEFT(start_time, 10) AS aty_day, COUNT(*) AS cleft, 0 AS cright FROM yf_zjzc WHERE isvalid = '1' AND start_time LIKE ? GROUP BY LEFT(start_time, 10) ORDER BY 1", d1 + "%");
 			case "sql_calendar_xiangmushenbao", "sql_calendar_xiangmushenbao_v2" -> rows = db.rows("SELECT aty_day, SUM(s) AS cleft, SUM(e) AS cright FROM ("

@@ -23,7 +23,7 @@ import java.util.Set;
 final class Schema {
 
 	static final String TABLES = """
-		user: username passwd alias phone usertype_id area_id hy_id zw_id zw dept icon photo miaoshu company imtoken clientid price:d balance:d dz_num:n pj_num:n fw_num:n fs_num:n fb_num:n score:n scores:n level:n isauth:f isinvestor:f issysqueren:f isqueren:f spzt_id zjly_id zjly_name xqah xqah_name qqopenid openid sns_type jcfw_valid
+		user: username passwd alias phone usertype_id area_id hy_id zw_id zw dept icon photo miaoshu company imtoken clientid price:d balance:d dz_num:n pj_num:n fw_num:n fs_num:n fb_num:n score:n scores:n level:n isauth:f isinvestor:f issysqueren:f isqueren:f spzt_id zjly_id zjly_name xqah xqah_name qqopenid openid sns_type jcfw_valid lng lat
 		user_zzly_ref: user_id dict_id
 		user_order: user_id orderid:n
 		dict: code pid name orderid:n kind_id remarks
@@ -85,10 +85,13 @@ final class Schema {
 		dict_kind|01|用户类别;02|个人领域;03|行业;04|企业领域;05|区域;06|资讯文章类别;07|服务领域;09|实验室功能;10|实验室行业;11|交易类别;12|项目类型;13|消息类别;14|活动类型;15|问题类型;16|入驻企业;17|订单状态;18|支付方式;19|支付状态;20|退款状态;21|职位;22|广告;26|兴趣领域;27|学历;28|评级;31|产业;32|创业实体情况;33|banner类型;34|投资阶段
 		01|01||专家|;02||创业服务机构|;03||企业|;04||个人用户|
 		05|37||山东省|;3701|37|济南市|J;3702|37|青岛市|Q
+		05|01||广东省|;0101|01|广州|G
 		04|0401||电子信息|;0402||生物医药|;040101|0401|软件开发|;040201|0402|医疗器械|
 		03|0301||信息技术|;0302||先进制造|;0303||现代服务|
-		07|0701||合同服务|;0702||公司注册|;0703||财务服务|;0704||知识产权|;0705||服务外包|
-		07|070101|0701|合同起草|;070201|0702|工商注册|;070301|0703|代理记账|;070401|0704|专利申请|;070501|0705|人事外包|
+		31|3101||新一代信息技术|;3102||高端装备制造|;3103||新材料|
+		07|01||合同服务|;02||公司注册|;03||财务服务|;04||知识产权|;05||服务外包|
+		07|0101|01|合同起草|;0201|02|工商注册|;0301|03|代理记账|;0401|04|专利申请|;0501|05|人事外包|
+		03|030101|0301|软件工程师|;030102|0301|产品经理|;030201|0302|机械工程师|;030301|0303|咨询顾问|
 		17|0||待支付|;1||已支付|;2||已取消|;3||退款审核|;4||已退款|
 		21|2101||总经理|;2102||技术总监|;2103||工程师|
 		27|2701||本科|;2702||硕士|;2703||博士|
