@@ -225,7 +225,7 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
                         project = responseInfo.data.get(0);
                         nameText.setText(project.name);
                         typeText.setText(project.cate_desp);
-                        switch (project.type) {
+                        switch (String.valueOf(project.type)) {
                             case "2":
                                 typeText.setTextColor(getContext2().getResources().getColor(
                                         R.color.orange_color));

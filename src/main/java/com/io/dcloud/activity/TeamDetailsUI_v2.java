@@ -144,7 +144,7 @@ public class TeamDetailsUI_v2 extends BaseActivity {
 					showMessage("获取项目详情失败");
 				}
 
-			}, UserSession.getAccessToken(), teamIds, 0, 1000);
+			}, teamIds, UserSession.getAccessToken(), 0, 1000);
 		}
 	}	
 }
