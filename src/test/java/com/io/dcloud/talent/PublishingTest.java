@@ -79,6 +79,16 @@ public class PublishingTest extends TalentTest {
 		assertTrue(!form.isFinishing());
 	}
 
+	/** An enterprise publishes projects only once verified: "+" refuses it before. */
+	@Test
+	public void unverifiedEnterpriseRefused() {
+		signIn("03");
+		FrameworkUI ui = voteTab(1);
+		ui.findViewById(R.id.vote_add).performClick();
+		assertEquals("请先认证企业资料后再发布创业项目", ShadowToast.getTextOfLatestToast());
+		assertNull(nextStarted(ui));
+	}
+
 	/** A user publishes one overseas team: while it waits for approval, "+" refuses a second one. */
 	@Test
 	public void publishOneOverseasTeam() {
