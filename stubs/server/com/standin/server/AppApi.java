@@ -356,11 +356,12 @@ final class AppApi {
 	private static List<Map<String, Object>> experts(Query db, String field, String area, String order, String limit, boolean recommended) throws SQLException {
 		List<Object> ps = new ArrayList<>();
 		StringBuilder sql = new StringBuilder("SELECT " + userCols("u") + ", p.resume, p.xscg, p.address, p.tel, p.mail, COALESCE(u.zjly_id, p.zjly_id) AS zjly_id, COALESCE(u.zjly_name, p.zjly_name) AS zjly_name"
+				+ ", CAST(u.ids AS VARCHAR) AS user_id, (SELECT CAST(MAX(f.jcfw_valid) AS VARCHAR) FROM yf_xq_fw f WHERE f.user_id = CAST(u.ids AS VARCHAR) AND f.isvalid = '1' AND f.kind_id IS NULL) AS jcfw_valid"
 				+ " FROM yf_user u LEFT JOIN yf_auth_pro p ON p.user_id = CAST(u.ids AS VARCHAR) AND p.isvalid = '1'"
 				+ (recommended ? " LEFT JOIN yf_user_order o ON o.user_id = CAST(u.ids AS VARCHAR) AND o.isvalid = '1'" : "")
 				+ " WHERE u.isvalid = '1' AND u.usertype_id = '01' AND u.isauth = '1'");
 		if (!field.isEmpty()) { sql.append(" AND (COALESCE(p.zjly_id, '') LIKE ? OR COALESCE(u.zjly_id, '') LIKE ?)"); ps.add("%" + field + "%"); ps.add("%" + field + "%"); }
-		if (!area.isEmpty()) { sql.append(" AND u.area_id LIKE ?"); ps.add(area + "%"); }
+		if (!area.isEmpty() && !area.equals("null")) { sql.append(" AND u.area_id LIKE ?"); ps.add(area + "%"); }
 		sql.append(" ORDER BY ").append(recommended ? "o.orderid IS NULL, o.orderid, u.score DESC, u.ids" : orderBy(order, "u", "yf_user", "u.score DESC, u.ids"));
 		Query.limit(limit, sql, ps);
 		return db.rows(sql.toString(), ps.toArray());
@@ -523,14 +524,14 @@ final class AppApi {
 				case "zjzc_details": {
 					Map<String, Object> z = zjzc(db, r.p("zjzc_id"));
 					if (z == null) return StandInServer.fail("no such on-site session");
-					z.put("unuse", String.join(",", booked(db, z.get("ids"))));
+					z.put("unuse", unuse(booked(db, z.get("ids"))));
 					return z;
 				}
 				case "generate_zjzc_order": return zjzcOrder(r, db);
 				case "generate_zjzc_order_after": {
 					List<Map<String, Object>> ds = pay(db, r.p("order_id"), need(r));
 					Map<String, Object> d = ds.isEmpty() ? db.row("SELECT from_id FROM yf_order_detail WHERE order_id = ?", r.p("order_id")) : ds.get(0);
-					return StandInServer.ok().put("unuse", d == null ? "" : String.join(",", booked(db, d.get("from_id"))));
+					return StandInServer.ok().put("unuse", d == null ? "" : unuse(booked(db, d.get("from_id"))));
 				}
 				default:
 					return null;
@@ -545,7 +546,7 @@ final class AppApi {
 
 		/**
 		 * Chat with a seller. Entrance "0" (expert list): "2" chat (paid and open, or free), "1" the
-		 * expert ended it, "3" pay the order first. Entrance "1" (conversation list): "1" open, "2"
+		 * expert ended it (until the buyer closes it to buy again), "3" pay the order first. Entrance "1" (conversation list): "1" open, "2"
 		 * ended or never bought, "3" ended by the expert, "4" the other side is no expert.
 		 */
 		private static Object check(Req r, Query db) throws SQLException {
@@ -559,7 +560,7 @@ final class AppApi {
 				status = s == null || !"01".equals(s.get("usertype_id")) ? "4" : !paid || closed ? "2" : ended ? "3" : "1";
 			} else if (paid && !ended && !closed) {
 				status = "2";
-			} else if (ended) {
+			} else if (ended && !closed) {
 				status = "1";
 			} else {
 				Map<String, Object> f = db.row("SELECT * FROM yf_xq_fw WHERE user_id = ? AND isvalid = '1' AND kind_id IS NULL AND jcfw_valid IN (0, 1) ORDER BY ids DESC LIMIT 1", seller);
@@ -603,6 +604,13 @@ final class AppApi {
 			return out;
 		}
 
+		/** The booked hours as the app keys its slots: "HH,HH" (a session lies within one day). */
+		private static String unuse(TreeSet<String> slots) {
+			TreeSet<String> hours = new TreeSet<>();
+			for (String s : slots) hours.add(s.substring(s.indexOf(' ') + 1));
+			return String.join(",", hours);
+		}
+
 		/** Books hours of an on-site session: "0" with an unpaid order, or "1" when taken. */
 		private static Object zjzcOrder(Req r, Query db) throws SQLException {
 			String buyer = need(r);
@@ -615,7 +623,7 @@ final class AppApi {
 			int first = hour(start), last = hour(Query.text(z.get("end_time")));
 			boolean outside = first >= 0 && last > first && (hour(want.get(0)) < first || hour(want.get(want.size() - 1)) >= last);
 			if (outside || want.stream().anyMatch(taken::contains))
-				return StandInServer.ok().put("status", "1").put("order_id", "").put("unuse", String.join(",", taken));
+				return StandInServer.ok().put("status", "1").put("order_id", "").put("unuse", unuse(taken));
 			BigDecimal price = ((BigDecimal) z.get("price")).multiply(BigDecimal.valueOf(want.size()));
 			String order = newOrder(db, buyer, List.of(detail(z.get("ids"), "zc", z.get("name"), price, z.get("user_id"), want.get(0) + "-" + want.get(want.size() - 1))));
 			Map<String, Object> v = new HashMap<>();
@@ -629,7 +637,7 @@ final class AppApi {
 			v.put("charge", price);
 			v.put("order_id", order);
 			db.insert("yf_zjzc_rec", v);
-			return StandInServer.ok().put("status", "0").put("order_id", order).put("unuse", String.join(",", booked(db, z.get("ids"))));
+			return StandInServer.ok().put("status", "0").put("order_id", order).put("unuse", unuse(booked(db, z.get("ids"))));
 		}
 	}
 
