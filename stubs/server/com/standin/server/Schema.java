@@ -10,6 +10,7 @@
 package com.standin.server;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -60,7 +61,7 @@ final class Schema {
 		lab: name title gn yyly_id yyly pic1 pic2 pic3 address tel lxr content area_id price:d dj_num:n spjg_id:f user_id
 		office: name title price:d area_id area size:d pic1 pic2 pic3 summary enterprise rytj rylc sxcl service zbpt tel content lxr zczc dj_num:n spjg_id:f user_id
 		jsjy: title hylx_id jylx_id area_id name tel address content user_id dj_num:n spjg_id:f
-		team: name title alias summary content member tdzyly tdbj pic1 area_id tel user_id dj_num:n spjg_id:f
+		team: name title alias summary content member tdzyly tdbj pic1 area_id tel user_id dj_num:n spjg_id
 		rec_talents: name rec_name icon resume education colleage graduation_time evaluate user_id dj_num:n spjg_id:f
 		activity: user_id kind title content dj_num:n start_time end_time start_time_bm end_time_bm join_num:n places:n address area_id pic1 pic2 pic3 tel lxr price:d zjr spjg_id:f imgroup_id
 		act_bm: activity_id user_id name tel mail company zw paid:f orderid charge:d signed:f
@@ -92,9 +93,15 @@ final class Schema {
 		07|01||合同服务|;02||公司注册|;03||财务服务|;04||知识产权|;05||服务外包|
 		07|0101|01|合同起草|;0201|02|工商注册|;0301|03|代理记账|;0401|04|专利申请|;0501|05|人事外包|
 		03|030101|0301|软件工程师|;030102|0301|产品经理|;030201|0302|机械工程师|;030301|0303|咨询顾问|
+		09|0901||检测分析|;0902||研发试验|
+		10|1001||电子信息|;1002||生物医药|
+		11|1101||技术转让|;1102||技术许可|;1103||技术入股|
 		17|0||待支付|;1||已支付|;2||已取消|;3||退款审核|;4||已退款|
 		21|2101||总经理|;2102||技术总监|;2103||工程师|
 		27|2701||本科|;2702||硕士|;2703||博士|
+		12|1201||互联网|;1202||生物医药|;1203||先进制造|
+		28|2801||踏实肯干|;2802||善于创新|;2803||团队协作|
+		05|9901||美国|foreign
 		33|3301||活动|;3302||服务|;3303||资讯|;3304||项目申报|;3305||创业项目|;3306||找专家|;3307||底部广告|
 		search|A|综合|1;B|服务|2;C|活动|3;D|项目申报|4;E|专家驻场|5;F|专家|6
 		param|amap_tableid|yf_user;mail_address|support@mail.example
@@ -126,27 +133,30 @@ final class Schema {
 				st.execute(ddl.append(")").toString());
 			}
 			st.execute("CREATE VIEW \"vw_yf_text\" AS SELECT * FROM \"yf_text\"");
-			seed(st);
+			seed(c);
 			try (ResultSet rs = st.executeQuery("SELECT table_name, column_name FROM information_schema.columns WHERE LOWER(table_schema)='public' ORDER BY table_name, ordinal_position")) {
 				while (rs.next()) COLUMNS.computeIfAbsent(rs.getString(1).toLowerCase(Locale.ROOT), k -> new LinkedHashSet<>()).add(rs.getString(2).toLowerCase(Locale.ROOT));
 			}
 		}
 	}
 
-	private static void seed(Statement st) throws SQLException {
+	private static void seed(Connection c) throws SQLException {
 		for (String line : SEED.strip().split("\n")) {
 			line = line.trim();
 			String head = line.substring(0, line.indexOf('|'));
 			String rows = line.substring(head.length() + 1);
 			for (String row : rows.split(";")) {
 				String[] f = row.split("\\|", -1);
-				for (int k = 0; k < f.length; k++) f[k] = "'" + f[k].replace("'", "''") + "'";
-				switch (head) {
-					case "dict_kind" -> st.execute("INSERT INTO \"yf_dict_kind\"(\"code\",\"name\") VALUES(" + f[0] + "," + f[1] + ")");
-					case "search" -> st.execute("INSERT INTO \"yf_search\"(\"kind\",\"name\",\"seq\") VALUES(" + f[0] + "," + f[1] + "," + f[2] + ")");
-					case "param" -> st.execute("INSERT INTO \"yf_param\"(\"name\",\"value\") VALUES(" + f[0] + "," + f[1] + ")");
-					default -> st.execute("INSERT INTO \"yf_dict\"(\"kind_id\",\"code\",\"pid\",\"name\",\"remarks\",\"orderid\") VALUES('" + head + "'," + f[0] + ",NULLIF(" + f[1] + ",''),"
-							+ f[2] + ",NULLIF(" + f[3] + ",'')," + f[0] + ")");
+				String sql = switch (head) {
+					case "dict_kind" -> "INSERT INTO \"yf_dict_kind\"(\"code\",\"name\") VALUES(?,?)";
+					case "search" -> "INSERT INTO \"yf_search\"(\"kind\",\"name\",\"seq\") VALUES(?,?,?)";
+					case "param" -> "INSERT INTO \"yf_param\"(\"name\",\"value\") VALUES(?,?)";
+					default -> "INSERT INTO \"yf_dict\"(\"kind_id\",\"code\",\"pid\",\"name\",\"remarks\",\"orderid\") VALUES(?,?,NULLIF(?,''),?,NULLIF(?,''),?)";
+				};
+				Object[] v = sql.contains("\"yf_dict\"") ? new Object[] {head, f[0], f[1], f[2], f[3], f[0]} : f;
+				try (PreparedStatement p = c.prepareStatement(sql)) {
+					for (int k = 0; k < v.length; k++) p.setObject(k + 1, v[k]);
+					p.executeUpdate();
 				}
 			}
 		}
