@@ -186,7 +186,7 @@ final class AppApi {
 			id = upsert(db, "yf_auth_pro", u, r.body, "resume", "dept", "zw", "zjly_id", "address", "tel", "mail", "xscg", "zjly_name");
 			approval(db, id, "17", alias(db, u));
 		} else if (identity.equals("02") || identity.equals("03")) {
-			id = upsert(db, "yf_auth_com", u, r.body, "zzhm", "zztp", "jghm", "jgtp", "www", "service", "address", "tel", "mail", "summary");
+			id = upsert(db, "yf_auth_com", u, r.body, "company_name", "zzhm", "zztp", "jghm", "jgtp", "www", "service", "address", "tel", "mail", "summary");
 			approval(db, id, "16", alias(db, u));
 		} else {
 			return StandInServer.fail("unknown identity " + identity);

@@ -249,6 +249,7 @@ public class AuthManager extends QueryJsonFormatter{
 			try {
 				JSONObject obj = new JSONObject();
 				obj.put("identity", identity);
+				obj.put("company_name",d.company_name);
 				obj.put("zzhm",d.zzhm);
 				obj.put("zztp",d.zztp);
 				obj.put("jghm",d.jghm);

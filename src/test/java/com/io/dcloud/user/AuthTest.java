@@ -54,6 +54,26 @@ public class AuthTest extends AppTest {
 	}
 
 	@Test
+	public void organisation() throws Exception {
+		String me = signIn("02").ids;
+		Screens.dicts();
+		AuthUI ui = Screens.fromDrawer(R.id.user_renzheng, AuthUI.class);
+		assertEquals(View.VISIBLE, ui.findViewById(R.id.svQyjg).getVisibility());
+		type(ui, R.id.edCompanyName, "Acme Incubator");
+		for (int id : new int[] {R.id.edJghm, R.id.edZzhm, R.id.edService, R.id.edAddressQyjg, R.id.edTelQyjg, R.id.edEmailQyjg}) type(ui, id, "x" + id);
+		for (int id : new int[] {R.id.layout_jgtp_pic, R.id.layout_zztp_pic}) {
+			ui.findViewById(id).performClick();
+			Screens.pickFromGallery(ui, id + ".png");
+			Screens.settled();
+		}
+		ui.findViewById(R.id.tvBtn).performClick();
+		waitFor(() -> "您已经成功提交资料".equals(ShadowToast.getTextOfLatestToast()));
+		Map<String, Object> row = rows("SELECT * FROM yf_auth_com WHERE user_id = ?", me).get(0);
+		assertEquals("Acme Incubator", row.get("company_name"));
+		assertTrue(row.get("jgtp").toString().startsWith("/files/upload/") && row.get("zztp").toString().startsWith("/files/upload/"));
+	}
+
+	@Test
 	public void investor() throws Exception {
 		UserModel me = signIn("04");
 		Screens.dicts();
