@@ -63,10 +63,10 @@ public class SlideToggleButton extends View {
     public void slideTo(boolean checked) {
         if (checked) {
             this.offset = -this.maxOffset;
-            this.checked = false;
+            this.checked = true;
         } else {
             this.offset = this.maxOffset;
-            this.checked = true;
+            this.checked = false;
         }
 
         this.invalidate();
