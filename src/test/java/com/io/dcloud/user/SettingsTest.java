@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -14,14 +12,11 @@ import android.widget.TextView;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.SettingsMainUI;
-import com.io.dcloud.activity.SettingsTongZhiTiXingUI;
 import com.io.dcloud.common.widget.UpdateDialog;
 import com.io.dcloud.dialog.ContactDialog;
-import com.io.dcloud.service.DCloudLocalServer;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,15 +29,8 @@ public class SettingsTest extends AppTest {
 		return row;
 	}
 
-	/** A finger's tap on the view. */
-	static void tap(View v) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-	}
-
 	@Test
-	public void eachSettingAndClearCache() throws Exception {
+	public void settingsAndClearCache() throws Exception {
 		signIn("04");
 		Application app = RuntimeEnvironment.getApplication();
 		File cached = new File(app.getCacheDir(), "picture.bin");
@@ -51,16 +39,7 @@ public class SettingsTest extends AppTest {
 		ListView list = ui.findViewById(R.id.settingsmain_listview);
 		String size = ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.setting_value)).getText().toString();
 		assertTrue(size, Long.parseLong(size.replace("Bytes", "")) >= 2048);
-		// notifications: on at first, off, on again (which starts the local service)
-		row(list, 0);
-		SettingsTongZhiTiXingUI notify = Robolectric.buildActivity(SettingsTongZhiTiXingUI.class, nextStarted(ui)).setup().get();
-		assertEquals("已开启通知信息", text(notify, R.id.mTongzhitixingDetail));
-		tap(notify.findViewById(R.id.mSlideToggleButton));
-		assertEquals("已关闭通知信息", text(notify, R.id.mTongzhitixingDetail));
-		assertEquals("0", SettingsTongZhiTiXingUI.loadNotifyState(app));
-		tap(notify.findViewById(R.id.mSlideToggleButton));
-		assertEquals("1", SettingsTongZhiTiXingUI.loadNotifyState(app));
-		assertEquals(DCloudLocalServer.class.getName(), Shadows.shadowOf(app).getNextStartedService().getComponent().getClassName());
+		// (the notification switch of row 0: other.NotifySettingsTest)
 		// clear the cache, once confirmed
 		row(list, 1);
 		ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();
