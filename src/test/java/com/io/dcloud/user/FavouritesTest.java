@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import com.api.pluginv2.huodong.HuodongItemModel;
-import com.io.dcloud.customView.HorizontalListView;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.ArticleDetailsV2;
 import com.io.dcloud.activity.UserShouchangUI;
+import com.io.dcloud.customView.HorizontalListView;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 public class FavouritesTest extends AppTest {

@@ -8,9 +8,9 @@ import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.SystemXiaoXiDetailUI;
 import com.io.dcloud.activity.SystemXiaoXiUI;
-import org.junit.Test;
 import com.io.dcloud.manager.LoginManager2;
 import com.io.dcloud.manager.UserSession;
+import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 

@@ -6,43 +6,39 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-import com.api.pluginv2.article.ZhuanlanItemModel;
-import com.api.pluginv2.fuwuxuqiue.FuwuXuquItemModel;
-import com.api.pluginv2.huodong.HuodongItemModel;
-import com.api.pluginv2.pingjia.PingjiaItemModel;
-import com.io.dcloud.activity.PayUI;
 import android.graphics.PixelFormat;
 import android.os.Environment;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import com.io.dcloud.common.ui.CameraUI;
-import java.io.ByteArrayOutputStream;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import com.api.pluginv2.article.ZhuanlanItemModel;
+import com.api.pluginv2.fuwuxuqiue.FuwuXuquItemModel;
+import com.api.pluginv2.huodong.HuodongItemModel;
+import com.api.pluginv2.pingjia.PingjiaItemModel;
+import com.api.pluginv2.user.UserModel;
+import com.io.dcloud.AppTest;
+import com.io.dcloud.R;
+import com.io.dcloud.activity.PayUI;
 import com.io.dcloud.activity.PublicHaiWaiTeamTypeSelectUI;
 import com.io.dcloud.activity.PublicIndustryNextLevelSelectUI;
 import com.io.dcloud.activity.PublicIndustryTypeSelectUI;
 import com.io.dcloud.activity.PublicTeamCitySelectUI;
-import com.io.dcloud.common.gallery.GalleryUI;
-import com.io.dcloud.dict.DictCache;
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-import javax.imageio.ImageIO;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
-import com.api.pluginv2.user.UserModel;
-import com.io.dcloud.AppTest;
-import com.io.dcloud.R;
 import com.io.dcloud.activity.UserInfoUI;
+import com.io.dcloud.common.ui.CameraUI;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class ProfileTest extends AppTest {
 
@@ -128,22 +124,10 @@ public class ProfileTest extends AppTest {
 		assertEquals(0, rows("SELECT jcfw_valid FROM yf_xq_fw WHERE user_id = ?", expert.ids).get(0).get("jcfw_valid"));
 	}
 
-	/** Picks the row of a dictionary list that shows the name. */
-	static void pick(Activity list, String name) {
-		ListView lv = list.findViewById(R.id.list_view);
-		for (int i = 0; i < lv.getAdapter().getCount(); i++)
-			if (lv.getAdapter().getItem(i).toString().contains(name) || name.equals(((com.api.pluginv2.dict.DictItemModel) lv.getAdapter().getItem(i)).name)) {
-				lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
-				return;
-			}
-		throw new AssertionError("no " + name);
-	}
-
 	@Test
 	public void editMyProfileAndAvatar() throws Exception {
 		UserModel me = signIn("04");
-		DictCache.getInstance().refresh();
-		waitFor(() -> !DictCache.getInstance().getDictList("03").isEmpty());
+		Screens.dicts();
 		UserInfoUI ui = profile(me.ids);
 		ShadowActivity shadow = Shadows.shadowOf(ui);
 		waitFor(() -> text(ui, R.id.username_edit).equals(me.alias));
@@ -151,8 +135,8 @@ public class ProfileTest extends AppTest {
 		ui.findViewById(R.id.zhiwei_button).performClick();
 		Intent pick = nextStarted(ui);
 		PublicIndustryTypeSelectUI industries = Robolectric.buildActivity(PublicIndustryTypeSelectUI.class, pick).setup().get();
-		pick(industries, "信息技术");
-		pick(Robolectric.buildActivity(PublicIndustryNextLevelSelectUI.class, nextStarted(industries)).setup().get(), "软件工程师");
+		Screens.pick(industries, R.id.list_view, "信息技术");
+		Screens.pick(Robolectric.buildActivity(PublicIndustryNextLevelSelectUI.class, nextStarted(industries)).setup().get(), R.id.list_view, "软件工程师");
 		shadow.receiveResult(pick, Activity.RESULT_CANCELED, null);
 		waitFor(() -> text(ui, R.id.zhiwei_edit).equals("信息技术软件工程师"));
 		assertEquals("0301", rows("SELECT hy_id FROM yf_user WHERE ids = ?", me.ids).get(0).get("hy_id"));
@@ -161,19 +145,14 @@ public class ProfileTest extends AppTest {
 		ui.findViewById(R.id.suozaidi_button).performClick();
 		pick = nextStarted(ui);
 		PublicHaiWaiTeamTypeSelectUI areas = Robolectric.buildActivity(PublicHaiWaiTeamTypeSelectUI.class, pick).setup().get();
-		pick(areas, "广东省");
-		pick(Robolectric.buildActivity(PublicTeamCitySelectUI.class, nextStarted(areas)).setup().get(), "广州");
+		Screens.pick(areas, R.id.list_view, "广东省");
+		Screens.pick(Robolectric.buildActivity(PublicTeamCitySelectUI.class, nextStarted(areas)).setup().get(), R.id.list_view, "广州");
 		shadow.receiveResult(pick, Activity.RESULT_CANCELED, null);
 		waitFor(() -> text(ui, R.id.suozaidi_edit).equals("广东省-广州"));
 		assertEquals("0101", rows("SELECT area_id FROM yf_user WHERE ids = ?", me.ids).get(0).get("area_id"));
 		// avatar from the gallery
-		File pic = new File(ui.getCacheDir(), "me.png");
-		ImageIO.write(new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB), "png", pic);
 		ui.findViewById(R.id.user_info_avatar).performClick();
-		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		Intent gallery = nextStarted(ui);
-		assertEquals(GalleryUI.class.getName(), gallery.getComponent().getClassName());
-		shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra(GalleryUI.EXTRA_PATH_LIST, new ArrayList<>(List.of(pic.getPath()))));
+		Screens.pickFromGallery(ui, "me.png");
 		waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 		String icon = (String) rows("SELECT icon FROM yf_user WHERE ids = ?", me.ids).get(0).get("icon");
 		assertTrue(icon, icon.matches("/files/upload/\\w+\\.png"));
