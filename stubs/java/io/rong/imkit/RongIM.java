@@ -77,6 +77,13 @@ public class RongIM {
 
     public static void init(Context context, String appKey) {
         RongContext.init(context);
+        RongIMClient.onReceived = new Runnable() {
+            @Override
+            public void run() {
+                instance.notifyUnreadCount();
+                instance.refreshViews();
+            }
+        };
     }
 
     public static RongIM getInstance() {

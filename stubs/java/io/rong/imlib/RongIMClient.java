@@ -1,5 +1,6 @@
 // Stand-in for the RongCloud IM SDK: the client. One in-memory message store for every user of this
-// process (as the Rong cloud keeps them); connect takes the token as the user id; callbacks on the main looper.
+// process (as the Rong cloud keeps them); connect learns the user id from the token (the server stand-in's
+// tokens are "im-<user id>-<random>"; any other token is taken as the user id); callbacks on the main looper.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -87,14 +88,16 @@ public class RongIMClient {
     }
 
     public static RongIMClient connect(final String token, final ConnectCallback callback) {
-        instance.currentUserId = TextUtils.isEmpty(token) ? null : token;
+        final String userId = TextUtils.isEmpty(token) ? null
+                : token.matches("im-[^-]+-.*") ? token.split("-")[1] : token;
+        instance.currentUserId = userId;
         post(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(token)) {
                     callback.onTokenIncorrect();
                 } else {
-                    callback.onSuccess(token);
+                    callback.onSuccess(userId);
                 }
             }
         });
@@ -103,6 +106,22 @@ public class RongIMClient {
 
     public void logout() {
         currentUserId = null;
+    }
+
+    /** Told when a message from another user's phone arrives (the kit redraws and recounts the unread). */
+    public static Runnable onReceived;
+
+    /** Test hook: another user's phone sends a message through the cloud. */
+    public static void sendTestMessage(String senderUserId, Conversation.ConversationType type, String targetId,
+                                       MessageContent content) {
+        instance.messages.add(new Message(instance.messages.size() + 1, type, targetId, senderUserId, content,
+                System.currentTimeMillis()));
+        if (isGroupType(type)) {
+            instance.members(targetId).add(senderUserId);
+        }
+        if (onReceived != null) {
+            post(onReceived);
+        }
     }
 
     public String getCurrentUserId() {

@@ -23,7 +23,7 @@ import java.util.Set;
 final class Schema {
 
 	static final String TABLES = """
-		user: username passwd alias phone usertype_id area_id hy_id zw_id zw dept icon photo miaoshu company imtoken clientid price:d balance:d dz_num:n pj_num:n fw_num:n fs_num:n fb_num:n score:n scores:n level:n isauth:f isinvestor:f issysqueren:f isqueren:f spzt_id zjly_id zjly_name xqah xqah_name qqopenid openid sns_type jcfw_valid lng lat
+		user: username passwd alias phone usertype_id area_id hy_id zw_id zw dept icon photo miaoshu company imtoken clientid:e price:d balance:d dz_num:n pj_num:n fw_num:n fs_num:n fb_num:n score:n scores:n level:n isauth:f isinvestor:f issysqueren:f isqueren:f spzt_id zjly_id zjly_name xqah xqah_name qqopenid openid sns_type jcfw_valid lng lat
 		user_zzly_ref: user_id dict_id
 		user_order: user_id orderid:n
 		dict: code pid name orderid:n kind_id remarks

@@ -79,6 +79,7 @@ public final class StandInServer {
 					return t;
 				}));
 				http.start();
+				startFileServer();
 				SmsGateway.start();
 				System.getProperties().put(HELD, new Object[] {c, files, SmsGateway.SENT, AppApi.MAILS});
 			} catch (Exception e) {
@@ -298,6 +299,54 @@ public final class StandInServer {
 		ex.sendResponseHeaders(200, b.length);
 		try (OutputStream o = ex.getResponseBody()) {
 			o.write(b);
+		}
+	}
+
+	/** The port where startFileServer serves the stored files once more. */
+	public static final int FILES_PORT = 8080;
+
+	/**
+	 * The stored files again, on FILES_PORT, answered by hand: com.sun.net.httpserver spells its
+	 * length header "Content-length", and the app's downloads (AppUpdater, ApkDownloader) look for
+	 * "Content-Length" as web servers send it. GET and HEAD, with "Range: bytes=n-" for a resume.
+	 */
+	private static void startFileServer() throws IOException {
+		java.net.ServerSocket server = new java.net.ServerSocket(FILES_PORT, 50, java.net.InetAddress.getByName(HOST));
+		java.util.concurrent.ExecutorService pool = Executors.newCachedThreadPool(r -> {
+			Thread t = new Thread(r, "standin-files");
+			t.setDaemon(true);
+			return t;
+		});
+		pool.execute(() -> {
+			while (true) {
+				try {
+					java.net.Socket s = server.accept();
+					pool.execute(() -> serveRaw(s));
+				} catch (IOException e) {
+					return;
+				}
+			}
+		});
+	}
+
+	private static void serveRaw(java.net.Socket s) {
+		try (s) {
+			java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+			String[] line = String.valueOf(in.readLine()).split(" ");
+			int from = 0;
+			for (String h; (h = in.readLine()) != null && !h.isEmpty(); )
+				if (h.toLowerCase(Locale.ROOT).matches("range: *bytes=\\d+-")) from = Integer.parseInt(h.replaceAll("\\D", ""));
+			Path f = line.length < 2 || !line[1].startsWith("/files/") ? null
+					: files.resolve(URLDecoder.decode(line[1].substring("/files/".length()), StandardCharsets.UTF_8)).normalize();
+			byte[] b = f != null && f.startsWith(files) && Files.isRegularFile(f) ? Files.readAllBytes(f) : null;
+			from = b == null ? 0 : Math.min(from, b.length);
+			String head = (b == null ? "HTTP/1.1 404 Not Found" : from > 0 ? "HTTP/1.1 206 Partial Content" : "HTTP/1.1 200 OK")
+					+ "\r\nContent-Type: application/octet-stream\r\nContent-Length: " + (b == null ? 0 : b.length - from) + "\r\nConnection: close\r\n\r\n";
+			OutputStream out = s.getOutputStream();
+			out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+			if (b != null && !line[0].equals("HEAD")) out.write(b, from, b.length - from);
+		} catch (IOException e) {
+			// the client went away
 		}
 	}
 
