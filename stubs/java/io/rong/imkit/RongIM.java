@@ -77,7 +77,7 @@ public class RongIM {
 
     public static void init(Context context, String appKey) {
         RongContext.init(context);
-        RongIMClient.onReceived = new Runnable() {
+        RongIMClient.onMessage = new Runnable() {
             @Override
             public void run() {
                 instance.notifyUnreadCount();

@@ -108,8 +108,8 @@ public class RongIMClient {
         currentUserId = null;
     }
 
-    /** Told when a message from another user's phone arrives (the kit redraws and recounts the unread). */
-    public static Runnable onReceived;
+    /** Told when a message is sent or arrives from another user's phone (the kit redraws and recounts the unread). */
+    public static Runnable onMessage;
 
     /** Test hook: another user's phone sends a message through the cloud. */
     public static void sendTestMessage(String senderUserId, Conversation.ConversationType type, String targetId,
@@ -119,8 +119,8 @@ public class RongIMClient {
         if (isGroupType(type)) {
             instance.members(targetId).add(senderUserId);
         }
-        if (onReceived != null) {
-            post(onReceived);
+        if (onMessage != null) {
+            post(onMessage);
         }
     }
 
@@ -141,6 +141,9 @@ public class RongIMClient {
                 members(targetId).add(currentUserId);
             }
             markRead(type, targetId);
+            if (onMessage != null) {
+                post(onMessage);
+            }
         }
         post(new Runnable() {
             @Override

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ChatTest extends AppTest {
@@ -52,10 +53,14 @@ public class ChatTest extends AppTest {
 		ShadowLooper.idleMainLooper();
 	}
 
-	static void paidConsultation(String buyer, String expert) {
+	/** The buyer has paid the expert's base service; answers the order's detail id. */
+	static String paidConsultation(String buyer, String expert) {
+		rows("INSERT INTO yf_xq_fw (title, price, user_id, jcfw_valid) VALUES ('Consultation', 50, ?, 1)", expert);
+		String service = rows("SELECT MAX(ids) AS i FROM yf_xq_fw").get(0).get("i").toString();
 		rows("INSERT INTO yf_order (user_id, spzt_id) VALUES (?, '1')", buyer);
 		String order = rows("SELECT MAX(ids) AS i FROM yf_order WHERE user_id = ?", buyer).get(0).get("i").toString();
-		rows("INSERT INTO yf_order_detail (order_id, from_kind, fw_user_id) VALUES (?, 'jcfw', ?)", order, expert);
+		rows("INSERT INTO yf_order_detail (order_id, from_id, from_kind, fw_user_id) VALUES (?, ?, 'jcfw', ?)", order, service, expert);
+		return rows("SELECT MAX(ids) AS i FROM yf_order_detail").get(0).get("i").toString();
 	}
 
 	static <T extends View> List<T> views(View v, Class<T> type, List<T> out) {
@@ -150,6 +155,25 @@ public class ChatTest extends AppTest {
 		waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("本次聊天服务已结束，如有需求，请重新购买", ShadowToast.getTextOfLatestToast());
 		assertNull(nextStarted(ui));
+	}
+
+	@Test
+	public void expertEndsThePaidConsultationFromTheChatMenu() {
+		UserModel buyer = signIn("04");
+		UserModel expert = signIn("01");
+		String detail = paidConsultation(buyer.ids, expert.ids);
+		rows("INSERT INTO yf_immarks (user_id, target_user_id) VALUES (?, ?)", buyer.ids, expert.ids);
+		Activity host = Robolectric.setupActivity(Activity.class);
+		RongIM.getInstance().startPrivateChat(host, buyer.ids, buyer.alias);
+		ConversationActivity chat = follow(host, ConversationActivity.class);
+		waitFor(() -> chat.findViewById(R.id.tipsLayout).getVisibility() == View.VISIBLE);
+		chat.findViewById(R.id.img3).performClick();
+		ListView items = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lvParentList);
+		items.performItemClick(null, 0, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();
+		waitFor(() -> "本次服务已结束".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("1", rows("SELECT iszjqueren FROM yf_order_detail WHERE ids = ?", detail).get(0).get("iszjqueren"));
+		assertEquals(expert.alias + ": " + expert.alias + "专家已关闭本次聊天服务，请前往对应订单确认付款及评价，如有疑问请联系平台客服", shown(list(chat)));
 	}
 
 	@Test
