@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.activity.ConversationActivity;
 import com.io.dcloud.activity.CustomConversationListUI;
 import com.io.dcloud.activity.ImGroupMemberUI;
+import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.UserSession;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -112,10 +112,11 @@ public class ChatTest extends AppTest {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/** The conversation list, from the drawer's messages item of the main frame. */
 	CustomConversationListUI conversations() {
-		Activity host = Robolectric.setupActivity(Activity.class);
-		host.startActivity(new Intent(host, CustomConversationListUI.class));
-		return follow(host, CustomConversationListUI.class);
+		FrameworkUI home = Robolectric.buildActivity(FrameworkUI.class).setup().get();
+		home.findViewById(R.id.xiaoxi_layout).performClick();
+		return follow(home, CustomConversationListUI.class);
 	}
 
 	@Test
