@@ -121,7 +121,7 @@ public class DemandDetailUI extends BaseActivity {
 		lawNameView.requestFocus();
 
 		RelativeLayout.LayoutParams scl = (RelativeLayout.LayoutParams) scrollContainer.getLayoutParams();
-		if((UserSession.getUser().usertype_id.equals("01") ||  UserSession.getUser().usertype_id.equals("02")||  UserSession.getUser().usertype_id.equals("03")) && UserSession.isAuthenticated() ) {
+		if((UserSession.getUser().usertype_id.equals("") ||  UserSession.getUser().usertype_id.equals("")||  UserSession.getUser().usertype_id.equals("")) && UserSession.isAuthenticated() ) {
 			scl.setMargins(0, 0, 0, DensityUtils.dip2px(getContext2(), 56.0F));
 			priceLayout.setVisibility(View.VISIBLE);
 		} else {

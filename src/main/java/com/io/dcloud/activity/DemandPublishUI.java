@@ -123,7 +123,7 @@ public class DemandPublishUI extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 }
 	private void dismissWaitingDialog() {
-		demand.kind_id = "xq" ;
+		demand.kind_id = "" ;
 		demand.title = titleInput.getText().toString();
 		demand.content = detailInput.getText().toString();
 		demand.fwlx_id = serviceTypeId;

@@ -47,7 +47,7 @@ public class KstwReplyUI extends BaseActivity {
         reply = new QuestionReplyItemModel();
         replyType = getIntent().getStringExtra("replyType");
         initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
-        String title = replyType.equals(QuestionManager.ReplyKind.CB)?"初步回复":"详细回复";
+        String title = replyType.equals("")?"":"";
         getHeaderBar().getTitleView().setText(title);
     }
 

@@ -152,7 +152,7 @@ public class KuaisutiwenListUI extends BaseActivity implements PullToRefreshBase
             }
 
             QuestionManager.getQuestionList(UserSession.getAccessToken()
-                    , QuestionManager.QuestionKind.ZJ, "", pageSize, pageIndex, true, sortParams, new QuestionListCallback(this, isRefresh));
+                    , "", "", pageSize, pageIndex, true, sortParams, new QuestionListCallback(this, isRefresh));
         }
     }
 

@@ -96,15 +96,15 @@ public class OfficialQuestionDetailUI extends BaseActivity {
         tvContent.setText(question.content);
         if (question.isreply.equals("0")) {
             tvReplyState.setBackgroundResource(R.drawable.stroke_label_blue);
-            tvReplyState.setTextColor(Color.parseColor("#72abdd"));
-            tvReplyState.setText("未解答");
+            tvReplyState.setTextColor(Color.parseColor(""));
+            tvReplyState.setText("");
             tvNotReply.setVisibility(View.VISIBLE);
             wvReplyContent.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
         } else {
             tvReplyState.setBackgroundResource(R.drawable.stroke_label_yellow);
-            tvReplyState.setTextColor(Color.parseColor("#ecb12f"));
-            tvReplyState.setText("已解答");
+            tvReplyState.setTextColor(Color.parseColor(""));
+            tvReplyState.setText("");
             tvNotReply.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(question.reply_content)) {
                 wvReplyContent.setVisibility(View.VISIBLE);

@@ -95,7 +95,7 @@ public class PolicyQueryResultUI extends BaseActivity implements
         initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
         dismissWaitingDialog();
-        TitleTextUtil.setTitleTextsWithClick(searchTitle, "", "", false, "#3e95dd", null);
+        TitleTextUtil.setTitleTextsWithClick(searchTitle, "", "", false, "", null);
 
     }
 

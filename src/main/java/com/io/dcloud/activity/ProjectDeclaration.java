@@ -186,7 +186,7 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
 
     void showDeclareCount(int count) {
         // The texts around the count are needed: the span below runs from after '到' up to '个'.
-        declareNumberView.setText("共找到" + count + "个可申报项目");
+        declareNumberView.setText("" + count + "");
         String tempStr = declareNumberView.getText().toString();
         SpannableStringBuilder style = new SpannableStringBuilder(tempStr);
         //构造字体颜色不同

@@ -75,9 +75,9 @@ public class ServiceNavigationBarActivityUI extends BaseActivity implements Adap
 		setContentView(R.layout.activity_service_navigation_bar);
 		ViewUtils.inject(this); // 注入view和事件
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
-		if (getIntent().getStringExtra("kind_id").equals("fw")) {
+		if (getIntent().getStringExtra("kind_id").equals("")) {
 			getHeaderBar().getTitleTextView().setText("");
-		} else if (getIntent().getStringExtra("kind_id").equals("xq")) {
+		} else if (getIntent().getStringExtra("kind_id").equals("")) {
 			getHeaderBar().getTitleTextView().setText("");
 		}
 
@@ -88,7 +88,7 @@ public class ServiceNavigationBarActivityUI extends BaseActivity implements Adap
 	private void loadCategories() {
 		kindId = getIntent().getStringExtra("kind_id");
 		List<StringKeyValue> keyValues = new ArrayList<StringKeyValue>();
-		keyValues.add(new StringKeyValue("fwlxid", ""));
+		keyValues.add(new StringKeyValue("", ""));
 		if (NetworkUtils.hasNetwork(getContext2())) {
 			setWaitingProgress(R.string.common_loading_data);
 			CommonManager.getFuwuXuquByFwlxId(UserSession.getAccessToken(), "sql_fwxq_count",
@@ -154,7 +154,7 @@ public class ServiceNavigationBarActivityUI extends BaseActivity implements Adap
 	/** 获取右边grid显示的子项 */
 	public List<DictItemModel> getChildItems(String code, String kindId) {
 		List<DictItemModel> models = new ArrayList<DictItemModel>();
-		if (kindId.equals("fw")) {
+		if (kindId.equals("")) {
 			for (int i = 0; i < dictItems.size(); i++) {
 				if (dictItems.get(i).code.equals(code)) {
 					for (DictItemModel model : dictItems.get(i).child) {
@@ -173,7 +173,7 @@ public class ServiceNavigationBarActivityUI extends BaseActivity implements Adap
 					}
 				}
 			}
-		} else if (kindId.equals("xq")) {
+		} else if (kindId.equals("")) {
 			for (int i = 0; i < dictItems.size(); i++) {
 				if (dictItems.get(i).code.equals(code)) {
 					for (DictItemModel model : dictItems.get(i).child) {

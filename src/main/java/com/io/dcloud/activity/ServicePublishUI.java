@@ -101,7 +101,7 @@ public class ServicePublishUI extends BaseActivity {
 	}
 
 	private void submit() { // 发布助手界面确定按钮监听器
-		item.kind_id="fw";
+		item.kind_id="";
 		item.title = titleEdit.getText().toString();
 		item.content = detailEdit.getText().toString();
 		item.fwlx_id = typeId;

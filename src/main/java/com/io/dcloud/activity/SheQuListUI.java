@@ -72,7 +72,7 @@ public class SheQuListUI extends BaseActivity implements
 				setWaitingMessage("");
 				sortParams = new ArrayList<StringKeyValue>();
 				sortParams.add(new StringKeyValue("create_time","desc"));
-				QuestionManager.getQuestionList(UserSession.getAccessToken(), QuestionManager.QuestionKind.TR, "", pageSize, 0, false, sortParams , new QuestionListCallback2(this));
+				QuestionManager.getQuestionList(UserSession.getAccessToken(), "", "", pageSize, 0, false, sortParams , new QuestionListCallback2(this));
 			} else {
 				LoginUI.launch(getContext2());
 			}
@@ -92,7 +92,7 @@ public class SheQuListUI extends BaseActivity implements
 
 			sortParams = new ArrayList<StringKeyValue>();
 			sortParams.add(new StringKeyValue("create_time","desc"));
-			QuestionManager.getQuestionList(UserSession.getAccessToken(), QuestionManager.QuestionKind.TR, "", pageSize, 0, false, sortParams , new PullDownCallback(this));
+			QuestionManager.getQuestionList(UserSession.getAccessToken(), "", "", pageSize, 0, false, sortParams , new PullDownCallback(this));
 			new Handler().postDelayed(new RefreshDoneTask(this), 1000);
 		}
 	}
@@ -104,7 +104,7 @@ public class SheQuListUI extends BaseActivity implements
 				pageIndex++;
 				sortParams = new ArrayList<StringKeyValue>();
 				sortParams.add(new StringKeyValue("create_time","desc"));
-				QuestionManager.getQuestionList(UserSession.getAccessToken(), QuestionManager.QuestionKind.TR, "", pageSize, pageIndex, false, sortParams, new PullUpCallback(this));
+				QuestionManager.getQuestionList(UserSession.getAccessToken(), "", "", pageSize, pageIndex, false, sortParams, new PullUpCallback(this));
 				new Handler().postDelayed(new LoadMoreDoneTask(this), 1000);
 			} else {
 				new Handler().postDelayed(new NoMoreDoneTask(this), 0);
@@ -142,7 +142,7 @@ public class SheQuListUI extends BaseActivity implements
 						sortParams.add(new StringKeyValue("create_time",""));
 					}
 					setWaitingMessage("");
-					QuestionManager.getQuestionList(UserSession.getAccessToken(), QuestionManager.QuestionKind.TR, "", pageSize, 0, false, sortParams, new PublishSortCallback(this));
+					QuestionManager.getQuestionList(UserSession.getAccessToken(), "", "", pageSize, 0, false, sortParams, new PublishSortCallback(this));
 				}
 				
 				break;
@@ -175,7 +175,7 @@ public class SheQuListUI extends BaseActivity implements
 						sortParams.add(new StringKeyValue("hf_num",""));
 					}
 					setWaitingMessage("");
-					QuestionManager.getQuestionList(UserSession.getAccessToken(), QuestionManager.QuestionKind.TR, "", pageSize, 0, false, sortParams, new CommentSortCallback(this));
+					QuestionManager.getQuestionList(UserSession.getAccessToken(), "", "", pageSize, 0, false, sortParams, new CommentSortCallback(this));
 				}
 				break;
 			case R.id.btnFabuwenti: //发布社区提问页面

@@ -62,7 +62,7 @@ public class SheQuPublishUI extends BaseActivity {
 			v.setClickable(false);
 			if (validateInput()) {
 				setWaitingMessage("");
-				QuestionManager.questionPublish(buildQuestion(), QuestionManager.QuestionKind.TR, 
+				QuestionManager.questionPublish(buildQuestion(), "",
 						UserSession.getAccessToken(), new PublishCallback(this, v));
 			} else {
 				v.setClickable(true);

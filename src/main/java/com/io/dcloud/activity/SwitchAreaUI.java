@@ -235,8 +235,8 @@ public class SwitchAreaUI extends BaseActivity implements AMapLocationListener{
             if(!TextUtils.isEmpty(aMapLocation.getCity())){
                 String cityResource = aMapLocation.getCity();
                 LogUtil.d("", "city:" + cityResource);
-                if(cityResource.contains("市")) {
-                    cityResource = cityResource.substring(0,cityResource.indexOf("市"));
+                if(cityResource.contains("")) {
+                    cityResource = cityResource.substring(0,cityResource.indexOf(""));
                 }
                 this.localCityText.setText(cityResource);
                 DictItemModel item = null;

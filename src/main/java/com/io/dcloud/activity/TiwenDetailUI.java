@@ -226,11 +226,11 @@ public class TiwenDetailUI extends BaseActivity {
 		intent.putExtra("ids", questionModel.ids);
 		switch (v.getId()) {
 		case R.id.tvReplyCb:
-			intent.putExtra("replyType", QuestionManager.ReplyKind.CB);
+			intent.putExtra("", "");
 			startActivityForResult(intent, 100);
 			break;
 		case R.id.tvReplyXX:
-			intent.putExtra("replyType", QuestionManager.ReplyKind.XX);
+			intent.putExtra("", "");
 			startActivityForResult(intent, 101);
 			break;
 		case R.id.tvReplyGd:

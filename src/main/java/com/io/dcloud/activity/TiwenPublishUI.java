@@ -56,7 +56,7 @@ public class TiwenPublishUI extends BaseActivity {
 		case R.id.btnSubmit:
 			if (dismissWaitingDialog() && NetworkUtils.checkNetwork(getContext2())) {
 				setWaitingMessage("");
-				QuestionManager.questionPublish(buildQuestion(), QuestionManager.QuestionKind.ZJ,
+				QuestionManager.questionPublish(buildQuestion(), "",
 						UserSession.getAccessToken(),
 						new QuestionManager.QuestionPublishCallback() {
 							@Override

@@ -183,7 +183,7 @@ public class ServiceChainIndexFragment extends BaseFragment {
     // 从接口读入服务链分类名称
     private void loadDictNames() {
         if (dictItems.isEmpty()) {
-            DictManager.getByKindIdDictList(new DictCallback2(this), "07", UserSession.getAccessToken());
+            DictManager.getByKindIdDictList(new DictCallback2(this), "", UserSession.getAccessToken());
         } else {
             contractServiceText.setText(dictItems.get(0).name);
             companyRegisterText.setText(dictItems.get(1).name);
@@ -196,9 +196,9 @@ public class ServiceChainIndexFragment extends BaseFragment {
     private void setupHeaders() {
         TitleTextUtil.setTitleResTexts(projectHeader, R.string.service_chain_title_display, EMPTY_TEXT, false, "#4097e2");
         TitleTextUtil.setTitleResTexts(resourceShareHeader, R.string.resource_share_title_display, EMPTY_TEXT, false, "#4097e2");
-        TitleTextUtil.setTitleResTextsWithClick(demandHeader,R.string.demand_pubish_title_display, EMPTY_TEXT, true,"#4097e2", new NavigationClickListener(getBaseActivity()));
+        TitleTextUtil.setTitleResTextsWithClick(demandHeader,R.string.demand_pubish_title_display, EMPTY_TEXT, true,"", new NavigationClickListener(getBaseActivity()));
 
-        if (!UserSession.getUser().usertype_id.equals("03") && !UserSession.getUser().usertype_id.equals("04")) {
+        if (!UserSession.getUser().usertype_id.equals("") && !UserSession.getUser().usertype_id.equals("")) {
             seeMapLayout.setVisibility(View.GONE);
         }else{
             seeMapLayout.setVisibility(View.VISIBLE);
@@ -213,38 +213,38 @@ public class ServiceChainIndexFragment extends BaseFragment {
 
             //合同服务
             case R.id.v_contract_service:
-                kindId = "01";
+                kindId = "";
 
                 ServiceChainListActivityUI.launch(getActivity(), kindId, kindId, contractServiceText.getText().toString());
                 break;
 
             case R.id.v_company_register_service:
-                kindId = "02";
+                kindId = "";
 
                 ServiceChainListActivityUI.launch(getActivity(), kindId, kindId, companyRegisterText.getText().toString());
                 break;
 
             case R.id.v_account_service:
-                kindId = "03";
+                kindId = "";
 
                 ServiceChainListActivityUI.launch(getActivity(), kindId, kindId, accountServiceText.getText().toString());
                 break;
 
             case R.id.v_intellectual_property_service:
-                kindId = "04";
+                kindId = "";
 
                 ServiceChainListActivityUI.launch(getActivity(), kindId, kindId, ipServiceText.getText().toString());
                 break;
 
             case R.id.v_outsourcing_service:
-                kindId = "05";
+                kindId = "";
 
                 ServiceChainListActivityUI.launch(getActivity(), kindId, kindId, outsourcingServiceText.getText().toString());
                 break;
 
             case R.id.v_other_service:
                 kindId = "";
-                ServiceNavigationBarActivityUI.start(getBaseActivity(), kindId, "fw", "");
+                ServiceNavigationBarActivityUI.start(getBaseActivity(), kindId, "", "");
                 break;
 
             case R.id.tv_seemap:
@@ -258,7 +258,7 @@ public class ServiceChainIndexFragment extends BaseFragment {
      */
     private void loadFuwuList() {
         if (listAdapter == null) {
-            FuwuXuquManager.getFuwuXuquPageList(new FuwuPageCallback(this), "xq", UserSession.getAccessToken(), null, null,0, 3);
+            FuwuXuquManager.getFuwuXuquPageList(new FuwuPageCallback(this), "", UserSession.getAccessToken(), null, null,0, 3);
         }else{
             demandListView.setAdapter(listAdapter);
         }
@@ -374,7 +374,7 @@ public class ServiceChainIndexFragment extends BaseFragment {
 
         @Override
         public void onClick(View v) {
-            ServiceNavigationBarActivityUI.start(getActivity(), "","xq", "");
+            ServiceNavigationBarActivityUI.start(getActivity(), "","", "");
         }
     }
 

@@ -25,7 +25,7 @@ class CityLocationListener implements AMapLocationListener {
                 String city = amapLocation.getCity();
                 LogUtil.d("", "initLocation-->city:" + city);
                 if (!TextUtils.isEmpty(city)) {
-                    int index = city.contains("市") ? city.indexOf("市") : -1;
+                    int index = city.contains("") ? city.indexOf("") : -1;
                     String aimCity = city;
                     if (index != -1)
                         aimCity = city.substring(0, index);
