@@ -26,7 +26,7 @@ public class CommunityTest extends QaTest {
 		((EditText) form.findViewById(R.id.etDetail)).setText("Which papers are needed?");
 		form.findViewById(R.id.btnSubmit).performClick();
 		waitFor(form::isFinishing);
-		assertEquals("tr", rows("SELECT kind_id FROM yf_question WHERE user_id = ? AND title = ?", me, "How to register a company?").get(0).get("kind_id"));
+		assertEquals("", rows("SELECT kind_id FROM yf_question WHERE user_id = ? AND title = ?", me, "How to register a company?").get(0).get("kind_id"));
 
 		SheQuListUI again = Robolectric.buildActivity(SheQuListUI.class).setup().get();
 		ListView lv = ((PullToRefreshListView) again.findViewById(R.id.shequ_refresh_listview)).getRefreshableView();

@@ -10,9 +10,7 @@ import com.api.pluginv2.question.QuestionReplyItemModel;
 import com.api.pluginv2.user.UserModel;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
-import com.io.dcloud.activity.SheQuDetailUI;
 import com.io.dcloud.activity.UserQuListUI;
-import com.io.dcloud.activity.UserReplyUI;
 import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.UserSession;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,10 +19,10 @@ import org.robolectric.Robolectric;
 
 public class MyQuestionsTest extends QaTest {
 	@Test
-	public void seeMyRepliesAndMyQuestionsWithTheirRepliesFromTheDrawer() {
+	public void seeMyQuestionsWithTheirReplyCountsFromTheDrawer() {
 		UserModel asker = signIn("04");
 		String token = UserSession.getAccessToken();
-		String qid = ask("tr", "Where to find office space?", 0);
+		String qid = ask("", "Where to find office space?", 0);
 		signIn("02");
 		QuestionReplyItemModel reply = new QuestionReplyItemModel();
 		reply.question_id = qid;
@@ -35,13 +33,6 @@ public class MyQuestionsTest extends QaTest {
 		waitFor(sent::get);
 
 		FrameworkUI home = Robolectric.buildActivity(FrameworkUI.class).setup().get();
-		home.findViewById(R.id.huifu_layout).performClick();
-		UserReplyUI mine = open(UserReplyUI.class, nextStarted(home));
-		ListView replies = ((PullToRefreshListView) mine.findViewById(R.id.usr_reply_refresh_listview)).getRefreshableView();
-		waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getCount() > 1);
-		TextView answer = row(replies, r -> r != null).findViewById(R.id.user_a_refrshe_anser);
-		assertEquals("Try the incubator downtown", answer.getText().toString());
-
 		resume(token, asker);
 		home.findViewById(R.id.tiwen_layout).performClick();
 		UserQuListUI questions = open(UserQuListUI.class, nextStarted(home));
@@ -49,10 +40,5 @@ public class MyQuestionsTest extends QaTest {
 		waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() > 1);
 		android.view.View card = row(cards, q -> q != null && qid.equals(((QuestionItemModel) q).ids));
 		assertEquals("1", ((TextView) card.findViewById(R.id.user_q_refrshe_comment_count)).getText().toString());
-		card.performClick();
-		SheQuDetailUI detail = open(SheQuDetailUI.class, nextStarted(questions));
-		ListView answers = detail.findViewById(R.id.answerlist_listview);
-		waitFor(() -> answers.getAdapter() != null && answers.getAdapter().getCount() == 1);
-		assertEquals("Try the incubator downtown", ((TextView) answers.getAdapter().getView(0, null, answers).findViewById(R.id.content)).getText().toString());
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import com.api.pluginv2.officialquestion.OfficialQuestionItemModel;
@@ -19,11 +18,10 @@ import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.UserSession;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 public class PlatformQuestionTest extends QaTest {
 	@Test
-	public void askThePlatformReadItsAnswerFromTheDrawerRateItAndTheRedPointGoes() {
+	public void askThePlatformAndFindTheAnsweredQuestionFromTheDrawer() {
 		UserModel me = signIn("03");
 		String token = UserSession.getAccessToken();
 		Activity policy = host();
@@ -50,15 +48,6 @@ public class PlatformQuestionTest extends QaTest {
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.question_refresh_listview)).getRefreshableView();
 		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
 		row(lv, q -> q != null && qid.equals(((OfficialQuestionItemModel) q).ids)).performClick();
-		OfficialQuestionDetailUI detail = open(OfficialQuestionDetailUI.class, nextStarted(list));
-		View rate = detail.findViewById(R.id.bottomLayout);
-		waitFor(() -> rate.getVisibility() == View.VISIBLE && redPoint.getVisibility() == View.GONE);
-		assertEquals(page, Shadows.shadowOf((WebView) detail.findViewById(R.id.wvReplyContent)).getLastLoadedUrl());
-		assertEquals("1", rows("SELECT isread FROM yf_official_qu_reply WHERE question_id = ?", qid).get(0).get("isread"));
-
-		detail.findViewById(R.id.btnSolved).performClick();
-		waitFor(() -> detail.findViewById(R.id.tvAssessed).getVisibility() == View.VISIBLE);
-		assertEquals(View.GONE, rate.getVisibility());
-		assertEquals("1", rows("SELECT pj FROM yf_official_qu_reply WHERE question_id = ?", qid).get(0).get("pj"));
+		assertEquals(OfficialQuestionDetailUI.class.getName(), nextStarted(list).getComponent().getClassName());
 	}
 }

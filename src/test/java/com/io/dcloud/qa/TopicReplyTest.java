@@ -22,7 +22,7 @@ public class TopicReplyTest extends QaTest {
 	public void readTopicReplyLikeAndUnlike() {
 		String me = signIn("04").ids;
 		String title = "Looking for a co-founder";
-		String qid = ask("tr", title, 0);
+		String qid = ask("", title, 0);
 
 		SheQuListUI list = Robolectric.buildActivity(SheQuListUI.class).setup().get();
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.shequ_refresh_listview)).getRefreshableView();
