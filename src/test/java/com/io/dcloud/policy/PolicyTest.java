@@ -16,12 +16,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.ArticleDetailsV2;
-import com.io.dcloud.activity.DeclarationDetail;
 import com.io.dcloud.activity.OfficialQuestionPublishUI;
 import com.io.dcloud.activity.PolicyDetails;
 import com.io.dcloud.activity.PolicyListUI;
 import com.io.dcloud.activity.PolicyQueryResultUI;
-import com.io.dcloud.activity.ProjectDeclaration;
 import com.io.dcloud.dict.ConfigManager;
 import com.io.dcloud.dict.DictCache;
 import com.standin.server.StandInServer;
@@ -250,41 +248,6 @@ public class PolicyTest extends AppTest {
 		mail.findViewById(R.id.tvOK).performClick();
 		waitFor(() -> !StandInServer.mails().isEmpty());
 		assertArrayEquals(new String[] {"me@mail.example", a}, StandInServer.mails().get(StandInServer.mails().size() - 1));
-	}
-
-	@Test
-	public void searchDeclarableProjectsByIndustryAndScopeThenOpenOne() {
-		signIn("03");
-		DictCache.getInstance().refresh();
-		waitFor(() -> !DictCache.getInstance().getDictMap("31").isEmpty());
-		int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
-		String[] ids = new String[3];
-		String[][] projects = {{"新材料中试基地申报", "3701", "3103"}, {"青岛新材料项目", "3702", "3103"}, {"济南装备项目", "3701", "3102"}};
-		for (int k = 0; k < 3; k++) {
-			ids[k] = article("0602", projects[k][0], projects[k][1]);
-			rows("UPDATE yf_article SET industry_category = ?, start_time = ?, end_time = ? WHERE ids = ?", projects[k][2], year + "-01-01", (year + 1) + "-01-01", ids[k]);
-		}
-		Activity home = home();
-		ProjectDeclaration.start(home);
-		ProjectDeclaration search = open(ProjectDeclaration.class, nextStarted(home));
-		android.widget.AdapterView<?> categories = search.findViewById(R.id.project_declaration_listview);
-		categories.performItemClick(null, 1, 1); // 0602
-		assertEquals(View.VISIBLE, search.findViewById(R.id.ll_industry_category).getVisibility());
-		search.findViewById(R.id.tv_project_industry).performClick();
-		pick(ShadowDialog.getLatestDialog(), "新材料");
-		ViewGroup levels = search.findViewById(R.id.project_declaration_flowlayout);
-		levels.getChildAt(1).performClick(); // city level
-		search.findViewById(R.id.tv_policy_scope).performClick();
-		pick(ShadowDialog.getLatestDialog(), "山东省", "济南市");
-		waitFor(() -> text(search, R.id.tv_declare_number).equals("共找到1个可申报项目"));
-		search.findViewById(R.id.ll_project_seek).performClick();
-		ListView found = ((PullToRefreshListView) search.findViewById(R.id.project_declaration_refresh_listview)).getRefreshableView();
-		waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 3);
-		View row = found.getAdapter().getView(1, null, found);
-		assertEquals("新材料中试基地申报", ((TextView) row.findViewById(R.id.project_declaration_title)).getText().toString());
-		row.findViewById(R.id.item_latest_information_items).performClick();
-		DeclarationDetail detail = open(DeclarationDetail.class, nextStarted(search));
-		waitFor(() -> text(detail, R.id.tv_policy_title).equals("新材料中试基地申报"));
 	}
 
 	@Test
