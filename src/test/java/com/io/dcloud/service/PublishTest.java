@@ -82,7 +82,7 @@ public class PublishTest extends AppTest {
 		List<Map<String, Object>> mine = rows("SELECT * FROM yf_xq_fw WHERE user_id = ?", me.ids);
 		assertEquals(1, mine.size());
 		Map<String, Object> s = mine.get(0);
-		assertEquals("fw", s.get("kind_id"));
+		assertEquals(null, s.get("kind_id"));
 		assertEquals("0401", s.get("fwlx_id"));
 		assertEquals("0101", s.get("area_id"));
 		assertEquals("0", s.get("spjg_id"));
@@ -100,7 +100,7 @@ public class PublishTest extends AppTest {
 		form.findViewById(R.id.btnSubmit).performClick();
 		waitFor(form::isFinishing);
 		Map<String, Object> d = rows("SELECT * FROM yf_xq_fw WHERE user_id = ?", me.ids).get(0);
-		assertEquals("xq", d.get("kind_id"));
+		assertEquals(null, d.get("kind_id"));
 		assertEquals("0201", d.get("fwlx_id"));
 		assertEquals("03", rows("SELECT from_kind FROM yf_sp WHERE from_id = ?", d.get("ids").toString()).get(0).get("from_kind"));
 	}

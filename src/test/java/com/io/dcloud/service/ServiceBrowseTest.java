@@ -78,7 +78,7 @@ public class ServiceBrowseTest extends AppTest {
 	public void browseTheCategoryTreeAndOpenACategory() {
 		service(signIn("02"), "0201", "3701", "register a company", 300, 0);
 		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-		ServiceNavigationBarActivityUI.start(from, "02", "fw", "服务列表");
+		ServiceNavigationBarActivityUI.start(from, "02", "", "服务列表");
 		ServiceNavigationBarActivityUI nav = Robolectric.buildActivity(ServiceNavigationBarActivityUI.class, nextStarted(from)).setup().get();
 		GridView grid = nav.findViewById(R.id.gview);
 		waitFor(() -> grid.getAdapter() != null);
