@@ -56,12 +56,14 @@ public class ServiceBrowseTest extends AppTest {
 		service(seller, "0101", "3702", "C", 900, 1);
 		service(seller, "0101", "3701", "other city", 50, 5);
 		service(seller, "0201", "3702", "other type", 60, 5);
+		// shown first by orderid (B, C, A): each ordering below changes the list, so each wait sees its own answer
+		rows("UPDATE yf_xq_fw SET orderid = CASE title WHEN 'B' THEN 3 WHEN 'C' THEN 2 ELSE 1 END WHERE user_id = ?", seller.ids);
 		ConfigManager.getInstance().setArea("3702", "青岛市");
 
 		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 		ServiceChainListActivityUI.launch(from, "01", "01", "合同服务");
 		ServiceChainListActivityUI list = Robolectric.buildActivity(ServiceChainListActivityUI.class, nextStarted(from)).setup().get();
-		waitFor(() -> titles(list).size() == 3);
+		waitFor(() -> titles(list).equals(List.of("B", "C", "A")));
 		list.findViewById(R.id.tvOrderbyPrice).performClick();
 		waitFor(() -> titles(list).equals(List.of("A", "B", "C")));
 		list.findViewById(R.id.tvOrderbyPrice).performClick();
