@@ -93,7 +93,8 @@ public class ExpertTabTest extends AppTest {
 		String[] sms = StandInServer.sms().get(StandInServer.sms().size() - 1);
 		((EditText) d.findViewById(R.id.verify_code)).setText(sms[2].split(",")[0]);
 		d.findViewById(R.id.tvOK).performClick();
-		waitFor(() -> "13912345678".equals(rows("SELECT phone FROM yf_user WHERE ids = ?", Integer.valueOf(me.ids)).get(0).get("phone")));
+		waitFor(() -> "13912345678".equals(UserSession.getUser().phone)); // the app's answer has arrived, not only the server's row
+		assertEquals("13912345678", rows("SELECT phone FROM yf_user WHERE ids = ?", Integer.valueOf(me.ids)).get(0).get("phone"));
 		assertTrue(nextStarted(ui) == null);
 		ui.findViewById(R.id.tvZhuchangMore).performClick();
 		assertEquals("com.io.dcloud.activity.ZhuChangListUI_v2", nextStarted(ui).getComponent().getClassName());
