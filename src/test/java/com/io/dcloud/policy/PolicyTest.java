@@ -107,7 +107,8 @@ public class PolicyTest extends AppTest {
 		PolicyListUI list = open(PolicyListUI.class, nextStarted(home));
 		ViewGroup labels = list.findViewById(R.id.flLayout);
 		ListView recommended = list.findViewById(R.id.listview_list);
-		waitFor(() -> labels.getChildCount() > 0 && ((ViewGroup) labels.getChildAt(0)).getChildCount() == 2 && recommended.getVisibility() == View.VISIBLE);
+		// the list is visible from the layout on: its adapter tells that the recommended articles arrived
+		waitFor(() -> labels.getChildCount() > 0 && ((ViewGroup) labels.getChildAt(0)).getChildCount() == 2 && recommended.getAdapter() != null && recommended.getVisibility() == View.VISIBLE);
 		assertEquals(2, recommended.getAdapter().getCount());
 		View first = ((ViewGroup) labels.getChildAt(0)).getChildAt(0);
 		assertEquals("落户", ((TextView) first.findViewById(R.id.tv_label)).getText().toString());
