@@ -20,6 +20,7 @@ import java.net.URL;
 import java.nio.charset.Charset;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class HttpUtils {
     private static final int TIMEOUT = 15 * 1000;
@@ -28,11 +29,18 @@ public class HttpUtils {
         t.setDaemon(true);
         return t;
     });
+    private static final AtomicInteger SENDING = new AtomicInteger();
+
+    /** How many send() requests have not yet posted their answer to the main looper (tests wait for 0). */
+    public static int sending() {
+        return SENDING.get();
+    }
 
     public <T> void send(final HttpRequest.HttpMethod method, final String url, final RequestParams params,
                          final RequestCallBack<T> callBack) {
         final Handler main = new Handler(Looper.getMainLooper());
         main.post(callBack::onStart);
+        SENDING.incrementAndGet();
         POOL.execute(() -> {
             try {
                 @SuppressWarnings("unchecked")
@@ -40,6 +48,8 @@ public class HttpUtils {
                 main.post(() -> callBack.onSuccess(info));
             } catch (HttpException e) {
                 main.post(() -> callBack.onFailure(e, e.getMessage()));
+            } finally {
+                SENDING.decrementAndGet();
             }
         });
     }

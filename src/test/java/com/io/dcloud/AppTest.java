@@ -8,6 +8,7 @@ import com.api.pluginv2.user.LoginManager;
 import com.api.pluginv2.user.UserModel;
 import com.io.dcloud.manager.LoginManager2;
 import com.io.dcloud.manager.UserSession;
+import com.lidroid.xutils.HttpUtils;
 import com.standin.server.StandInServer;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -17,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +49,21 @@ public abstract class AppTest {
 			}
 		}
 		ShadowLooper.idleMainLooper();
+	}
+
+	/**
+	 * Runs the main looper until every request the app sent has been answered and its callback has run
+	 * (callbacks may send more). Needed where several answers are on their way at once: they may come in
+	 * any order, and a later one can undo what the condition of a waitFor saw.
+	 */
+	public static void settle() {
+		do waitFor(() -> HttpUtils.sending() == 0); while (HttpUtils.sending() > 0);
+	}
+
+	/** A test's answers land in that test, not in the next one (whose looper would run them). */
+	@After
+	public void settleAnswers() {
+		settle();
 	}
 
 	/** Rows of a query on the server's database, each column by its lower-case label. */
