@@ -66,8 +66,18 @@ public abstract class AppTest {
 		settle();
 	}
 
-	/** Rows of a query on the server's database, each column by its lower-case label. */
+	/**
+	 * Rows of a query on the server's database, each column by its lower-case label. Run between the
+	 * server's requests (it holds this lock for each): the connection is the server's, so a query in the
+	 * middle of one would see it half done, and a write would join its transaction.
+	 */
 	public static List<Map<String, Object>> rows(String sql, Object... params) {
+		synchronized (StandInServer.class) {
+			return query(sql, params);
+		}
+	}
+
+	private static List<Map<String, Object>> query(String sql, Object... params) {
 		try (PreparedStatement st = StandInServer.connection().prepareStatement(sql)) {
 			for (int i = 0; i < params.length; i++) st.setObject(i + 1, params[i]);
 			List<Map<String, Object>> out = new ArrayList<>();
