@@ -40,6 +40,7 @@ public class DetailsTest extends TalentTest {
 		ProjectDetailsUI_v2.start(from, ids);
 		ProjectDetailsUI_v2 ui = open(ProjectDetailsUI_v2.class, nextStarted(from));
 		waitFor(() -> text(ui, R.id.name).equals("Wind farm"));
+		settle(); // the view count is a request of its own
 		assertEquals(1, rows("SELECT dj_num FROM yf_project WHERE name = 'Wind farm'").get(0).get("dj_num"));
 		contactOwner(ui, owner);
 	}
@@ -54,6 +55,7 @@ public class DetailsTest extends TalentTest {
 		TeamDetailsUI_v2.start(from, ids);
 		TeamDetailsUI_v2 ui = open(TeamDetailsUI_v2.class, nextStarted(from));
 		waitFor(() -> text(ui, R.id.name).equals("Bay team"));
+		settle(); // the view count is a request of its own
 		assertEquals(1, rows("SELECT dj_num FROM yf_team WHERE name = 'Bay team'").get(0).get("dj_num"));
 		contactOwner(ui, owner);
 	}

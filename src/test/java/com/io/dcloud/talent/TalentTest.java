@@ -41,8 +41,12 @@ abstract class TalentTest extends AppTest {
 		return ((PullToRefreshListView) ui.findViewById(R.id.vote_refresh_listview)).getRefreshableView();
 	}
 
-	/** Waits until the screen's request has come back (its waiting dialog is gone). */
+	/**
+	 * Waits until the screen's requests have come back (its waiting dialog is gone). All of them: the
+	 * tab asks twice on its first show, and the first answer already closes the dialog.
+	 */
 	static void waitLoaded(Activity ui) {
+		settle();
 		waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 	}
 
