@@ -58,6 +58,7 @@ public class LabTest extends ResourceTest {
 		LaboratoryDetailsUI_v2 detail = open(LaboratoryDetailsUI_v2.class, open);
 		waitFor(() -> "L-seen".equals(text(detail, R.id.lab_name)));
 		assertEquals("Tianhe road 8", text(detail, R.id.lab_adress1));
+		settle(); // the view count is a request of its own
 		assertEquals(41, rows("SELECT dj_num FROM yf_lab WHERE ids = ?", Integer.valueOf(seen)).get(0).get("dj_num"));
 	}
 }

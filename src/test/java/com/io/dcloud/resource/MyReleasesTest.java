@@ -31,7 +31,8 @@ public class MyReleasesTest extends ResourceTest {
 	public void seeMySharedReleasesByCategoryFromTheDrawer() {
 		UserModel me = signIn("02");
 		rows("INSERT INTO yf_office(name, area_id, user_id) VALUES('My park', '0101', ?)", me.ids);
-		rows("INSERT INTO yf_jsjy(title, area_id, user_id, spjg_id) VALUES('My patent', '0101', ?, '1')", me.ids);
+		// approved, so the public trade list (TradeTest) shows it too: with what a published trade has
+		rows("INSERT INTO yf_jsjy(title, hylx_id, jylx_id, area_id, user_id, spjg_id, create_time) VALUES('My patent', '0302', '1102', '0101', ?, '1', '2026-01-01 10:00:00')", me.ids);
 		rows("INSERT INTO yf_lab(name, area_id, user_id) VALUES('My lab', '0101', ?)", me.ids);
 
 		FrameworkUI home = Robolectric.buildActivity(FrameworkUI.class).setup().get();

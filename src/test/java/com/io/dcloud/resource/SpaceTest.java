@@ -75,6 +75,7 @@ public class SpaceTest extends ResourceTest {
 		form.findViewById(R.id.btnSubmit).performClick();
 		waitFor(form::isFinishing);
 		assertEquals(1, rows("SELECT * FROM yf_official_question WHERE user_id = ? AND kind_id = '09' AND from_id = ?", me.ids, big).size());
+		settle(); // the view count is a request of its own
 		assertEquals(1, rows("SELECT dj_num FROM yf_office WHERE ids = ?", Integer.valueOf(big)).get(0).get("dj_num"));
 	}
 }
