@@ -142,7 +142,7 @@ public final class StandInServer {
 			String sid = r.query.get("session");
 			r.user = sid == null ? null : SESSIONS.get(sid);
 			Object out;
-			synchronized (StandInServer.class) {
+			synchronized (db.c) { // the connection: one lock for every sandbox's class (tests take it too)
 				if (path.endsWith("/apiupload/eos_upload")) {
 					out = Multipart.store(ex.getRequestHeaders().getFirst("Content-Type"), in, files);
 				} else {

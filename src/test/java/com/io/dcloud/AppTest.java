@@ -72,7 +72,7 @@ public abstract class AppTest {
 	 * middle of one would see it half done, and a write would join its transaction.
 	 */
 	public static List<Map<String, Object>> rows(String sql, Object... params) {
-		synchronized (StandInServer.class) {
+		synchronized (StandInServer.connection()) {
 			return query(sql, params);
 		}
 	}
