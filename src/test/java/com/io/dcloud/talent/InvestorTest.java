@@ -37,6 +37,7 @@ public class InvestorTest extends TalentTest {
 
 		ChuangYeYingCaiDetailsUI details = open(ChuangYeYingCaiDetailsUI.class, nextStarted(list));
 		waitFor(() -> text(details, R.id.name).equals("Drone mapping"));
+		settle(); // the interest mark is asked apart: a late answer would unmark the tap's
 		assertTrue(!details.findViewById(R.id.ivGanxingqu).isSelected());
 		details.findViewById(R.id.btnGanxingQu).performClick();
 		waitFor(() -> details.findViewById(R.id.ivGanxingqu).isSelected());
@@ -47,9 +48,9 @@ public class InvestorTest extends TalentTest {
 		((EditText) comments.findViewById(R.id.et_pingjiacontent)).setText("Which cities first?");
 		comments.findViewById(R.id.tv_pingjiacount).performClick();
 		ListView cl = ((PullToRefreshListView) comments.findViewById(R.id.chuangyeyingcaipingjia_refresh_listview)).getRefreshableView();
-		waitFor(() -> cl.getAdapter() != null && cl.getAdapter().getCount() > 0);
+		// (the list's header and footer count too: wait for the comment itself)
+		waitFor(() -> cl.getAdapter() != null && shown(cl).stream().anyMatch(v -> text(v, R.id.tv_content).equals("Which cities first?")));
 		assertEquals("Which cities first?", rows("SELECT content FROM yf_project_genius_reply WHERE project_genius_id = ? AND user_id = ?", ids, me).get(0).get("content"));
-		assertTrue(shown(cl).stream().anyMatch(v -> text(v, R.id.tv_content).equals("Which cities first?")));
 	}
 
 	static String text(android.view.View v, int id) {
