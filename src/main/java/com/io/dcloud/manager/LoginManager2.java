@@ -141,6 +141,7 @@ public class LoginManager2 {
         AppSettings.setLoginAuthKey("");
         AppSettings.setLoginUserName("");
         AppSettings.setLoginPwd("");
+        AppSettings.setSnsLoginCredentials(null);
         UserSession.clear();
     }
 

@@ -21,6 +21,7 @@ import com.io.dcloud.activity.RegisterUI;
 import com.io.dcloud.activity.SettingsMainUI;
 import com.io.dcloud.common.settings.AppSettings;
 import com.io.dcloud.common.ui.BaseFragment;
+import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.LoginManager2;
 import com.io.dcloud.manager.UserSession;
@@ -117,6 +118,15 @@ public class AccountTest extends AppTest {
 	@Test
 	public void wechatLogin() {
 		String openid = "wx" + System.nanoTime();
+		assertTrue(loginWithWechat(openid) instanceof FrameworkUI);
+		Map<String, Object> u = rows("SELECT * FROM yf_user WHERE openid = ?", openid).get(0);
+		assertEquals("weixin", u.get("sns_type"));
+		assertEquals("Wx user", u.get("alias"));
+		assertEquals("04/0302/030201", u.get("usertype_id") + "/" + u.get("hy_id") + "/" + u.get("zw_id"));
+	}
+
+	/** Logs in with WeChat as a new user, completes identity and industry; the screen shown then. */
+	private static Activity loginWithWechat(String openid) {
 		UMSocialService.setTestUser(openid, "Wx user", "");
 		LoginUI login = Phone.startAtLogin();
 		click(login, R.id.btn_login_weixin);
@@ -131,11 +141,7 @@ public class AccountTest extends AppTest {
 		pick(list, "030201");
 		click(reg, R.id.select_next);
 		waitFor(() -> "04".equals(UserSession.getUser().usertype_id));
-		assertTrue(Phone.follow(reg) instanceof FrameworkUI);
-		Map<String, Object> u = rows("SELECT * FROM yf_user WHERE openid = ?", openid).get(0);
-		assertEquals("weixin", u.get("sns_type"));
-		assertEquals("Wx user", u.get("alias"));
-		assertEquals("04/0302/030201", u.get("usertype_id") + "/" + u.get("hy_id") + "/" + u.get("zw_id"));
+		return Phone.follow(reg);
 	}
 
 	/** Reset the password with an SMS code; the app logs in with the new one. */
@@ -159,11 +165,21 @@ public class AccountTest extends AppTest {
 		assertTrue(Phone.follow(find) instanceof FrameworkUI);
 	}
 
-	/** Log out from the drawer's settings: back at the login screen, nothing stored for the next start. */
+	/** Log out from the drawer's settings: back at the login screen, nothing stored for the next start; a WeChat user's too. */
 	@Test
 	public void logout() {
 		signIn("01");
-		Activity main = Phone.open(new Intent(RuntimeEnvironment.getApplication(), FrameworkUI.class));
+		quit(Phone.open(new Intent(RuntimeEnvironment.getApplication(), FrameworkUI.class)));
+		assertFalse(UserSession.isLoggedIn());
+		assertNull(AppSettings.getLoginCredentials());
+		quit(loginWithWechat("wx" + System.nanoTime()));
+		assertTrue(Phone.start(() -> !DictCache.getInstance().getDict("03").isEmpty()) instanceof LoginUI);
+		settle();
+		assertFalse(UserSession.isLoggedIn());
+	}
+
+	/** Opens the drawer's settings from the main frame and quits: the login screen shows. */
+	private static void quit(Activity main) {
 		BaseFragment.getHeaderBar().getFrameIconBtn().performClick();
 		frames(main);
 		click(main, R.id.shezhi_layout);
@@ -171,7 +187,5 @@ public class AccountTest extends AppTest {
 		assertTrue(settings instanceof SettingsMainUI);
 		click(settings, R.id.quit);
 		assertTrue(Phone.follow(settings) instanceof LoginUI);
-		assertFalse(UserSession.isLoggedIn());
-		assertNull(AppSettings.getLoginCredentials());
 	}
 }
