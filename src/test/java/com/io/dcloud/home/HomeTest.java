@@ -1,6 +1,7 @@
 package com.io.dcloud.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.io.dcloud.manager.BannerCache;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,14 +42,19 @@ public class HomeTest extends AppTest {
 		return home;
 	}
 
+	/** With banners loaded the banner keeps a banner's height: the service cards under it show on the screen. */
 	@Test
+	@Config(qualifiers = "w360dp-h640dp")
 	public void seeBannersAndServiceCards() {
+		rows("INSERT INTO yf_xq_fw(title, price, user_id, index_seq) VALUES('首页推荐服务', 90, ?, '1')", signIn("01").ids);
 		FrameworkUI home = home();
 		assertEquals(View.VISIBLE, home.findViewById(R.id.ad_view).getVisibility());
 		assertEquals(BannerCache.getInstance().getBanners().size(), ((ViewGroup) home.findViewById(R.id.viewGroup)).getChildCount());
 		assertEquals("http://www.appserver.example/files/banner/b1.png", ((ViewGroup) home.findViewById(R.id.adv_pager)).getChildAt(0).getTag());
 		ListView cards = home.findViewById(R.id.fw_list_view);
 		waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() > 0);
+		frames(home);
+		assertTrue(cards.getHeight() > 0 && cards.getChildCount() >= 2); // both services' cards are on the screen
 		View first = cards.getAdapter().getView(0, null, cards);
 		assertEquals("首页推荐服务", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
 		assertEquals("专家", ((TextView) first.findViewById(R.id.tvUserType)).getText().toString());
