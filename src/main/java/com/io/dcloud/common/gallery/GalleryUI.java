@@ -75,7 +75,35 @@ public class GalleryUI extends Activity implements AdapterView.OnItemClickListen
         }
     }
 
-    private class PictureAdapter extends BaseAdapter {
+    private class PictureAdapter extends ThumbAdapter {
+        PictureAdapter() {
+            super(pictures);
+        }
+
+        @Override
+        ViewGroup.LayoutParams thumbParams(ViewGroup parent) {
+            int size = parent.getWidth() / 3;
+            return new AbsListView.LayoutParams(size, size);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = super.getView(position, convertView, parent);
+            view.setAlpha(selected.contains(pictures.get(position).getPath()) ? 0.5f : 1f);
+            return view;
+        }
+    }
+
+    /** The pictures as thumbnails, each of the size thumbParams gives (the grid's cells, the viewer's strip). */
+    abstract static class ThumbAdapter extends BaseAdapter {
+        private final List<Picture> pictures;
+
+        ThumbAdapter(List<Picture> pictures) {
+            this.pictures = pictures;
+        }
+
+        abstract ViewGroup.LayoutParams thumbParams(ViewGroup parent);
+
         @Override
         public int getCount() {
             return pictures.size();
@@ -95,12 +123,10 @@ public class GalleryUI extends Activity implements AdapterView.OnItemClickListen
         public View getView(int position, View convertView, ViewGroup parent) {
             RecyclingImageView view = (RecyclingImageView) convertView;
             if (view == null) {
-                view = new RecyclingImageView(GalleryUI.this);
+                view = new RecyclingImageView(parent.getContext());
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                int size = parent.getWidth() / 3;
-                view.setLayoutParams(new AbsListView.LayoutParams(size, size));
+                view.setLayoutParams(thumbParams(parent));
             }
-            view.setAlpha(selected.contains(pictures.get(position).getPath()) ? 0.5f : 1f);
             ThumbnailManager.displayPicture(view, pictures.get(position));
             return view;
         }

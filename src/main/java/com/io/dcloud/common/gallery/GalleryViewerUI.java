@@ -2,18 +2,13 @@ package com.io.dcloud.common.gallery;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.Gallery;
-import android.widget.ImageView;
 
-import com.io.dcloud.common.gallery.loader.ThumbnailManager;
 import com.io.dcloud.common.gallery.loader.ViewerManager;
 import com.io.dcloud.common.gallery.model.GalleryRepository;
 import com.io.dcloud.common.gallery.model.Picture;
-import com.io.dcloud.common.graphics.RecyclingImageView;
 import com.io.dcloud.common.widget.GalleryViewer;
 
 import java.util.List;
@@ -54,33 +49,15 @@ public class GalleryViewerUI extends Activity {
         finish();
     }
 
-    private class ThumbAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return pictures.size();
+    private class ThumbAdapter extends GalleryUI.ThumbAdapter {
+        ThumbAdapter() {
+            super(pictures);
         }
 
         @Override
-        public Object getItem(int position) {
-            return pictures.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            RecyclingImageView view = (RecyclingImageView) convertView;
-            if (view == null) {
-                view = new RecyclingImageView(GalleryViewerUI.this);
-                view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                int size = (int) (64 * getResources().getDisplayMetrics().density);
-                view.setLayoutParams(new Gallery.LayoutParams(size, size));
-            }
-            ThumbnailManager.displayPicture(view, pictures.get(position));
-            return view;
+        ViewGroup.LayoutParams thumbParams(ViewGroup parent) {
+            int size = (int) (64 * getResources().getDisplayMetrics().density);
+            return new Gallery.LayoutParams(size, size);
         }
     }
 }
