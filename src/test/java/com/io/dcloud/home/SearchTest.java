@@ -86,6 +86,22 @@ public class SearchTest extends AppTest {
 	}
 
 	@Test
+	public void theDrawnKindPopupPicksAnotherKind() {
+		rows("INSERT INTO yf_activity(title, start_time, end_time) VALUES('风电论坛', '2030-01-01 09:00', '2030-01-01 12:00')");
+		Activity search = searchUI();
+		search.findViewById(R.id.btnLeft).performClick();
+		frames(search);
+		GridView grid = Shadows.shadowOf(search.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gv_list);
+		grid.performItemClick(grid.getChildAt(2), 2, 2);
+		assertEquals("活动", text(search, R.id.tvLeft));
+		Activity result = search(search, "风电");
+		assertEquals("活动", text(result, R.id.tvKindName));
+		ListView list = ((PullToRefreshListView) result.findViewById(R.id.ptrlistview)).getRefreshableView();
+		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals("风电论坛", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+	}
+
+	@Test
 	public void anEmptyWordSearchesNothingAndAnUnknownWordFindsNoRows() {
 		Activity search = searchUI();
 		assertNull(search(search, ""));
