@@ -220,6 +220,7 @@ public class SwitchAreaUI extends BaseActivity implements AMapLocationListener{
                 }
 
             });
+            adapter.setOnClickListener(new CityClickListener(this));
             cityListView.setAdapter(adapter);
         }
         else {
@@ -251,20 +252,25 @@ public class SwitchAreaUI extends BaseActivity implements AMapLocationListener{
                     this.showMessage("您所在的城市不在服务范围内，请在列表中选择其它城市");
                     return;
                 }
-                if(!item.code.equals("0101")) {
-                    this.showMessage("您选择的城市数据正在完善中，敬请期待");
-                    return;
-                }
-
-                Intent intent = getIntent();
-                intent.putExtra(AREA_ID, item.code);
-                intent.putExtra(AREA_NAME, item.name);
-                ConfigManager.getInstance().setArea(item.code, item.name);
-                setResult(RESULT_OK, intent);
-                finish();
+                selectCity(item);
             } else {
                 this.localCityText.setText("");
             }
         }
+    }
+
+    /** Takes the located or tapped city as the area, if it is served. */
+    void selectCity(DictItemModel item) {
+        if(!item.code.equals("0101")) {
+            this.showMessage("您选择的城市数据正在完善中，敬请期待");
+            return;
+        }
+
+        Intent intent = getIntent();
+        intent.putExtra(AREA_ID, item.code);
+        intent.putExtra(AREA_NAME, item.name);
+        ConfigManager.getInstance().setArea(item.code, item.name);
+        setResult(RESULT_OK, intent);
+        finish();
     }
 }

@@ -46,6 +46,10 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
         reportLetters();
     }
     
+    public void setOnClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     public void setItems(List<DictItemModel> news) {
         this.items = news;
         notifyDataSetChanged();
