@@ -129,6 +129,7 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
                                 showMessage("添加评论失败");
                             } else {
                                 showMessage("添加评论成功");
+                                pageIndex = 0;
                                 loadPingjiaList(true);
                             }
                         }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 public class InvestorTest extends TalentTest {
-	/** An approved investor opens the investor projects from Home, marks interest in one and comments on it. */
+	/** An approved investor opens the investor projects from Home, marks interest in one and comments on it twice. */
 	@Test
 	public void browseMarkInterestAndComment() {
 		String me = signIn("04").ids;
@@ -51,6 +51,11 @@ public class InvestorTest extends TalentTest {
 		// (the list's header and footer count too: wait for the comment itself)
 		waitFor(() -> cl.getAdapter() != null && shown(cl).stream().anyMatch(v -> text(v, R.id.tv_content).equals("Which cities first?")));
 		assertEquals("Which cities first?", rows("SELECT content FROM yf_project_genius_reply WHERE project_genius_id = ? AND user_id = ?", ids, me).get(0).get("content"));
+		((EditText) comments.findViewById(R.id.et_pingjiacontent)).setText("And when?");
+		comments.findViewById(R.id.tv_pingjiacount).performClick();
+		waitFor(() -> shown(cl).stream().anyMatch(v -> text(v, R.id.tv_content).equals("And when?")));
+		settle();
+		assertEquals(2, shown(cl).size()); // two comments, two rows
 	}
 
 	static String text(android.view.View v, int id) {
