@@ -18,12 +18,14 @@ import com.io.dcloud.R;
 import com.io.dcloud.activity.ServiceChainListActivityUI;
 import com.io.dcloud.activity.ServiceNavigationBarActivityUI;
 import com.io.dcloud.dict.ConfigManager;
+import com.io.dcloud.home.FrameworkUI;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 public class ServiceBrowseTest extends AppTest {
 
@@ -74,6 +76,20 @@ public class ServiceBrowseTest extends AppTest {
 		waitFor(() -> titles(list).equals(List.of("B", "A", "C")));
 		rowViews(list).get(1).performClick();
 		assertEquals(a, nextStarted(list).getStringExtra("ids"));
+	}
+
+	@Test
+	public void theCategoryGridFromHomeShowsTheCategoryNames() {
+		service(signIn("02"), "0101", "3701", "draft a contract", 200, 0);
+		FrameworkUI home = Robolectric.buildActivity(FrameworkUI.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		home.findViewById(R.id.ivMoreFw).performClick();
+		ServiceNavigationBarActivityUI nav = Robolectric.buildActivity(ServiceNavigationBarActivityUI.class, nextStarted(home)).setup().get();
+		GridView grid = nav.findViewById(R.id.gview);
+		waitFor(() -> grid.getAdapter() != null);
+		frames(nav);
+		assertEquals("合同服务", text(nav, R.id.tv_right_title));
+		assertEquals("合同起草", ((TextView) grid.getChildAt(0).findViewById(R.id.text)).getText().toString());
 	}
 
 	@Test
