@@ -90,6 +90,7 @@ public class ServiceBrowseTest extends AppTest {
 		frames(nav);
 		assertEquals("合同服务", text(nav, R.id.tv_right_title));
 		assertEquals("合同起草", ((TextView) grid.getChildAt(0).findViewById(R.id.text)).getText().toString());
+		assertEquals("", ((TextView) grid.getChildAt(1).findViewById(R.id.text)).getText().toString()); // the cell that fills the row is blank
 	}
 
 	@Test
