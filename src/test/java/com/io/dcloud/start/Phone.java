@@ -16,6 +16,7 @@ import com.standin.server.StandInServer;
 import com.io.dcloud.common.threads.CommonThreadPool;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -53,8 +54,8 @@ final class Phone {
 
 	/** The code in the last text message the SMS gateway accepted for the phone. */
 	static String smsCode(String phone) {
-		AppTest.waitFor(() -> StandInServer.sms().stream().anyMatch(m -> m[0].equals(phone)));
-		String[] last = StandInServer.sms().stream().filter(m -> m[0].equals(phone)).reduce((a, b) -> b).get();
+		AppTest.waitFor(() -> List.copyOf(StandInServer.sms()).stream().anyMatch(m -> m[0].equals(phone)));
+		String[] last = List.copyOf(StandInServer.sms()).stream().filter(m -> m[0].equals(phone)).reduce((a, b) -> b).get();
 		return last[2].split(",")[0];
 	}
 
