@@ -88,6 +88,7 @@ public class AttachManager2 extends ServiceBase{
 		    @Override
 		    public void onFailure(HttpException error, String msg) {
 		    	LogUtil.d(logTag, error.getExceptionCode() + ":" + msg);
+		    	caller.OnAttachUploadPic(null);
 		    }
 		});
 
