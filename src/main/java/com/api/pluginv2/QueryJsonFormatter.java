@@ -99,7 +99,7 @@ public class QueryJsonFormatter {
 			orderPart.append(String.format("'%s':'%s',", order.getKey(),
 					order.getValue()));
 		}
-		orderStr = orderPart.substring(0, orderPart.length() - 1);
+		orderStr = orders.isEmpty() ? orderPart.toString() : orderPart.substring(0, orderPart.length() - 1);
 		orderStr += "}";
 		return orderStr;
 	}
@@ -395,7 +395,7 @@ public class QueryJsonFormatter {
 
 	protected static String getReferrerInsertStringdata(
 			List<StringKeyValue> insertFields, String recommend_relation) {
-		String json = String.format(parseOrderParms(insertFields));
+		String json = parseOrderParms(insertFields);
 		// drop the closing brace so the resume value can be appended
 		String requestJson = json.substring(0, json.length()-1);
 		requestJson = requestJson + ",'resume':" + recommend_relation;
