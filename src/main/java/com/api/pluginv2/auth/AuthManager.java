@@ -180,7 +180,7 @@ public class AuthManager extends QueryJsonFormatter{
 		try {
 			//生成json
 			String sendBody = getQueryString("auth_com", "select"
-					, "ids,zzhm,zztp,jghm,jgtp,www,service,address,tel,mail,summary,user_id"
+					, "ids,company_name,zzhm,zztp,jghm,jgtp,www,service,address,tel,mail,summary,user_id"
 					, conditions
 					, sorters, pageSize , pageIndex);
 			params.setContentType("application/json;charset=utf-8");
