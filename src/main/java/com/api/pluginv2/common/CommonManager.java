@@ -14,6 +14,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -329,10 +330,15 @@ public class CommonManager extends QueryJsonFormatter{
 
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
-					CalendarListModel calendarListModel = new Gson().fromJson(responseInfo.result.toString(),
+					CalendarListModel calendarListModel = null;
+					try {
+						calendarListModel = new Gson().fromJson(responseInfo.result.toString(),
 																			  CalendarListModel.class);
-					LogUtil.d("clc", responseInfo.result.toString());
-					calendarListChangeListener.onCalendarListChanged(calendarListModel.response);
+						LogUtil.d("clc", responseInfo.result.toString());
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+					calendarListChangeListener.onCalendarListChanged(calendarListModel == null ? null : calendarListModel.response);
 				}
 
 				@Override
@@ -858,7 +864,17 @@ public class CommonManager extends QueryJsonFormatter{
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					LogUtil.d("clc", "insert result:" + responseInfo.result.toString());
-					insertReturn.onInsertReturn(true);
+					try {
+						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
+						String code = jsonobj.getString("code").toString();
+
+						boolean result = code.equals("000");
+						insertReturn.onInsertReturn(result);
+						
+					} catch (Exception e) {
+						insertReturn.onInsertReturn(false);
+						e.printStackTrace();
+					}
 				}
 	
 				@Override
@@ -1015,10 +1031,15 @@ public class CommonManager extends QueryJsonFormatter{
 
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
-					FuwuXuquMenuListModel listModel = new Gson().fromJson(responseInfo.result.toString(),
+					FuwuXuquMenuListModel listModel = null;
+					try {
+						listModel = new Gson().fromJson(responseInfo.result.toString(),
 																			FuwuXuquMenuListModel.class);
-					LogUtil.d("clc", responseInfo.result.toString());
-					changeListener.onFuwuXuquMenuListChanged(listModel.response);
+						LogUtil.d("clc", responseInfo.result.toString());
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+					changeListener.onFuwuXuquMenuListChanged(listModel == null ? null : listModel.response);
 				}
 
 				@Override
@@ -1049,7 +1070,7 @@ public class CommonManager extends QueryJsonFormatter{
 			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
 
 			String url ="http://www.platform.example/jf/app/yfrectalents/appsave"
-					+ "?session=" + session + "&username=" + footaddress;
+					+ "?session=" + session + "&username=" + URLEncoder.encode(String.valueOf(footaddress), "utf-8");
 			LogUtil.d("clc", insertString);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
