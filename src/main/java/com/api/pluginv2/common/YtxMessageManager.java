@@ -12,9 +12,9 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Random;
 
 import org.apache.http.entity.StringEntity;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public class YtxMessageManager {
 	 * 6位随机验证码
 	 */
 	public static int getRandom() {
-		return 100000 + new Random().nextInt(900000);
+		return 100000 + new SecureRandom().nextInt(900000);
 	}
 
 	/**
