@@ -48,9 +48,13 @@ public class DianzanManager extends QueryJsonFormatter {
 						LogUtil.d("clc", responseInfo.result.toString());
 	 					Gson gson = new Gson();
 						DianzanListModel lm = gson.fromJson(responseInfo.result.toString(), DianzanListModel.class);
+						if (lm == null || lm.response == null) {
+							listener.onDianzanListChanged(false, null);
+							return;
+						}
 						listener.onDianzanListChanged(true, lm.response);
 					} catch (Exception e) {
-						listener.onDianzanListChanged(true, null);
+						listener.onDianzanListChanged(false, null);
 						e.printStackTrace();
 
 					}
