@@ -59,16 +59,18 @@ public class FuwuPingjiaManager extends QueryJsonFormatter {
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> arg0) {
+                            FuwuPingjiaListModel list;
                             try {
                                 LogUtil.d("clc", arg0.result.toString());
                                 Gson gson = new Gson();
-                                FuwuPingjiaListModel list = gson.fromJson(
+                                list = gson.fromJson(
                                         arg0.result.toString(), FuwuPingjiaListModel.class);
-                                callback.OnFuwuPingjiaListChange(list.response);
                             } catch (Exception e) {
                                 callback.OnFuwuPingjiaListChange(null);
                                 e.printStackTrace();
+                                return;
                             }
+                            callback.OnFuwuPingjiaListChange(list == null ? null : list.response);
                         }
 
                         @Override
