@@ -179,7 +179,7 @@ public class FuwuXuquManager extends QueryJsonFormatter {
         arr_where.add(new QueryCondition("yf_xq_fw.user_id", "eq", user_id));
         arr_where.add(new QueryCondition("yf_xq_fw.jcfw_valid", "eq", "1"));
 
-        CommonManager.updateNumberValue(session, "xq_fw",ids,"gm_num",1,callback);
+        CommonManager.updateNumberValue(session, "xq_fw",ids,"bj_num",1,callback);
 
     }
 
