@@ -64,6 +64,7 @@ public class ImgroupManager extends QueryJsonFormatter{
 	
 	public static void getImgroupById(String sessionID,String group_id,final ImgroupCallback.GroupReturn gr){
 		List<QueryCondition> queryConditions = getBaseQueryConditions();
+		queryConditions.add(new QueryCondition("ids", "eq", group_id));
 		List<StringKeyValue> sortPairs = new ArrayList<StringKeyValue>();
 		StringKeyValue sortPair = new StringKeyValue("create_time", "desc");
 		sortPairs.add(sortPair);

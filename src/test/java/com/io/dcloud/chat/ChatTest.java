@@ -178,6 +178,21 @@ public class ChatTest extends AppTest {
 	}
 
 	@Test
+	public void groupMessageIsListedUnderItsOwnGroup() {
+		UserModel other = signIn("02");
+		signIn("04");
+		rows("INSERT INTO yf_imgroup (group_name) VALUES ('Makers')");
+		String group = rows("SELECT MAX(ids) AS i FROM yf_imgroup").get(0).get("i").toString();
+		rows("INSERT INTO yf_imgroup (group_name) VALUES ('Readers')");
+		openGroupChat(group, "Makers");
+		RongIMClient.sendTestMessage(other.ids, Conversation.ConversationType.GROUP, group, TextMessage.obtain("Meet at six"));
+		ShadowLooper.idleMainLooper();
+		CustomConversationListUI ui = conversations();
+		waitFor(() -> shown(list(ui)).contains("Meet at six") && !shown(list(ui)).startsWith(group + ":"));
+		assertEquals("Makers: Meet at six", shown(list(ui)));
+	}
+
+	@Test
 	public void groupChatSendsAndListsItsMembers() {
 		UserModel other = signIn("02");
 		UserModel me = signIn("04");
