@@ -156,10 +156,24 @@ public class OrderManager  extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> arg0) {
                     LogUtil.d("clc", "insert result:" + arg0.result.toString());
                     String result = arg0.result.toString();
-                    int pre = result.indexOf("order_id\":\"") + "order_id\":\"".length();
-                    String sub = result.substring(pre, result.length() - 1);
-                    int last = sub.indexOf("\"");
-                    ior.onInsertOrderReturn(true,result.substring(pre, last + pre));
+                    String orderId;
+                    try{
+                        int idx = result.indexOf("order_id\":\"");
+                        if (idx < 0) {
+                            ior.onInsertOrderReturn(false,null);
+                            return;
+                        }
+                        int pre = idx + "order_id\":\"".length();
+                        String sub = result.substring(pre, result.length() - 1);
+                        int last = sub.indexOf("\"");
+                        orderId = result.substring(pre, last + pre);
+                    }
+                    catch (Exception e){
+                        e.printStackTrace();
+                        ior.onInsertOrderReturn(false,null);
+                        return;
+                    }
+                    ior.onInsertOrderReturn(true,orderId);
                 }
 
                 @Override
@@ -295,7 +309,7 @@ public class OrderManager  extends QueryJsonFormatter {
     public static void getOrderDetailByFromId(String session,String id, final OrderDetailCallback.OrderDetailListChanged listener) {
         List<QueryCondition> querylist = QueryJsonFormatter.getBaseQueryConditions("yf_order");
         querylist.add(new QueryCondition("yf_order_detail.isvalid", "eq", "1"));
-        querylist.add(new QueryCondition("fromId", "eq", id));
+        querylist.add(new QueryCondition("yf_order_detail.from_id", "eq", id));
         List<StringKeyValue> orderbylist = new ArrayList<>();
         orderbylist.add(new StringKeyValue("yf_order.create_time","desc"));
         OrderManager.getOrderDetailList(session,querylist,orderbylist,0,100,listener);
