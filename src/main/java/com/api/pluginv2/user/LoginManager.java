@@ -157,6 +157,8 @@ public class LoginManager extends ServiceBase {
 							UserModel model  = null;
 							model = gs.fromJson(response, UserModel.class);
 							callback.onLogin(sessionid, model);
+						}else{
+							callback.onLogin("", null);
 						}
 						
 						

@@ -67,6 +67,31 @@ public class AccountTest extends AppTest {
 		assertEquals(String.valueOf(u.get("ids")), UserSession.getUser().ids);
 	}
 
+	/** An account name that is already taken: the server refuses it and the app says so. */
+	@Test
+	public void takenAccountNameRefused() {
+		String taken = signIn("03").username;
+		LoginUI login = Phone.startAtLogin();
+		click(login, R.id.register);
+		Activity reg = Phone.follow(login);
+		String phone = String.format("136%08d", System.nanoTime() % 100000000);
+		type(reg, R.id.account, taken);
+		type(reg, R.id.user_name, "T");
+		type(reg, R.id.phone_num, phone);
+		type(reg, R.id.password, "secret1");
+		click(reg, R.id.request_verify_code);
+		type(reg, R.id.verify_code, Phone.smsCode(phone));
+		click(reg, R.id.input_next);
+		click(reg, R.id.expert);
+		click(reg, R.id.select_industry);
+		ListView list = (ListView) reg.findViewById(R.id.list_view);
+		pick(list, "0301");
+		pick(list, "030101");
+		click(reg, R.id.select_next);
+		waitFor(() -> ShadowToast.showedToast("注册失败，请稍后再试"));
+		assertFalse(UserSession.isLoggedIn());
+	}
+
 	/** A code other than the one the app sent is refused, and registering does not go on. */
 	@Test
 	public void wrongSmsCodeRefused() {
