@@ -427,7 +427,12 @@ public class UserManager extends QueryJsonFormatter {
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
 							LogUtil.d("qr","getUserRedPoint result:"+responseInfo.result.toString());
-							RedPointsItem rpi=new Gson().fromJson(responseInfo.result.toString(), RedPointsItem.class);
+							RedPointsItem rpi=null;
+							try {
+								rpi=new Gson().fromJson(responseInfo.result.toString(), RedPointsItem.class);
+							}catch (Exception e) {
+								e.printStackTrace();
+							}
 							callback.onRedPointReturned(rpi);
 						}
 						@Override
