@@ -327,7 +327,7 @@ public class QuestionManager extends QueryJsonFormatter {
                         QuestionRelpyListModel replyListModel=gson.fromJson(responseInfo.result.toString(),QuestionRelpyListModel.class);
                         rc.onReplyListChanged(true, replyListModel.response);
                     }catch (Exception e){
-                        rc.onReplyListChanged(true, null);
+                        rc.onReplyListChanged(false, null);
                         e.printStackTrace();
                     }
 
@@ -385,7 +385,7 @@ public class QuestionManager extends QueryJsonFormatter {
 
                         rc.onReplyListChanged(true, questionListModel.response);
                     }catch (Exception e){
-                        rc.onReplyListChanged(true, null);
+                        rc.onReplyListChanged(false, null);
                         e.printStackTrace();
                     }
 

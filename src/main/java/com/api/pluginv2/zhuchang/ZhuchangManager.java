@@ -58,7 +58,7 @@ public class ZhuchangManager extends QueryJsonFormatter {
 								changed.onZhuchangListChanged(true,
 										response.response);
 							} catch (Exception e) {
-								changed.onZhuchangListChanged(true, null);
+								changed.onZhuchangListChanged(false, null);
 								LogUtil.d("clc", "Exception:" + e.getCause());
 							}
 						}
@@ -150,7 +150,7 @@ public class ZhuchangManager extends QueryJsonFormatter {
 								changed.onZhuchangListChanged(true,
 										response.response);
 							} catch (Exception e) {
-								changed.onZhuchangListChanged(true, null);
+								changed.onZhuchangListChanged(false, null);
 								LogUtil.d("clc", "Exception:" + e.getCause());
 							}
 						}
@@ -246,7 +246,7 @@ public class ZhuchangManager extends QueryJsonFormatter {
 								changed.onZhuchangRecListChanged(true,
 										response.response);
 							} catch (Exception e) {
-								changed.onZhuchangRecListChanged(true, null);
+								changed.onZhuchangRecListChanged(false, null);
 								LogUtil.d("clc", "Exception:" + e.getCause());
 							}
 						}
