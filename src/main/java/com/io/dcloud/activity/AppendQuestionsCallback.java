@@ -27,7 +27,9 @@ class AppendQuestionsCallback implements QuestionCallback.QuestionChanged {
         // Starts from the adapter's own item list, so the new page follows the loaded items in
         // order.
         outer.questionItems = outer.questionAdapter.getItems();
-        outer.questionItems.addAll(loaded);
+        if(loaded != null) {
+            outer.questionItems.addAll(loaded);
+        }
         outer.questionAdapter.setItems(outer.questionItems);
         outer.itemAdapter.notifyDataSetChanged();
         outer.refreshList.setAdapter(outer.questionAdapter);
