@@ -176,6 +176,8 @@ public class ArticleChuangyeKetangListUI extends BaseActivity implements PullToR
 			// indicator.
 			offset = 0;
 			loadList(true);
+		} else {
+			refreshView.onRefreshComplete();
 		}
 	}
 
