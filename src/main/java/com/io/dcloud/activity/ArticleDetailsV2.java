@@ -160,8 +160,10 @@ public class ArticleDetailsV2 extends BaseActivity
 			}
 			break;
 		case R.id.btnQuestion:
-			// Reads article.ids, so article must be non-null when the button is pressed.
-			OfficialQuestionPublishUI.start(getContext2(), "02", article.ids);
+			// Reads article.ids, so nothing happens until the article has loaded.
+			if (article != null) {
+				OfficialQuestionPublishUI.start(getContext2(), "02", article.ids);
+			}
 			break;
 		case R.id.layoutFilter:
 			// The collect-state query starts before the popup opens. Its result arrives through a
