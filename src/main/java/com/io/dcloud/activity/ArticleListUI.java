@@ -93,6 +93,9 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("categoryCode") != null) {
+            categoryCode = savedInstanceState.getString("categoryCode");
+        }
         this.setContentView(R.layout.activity_article_list);
         ViewUtils.inject(this);
 
@@ -108,6 +111,12 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
 
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("categoryCode", categoryCode);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -234,12 +243,10 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
 
 
     /**
-     * Both conditions are appended to queryConditions on every call.
+     * queryConditions is rebuilt on every call, so only the current category is queried.
      */
     void loadArticles(boolean showWaitingDialog) {
-        if (queryConditions == null) {
-            queryConditions = QueryJsonFormatter.getBaseQueryConditions();
-        }
+        queryConditions = new ArrayList<QueryCondition>(QueryJsonFormatter.getBaseQueryConditions());
         // A prefix match, so code "01" selects kinds "0101", "0102" and so on.
         queryConditions.add(new QueryCondition("kind_id", "like", categoryCode + "%"));
         queryConditions.add(new QueryCondition("yf_article.spjg_id", "eq", "1"));
@@ -250,6 +257,8 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
                 setWaitingProgress(R.string.common_loading_data);
             }
             ArticleManager.getArticleList(new ArticleListCallback(this, showWaitingDialog), pageLimit, offset, queryConditions, sortOrders);
+        } else {
+            refreshList.onRefreshComplete();
         }
     }
 
@@ -262,6 +271,8 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
             // A pull-down restarts from the first page.
             offset = 0;
             loadArticles(true);
+        } else {
+            refreshView.onRefreshComplete();
         }
     }
 
