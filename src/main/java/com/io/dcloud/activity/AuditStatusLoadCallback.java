@@ -5,6 +5,7 @@ import com.api.pluginv2.question.QuestionItemModel;
 import com.io.dcloud.adapter.QuestionListAdapter2;
 import com.io.dcloud.manager.UserSession;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,9 @@ class AuditStatusLoadCallback implements QuestionCallback.QuestionChanged {
      */
     @Override
     public void onQuestionListChanged(List<QuestionItemModel> loaded) {
+        if (loaded == null) {
+            loaded = new ArrayList<QuestionItemModel>();
+        }
         if (loaded != null && loaded.size() > 0) {
             outer.outer.userQaUi.setContentVisible(true);
         } else {
