@@ -5,6 +5,7 @@ import com.api.pluginv2.question.QuestionItemModel;
 import com.io.dcloud.adapter.QuestionListAdapter2;
 import com.io.dcloud.manager.UserSession;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +31,9 @@ class AuditStatusNoTypeLoadCallback implements QuestionCallback.QuestionChanged 
             outer.outer.userQaUi.setContentVisible(true);
         } else {
             outer.outer.userQaUi.setContentVisible(false);
+            if (loaded == null) {
+                loaded = new ArrayList<QuestionItemModel>();
+            }
         }
         // Size of the page just loaded, kept for the UI's paging.
         outer.outer.userQaUi.pageItemCount = loaded.size();
