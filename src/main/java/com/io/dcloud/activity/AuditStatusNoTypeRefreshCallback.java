@@ -27,7 +27,7 @@ class AuditStatusNoTypeRefreshCallback implements QuestionCallback.QuestionChang
     @Override
     public void onQuestionListChanged(List<QuestionItemModel> loaded) {
 
-        outer.outer.userQaUi.pageItemCount = loaded.size();
+        outer.outer.userQaUi.pageItemCount = loaded == null ? 0 : loaded.size();
         if (loaded != null && loaded.size() > 0) {
             outer.outer.userQaUi.setContentVisible(true);
         } else {
