@@ -35,7 +35,7 @@ class AuditStatusRefreshCallback implements QuestionCallback.QuestionChanged {
         }
 
         // Size of the page just loaded, kept for the UI's paging.
-        outer.outer.userQaUi.pageItemCount = loaded.size();
+        outer.outer.userQaUi.pageItemCount = loaded != null ? loaded.size() : 0;
         outer.outer.userQaUi.questionAdapter =
                 new QuestionListAdapter2(
                         outer.outer.userQaUi.getContext2(),
