@@ -81,15 +81,15 @@ public class BaoMingUI extends BaseActivity {
     @OnClick(R.id.btnSubmit)
     public void onSubmitClick(View view) {
 
-        // Validation checks tip visibility, not the text. The tips change only after an edit, and
-        // whitespace-only input still hides a tip.
-        if (usernameTip.getVisibility() == View.VISIBLE) {
+        // Validation checks tip visibility, and the trimmed text of name and company. The tips
+        // change only after an edit, and whitespace-only input still hides a tip.
+        if (usernameTip.getVisibility() == View.VISIBLE || TextUtils.isEmpty(usernameInput.getText().toString().trim())) {
             showMessage("请输入参加者姓名");
             return;
         } else if (phoneTip.getVisibility() == View.VISIBLE) {
             showMessage(phoneInput.getHint().toString());
             return;
-        } else if (companyTip.getVisibility() == View.VISIBLE) {
+        } else if (companyTip.getVisibility() == View.VISIBLE || TextUtils.isEmpty(companyInput.getText().toString().trim())) {
             showMessage(companyInput.getHint().toString());
             return;
         }else {
@@ -164,6 +164,8 @@ public class BaoMingUI extends BaseActivity {
         // Offline, no request is sent and no message is shown.
         if (NetworkUtils.isNetworkConnected(App.getAppContext())) {
             BaomingManager.baomingSubmit(submitModel.activity_id, submitModel.user_id, submitModel.name, submitModel.tel, submitModel.mail, submitModel.company, submitModel.zw, UserSession.getAccessToken(), new BaomingSubmitCallback(this));
+        } else {
+            submitButton.setClickable(true);
         }
     }
 

@@ -157,6 +157,16 @@ public class HuodongTest extends AppTest {
 	}
 
 	@Test
+	public void signUpWithOnlySpacesAsNameIsRefused() {
+		signIn("04");
+		String id = activity("Blank seminar", 0, 20, day(2));
+		BaoMingUI form = form(detail(id), "   ");
+		form.findViewById(R.id.btnSubmit).performClick();
+		assertEquals("请输入参加者姓名", ShadowToast.getTextOfLatestToast());
+		assertTrue(rows("SELECT ids FROM yf_act_bm WHERE activity_id = ?", id).isEmpty());
+	}
+
+	@Test
 	public void groupChatOfSignedUpActivity() {
 		UserModel me = signIn("04");
 		rows("INSERT INTO yf_imgroup (group_name) VALUES ('Robotics group')");
