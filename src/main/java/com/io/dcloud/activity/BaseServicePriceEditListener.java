@@ -30,7 +30,12 @@ class BaseServicePriceEditListener implements DialogInterface.OnClickListener, C
 		}
 		FuwuXuquItemModel model = new FuwuXuquItemModel();
 		model.user_id = owner.mUserId;
-		model.price = Float.parseFloat(price);
+		try {
+			model.price = Float.parseFloat(price);
+		} catch (NumberFormatException e) {
+			owner.showMessage("请输入服务价格");
+			return;
+		}
 		model.jcfw_valid = 1;
 		model.area_id = UserSession.getUser().area_id;
 		FuwuXuquManager.insertBaseServiceFuwuXuqu(UserSession.getAccessToken(), model, this);
