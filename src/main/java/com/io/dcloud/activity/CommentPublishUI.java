@@ -71,9 +71,9 @@ public class CommentPublishUI extends BaseActivity {
                         pingjiaModel.user_id = UserSession.getUser().ids;
                     }
 
-                    // The cast applies before the doubling, so half stars are dropped: 3.5 stars
-                    // gives 3 * 2 = 6.
-                    pingjiaModel.score = (int) ratingBar.getRating()*2; // 星级换算为两倍分值
+                    // The doubling applies before the cast, so half stars are kept: 3.5 stars
+                    // gives 3.5 * 2 = 7.
+                    pingjiaModel.score = (int) (ratingBar.getRating()*2); // 星级换算为两倍分值
                     setWaitingMessage("提交评论中...");
                     PingjiaManager.pingjiaPublish(UserSession.getAccessToken(), pingjiaModel, new CommentPublishCallback(this));
                 }

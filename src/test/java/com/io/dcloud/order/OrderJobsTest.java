@@ -226,6 +226,21 @@ public class OrderJobsTest extends AppTest {
 	}
 
 	@Test
+	public void reviewWithHalfAStarKeepsTheHalf() {
+		users();
+		String id = order("1", "half svc");
+		rows("UPDATE yf_order_detail SET isqueren = '1' WHERE order_id = ?", id);
+		UserOrderListUI ui = openList();
+		row(ui, 0).findViewById(R.id.user_dingdan_control).performClick();
+		CommentPublishUI form = Robolectric.buildActivity(CommentPublishUI.class, nextStarted(ui)).setup().get();
+		((TextView) form.findViewById(R.id.etPingjia)).setText("fine");
+		((RatingBar) form.findViewById(R.id.rbRatingBar)).setRating(3.5f);
+		form.findViewById(R.id.btnPingjia).performClick();
+		waitFor(form::isFinishing);
+		assertEquals(7, rows("SELECT score FROM yf_pj WHERE fw_user_id = ?", seller.ids).get(0).get("score"));
+	}
+
+	@Test
 	public void buysAPaidOrderAgainFromItsPad() {
 		users();
 		order("1", "again svc");
