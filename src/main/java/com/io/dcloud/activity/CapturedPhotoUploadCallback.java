@@ -4,7 +4,7 @@ import com.api.plugin.attach.AttachCallback2;
 
 /**
  * Keeps the uploaded picture of CompanyRenZhengUI as the picture whose preview was filled:
- * target 1 the licence, target 2 the organisation picture.
+ * target 1 the organisation picture, target 2 the licence.
  */
 class CapturedPhotoUploadCallback implements AttachCallback2 {
     final CompanyRenZhengUI owner;
@@ -20,9 +20,9 @@ class CapturedPhotoUploadCallback implements AttachCallback2 {
             return;
         }
         if (CompanyRenZhengUI.pickTarget == 1) {
-            CompanyRenZhengUI.zztpPath = url;
-        } else if (CompanyRenZhengUI.pickTarget == 2) {
             CompanyRenZhengUI.jgtpPath = url;
+        } else if (CompanyRenZhengUI.pickTarget == 2) {
+            CompanyRenZhengUI.zztpPath = url;
         }
         owner.showMessage("图片上传成功");
     }

@@ -146,6 +146,7 @@ public class CompanyRenZhengUI extends BaseActivity {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     // Flush and close run in finally, so the stream is released even when compress
                     // throws.
@@ -160,9 +161,9 @@ public class CompanyRenZhengUI extends BaseActivity {
                 }
 
                 if(pickTarget==1) {
-                    zztpImage.setImageDrawable(drawable);
-                } else if(pickTarget==2) {
                     jgtpImage.setImageDrawable(drawable);
+                } else if(pickTarget==2) {
+                    zztpImage.setImageDrawable(drawable);
                 }
 
                 AttachManager2.uploadAvatar(UserSession.getAccessToken(), path, new CapturedPhotoUploadCallback(this));
@@ -177,9 +178,9 @@ public class CompanyRenZhengUI extends BaseActivity {
             final RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(bitmap2, false, 0);
 
             if(pickTarget==1)
-                zztpImage.setImageDrawable(drawable);
-            else if(pickTarget==2)
                 jgtpImage.setImageDrawable(drawable);
+            else if(pickTarget==2)
+                zztpImage.setImageDrawable(drawable);
 
             AttachManager2.uploadAvatar(UserSession.getAccessToken(),selectedPath,new PickedPhotoUploadCallback(this));
         }

@@ -138,6 +138,7 @@ public class GardenPublishUI_v2 extends BaseActivity{
 				cap.compress(Bitmap.CompressFormat.JPEG, 100, stream);  
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();  
+				return;
 			} finally {  
 				try {
 					if (stream != null) {

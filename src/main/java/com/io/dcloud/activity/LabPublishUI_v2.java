@@ -174,6 +174,7 @@ public class LabPublishUI_v2 extends BaseActivity {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     try {
                         if (b != null) {

@@ -210,11 +210,12 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
                     try {
                         fos = new FileOutputStream(path);
                         // The photo is re-encoded as JPEG at quality 100, and this copy, not the
-                        // camera file, is uploaded. If the file cannot be opened, the upload is
-                        // still attempted with this path.
+                        // camera file, is uploaded. If the file cannot be opened, nothing is
+                        // shown or uploaded.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        return;
                     } finally {
                         if (fos != null) {
                             try {

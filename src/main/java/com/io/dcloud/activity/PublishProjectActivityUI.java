@@ -202,11 +202,12 @@ public class PublishProjectActivityUI extends BaseActivity implements
                     path = AttachManager2.getAttachPath(path) + destImage;
                     try {
                         fos = new FileOutputStream(path);
-                        // Re-encoded at JPEG quality 100. If the stream cannot be opened, the
-                        // upload still goes ahead with this path.
+                        // Re-encoded at JPEG quality 100. If the stream cannot be opened, nothing
+                        // is shown or uploaded.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        return;
                     } finally {
                         if (fos != null) {
                             try {

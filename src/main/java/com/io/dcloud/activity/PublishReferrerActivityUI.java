@@ -258,6 +258,7 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
                         b.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        return;
                     } finally {
                         try {
                             outputStream.flush();

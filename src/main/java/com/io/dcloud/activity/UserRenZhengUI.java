@@ -118,9 +118,10 @@ public class UserRenZhengUI extends BaseActivity {
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 				}catch (FileNotFoundException e) {
 					e.printStackTrace();
+					return;
 				}finally{
-					// When opening the file failed, fOut stays null and nothing is closed, but the
-					// preview and upload below still go ahead.
+					// When opening the file failed, fOut stays null and nothing is closed, and the
+					// preview and upload below are skipped.
 					try {
 						if (fOut != null) {
 							fOut.flush();
