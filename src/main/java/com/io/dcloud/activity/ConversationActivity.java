@@ -101,7 +101,7 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
         // The last path segment, uppercased, must name an enum constant, for example
         // .../conversation/private gives PRIVATE. Any other name makes valueOf throw
         // IllegalArgumentException.
-        conversationType = Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.getDefault())); // 会话类型
+        conversationType = Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.ENGLISH)); // 会话类型
         // 显示会话视图
         showConversation(conversationType, targetId);
 
@@ -246,7 +246,11 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
             // The notice starts with the current user's alias, not the peer's.
             String message = UserSession.getUser().alias + "专家已关闭本次聊天服务，请前往对应订单确认付款及评价，如有疑问请联系平台客服";
             InformationNotificationMessage msgForError = new InformationNotificationMessage(message); // 创建个提示
-            RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, targetId, msgForError, "平台创业服务提醒", message, new SendFailureCallback(), null);
+            RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, targetId, msgForError, "平台创业服务提醒", message, new SendFailureCallback() {
+                @Override
+                public void onError(Integer integer, RongIMClient.ErrorCode errorCode) {
+                }
+            }, null);
         }
 
         public void handleSendSuccess(final Integer messageId) {
