@@ -21,6 +21,6 @@ class DictItemOrderComparator implements Comparator {
 
     public int compareByOrder(DictItemModel dictItem, DictItemModel dictItem2) {
         // Smaller orderid first; e.g. 1 sorts before 5.
-        return dictItem.orderid > dictItem2.orderid ? 1 : -1;
+        return dictItem.orderid > dictItem2.orderid ? 1 : (dictItem.orderid < dictItem2.orderid ? -1 : 0);
     }
 }
