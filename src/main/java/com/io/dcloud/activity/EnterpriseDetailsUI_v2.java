@@ -208,8 +208,9 @@ public class EnterpriseDetailsUI_v2 extends BaseActivity implements
 			if (!StringUtils.isEmpty(groupTitleMap.get(i))) {
 				groupTitles.add(groupTitleMap.get(i));
 			}
-			if (!StringUtils.isEmpty(groupContentMap.get(i))) {
-				groupContents.add(groupContentMap.get(i));
+			if (!StringUtils.isEmpty(groupTitleMap.get(i))) {
+				groupContents.add(groupContentMap.get(i) == null ? ""
+						: groupContentMap.get(i));
 			}
 
 		}
