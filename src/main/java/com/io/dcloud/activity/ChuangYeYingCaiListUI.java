@@ -138,6 +138,8 @@ public class ChuangYeYingCaiListUI extends BaseActivity implements PullToRefresh
 			refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 			pageIndex = 0;
 			loadProjects(true);
+		} else {
+			refreshView.onRefreshComplete();
 		}
 	}
 

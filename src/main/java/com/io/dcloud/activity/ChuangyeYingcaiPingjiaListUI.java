@@ -159,6 +159,8 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
             refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
             pageIndex = 0;
             loadPingjiaList(true);
+        } else {
+            refreshView.onRefreshComplete();
         }
     }
 

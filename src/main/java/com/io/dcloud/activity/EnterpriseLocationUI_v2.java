@@ -287,6 +287,7 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 			List<DictItemModel> itemCopys = new ArrayList<DictItemModel>();
 			Map<String, DictItemModel> names = DictCache.getInstance().getDictMap("05");
 			DictItemModel pModel = names.get(areaId);
+			if (pModel != null) {
 			for (DictItemModel temp : pModel.childrens) {
 				DictItemModel tempModel = new DictItemModel();
 				tempModel.childrens = temp.childrens;
@@ -297,6 +298,7 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 				tempModel.orderid = temp.orderid;
 				tempModel.remarks = temp.remarks;
 				itemCopys.add(tempModel);
+			}
 			}
 			// dictItems backs the adapter, so list positions in onItemClick index this same sorted
 			// list.
@@ -319,6 +321,7 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 				String _name = data.getStringExtra("area_name");
 				getHeaderBar().getRightView().setText(_name);
 				areaId = data.getStringExtra("area_id");
+				selectedAreaCode = null;
 				Map<String, DictItemModel> names = DictCache.getInstance().getDictMap("05");
 				if (!StringUtils.isEmpty(areaId)) {
 					DictItemModel pModel = names.get(areaId);
@@ -476,6 +479,8 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 			refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 			pageIndex = 0;
 			loadList(true);
+		} else {
+			refreshView.onRefreshComplete();
 		}
 	}
 
