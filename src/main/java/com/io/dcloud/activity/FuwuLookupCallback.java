@@ -24,7 +24,11 @@ class FuwuLookupCallback implements FuwuXuquCallback.FuwuXuquChanged {
 
 	@Override
 	public void OnFuwuXuquListChange(List<FuwuXuquItemModel> fuwuxuqiuItems) {
-		// Element 0 is required; an empty result throws IndexOutOfBoundsException.
+		// Element 0 is required; an empty result ends this step without a lookup.
+		if (fuwuxuqiuItems == null || fuwuxuqiuItems.isEmpty()) {
+			parent.host.dismissWaiting();
+			return;
+		}
 		UserManager.getSimpleUserByIds(UserSession.getAccessToken(), fuwuxuqiuItems.get(0).user_id,
 				new FuwuUserLookupCallback(this));
 	}

@@ -23,7 +23,11 @@ class XuqiuLookupCallback implements FuwuXuquCallback.FuwuXuquChanged {
 
 	@Override
 	public void OnFuwuXuquListChange(List<FuwuXuquItemModel> fuwuXuquItems) {
-		// Only element 0 is used; an empty list throws IndexOutOfBoundsException.
+		// Only element 0 is used; an empty result ends this step without a lookup.
+		if (fuwuXuquItems == null || fuwuXuquItems.isEmpty()) {
+			parent.host.dismissWaiting();
+			return;
+		}
 		UserManager.getSimpleUserByIds(UserSession.getAccessToken(), fuwuXuquItems.get(0).user_id,
 				new XuqiuUserLookupCallback(this));
 	}

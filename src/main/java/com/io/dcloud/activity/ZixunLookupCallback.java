@@ -24,7 +24,11 @@ class ZixunLookupCallback implements FuwuXuquCallback.FuwuXuquChanged {
 
 	@Override
 	public void OnFuwuXuquListChange(List<FuwuXuquItemModel> fuwuXuquItems) {
-		// Assumes a non-empty result; element 0 of an empty list throws IndexOutOfBoundsException.
+		// Element 0 is required; an empty result ends this step without a lookup.
+		if (fuwuXuquItems == null || fuwuXuquItems.isEmpty()) {
+			parent.host.dismissWaiting();
+			return;
+		}
 		UserManager.getSimpleUserByIds(UserSession.getAccessToken(), fuwuXuquItems.get(0).user_id,
 				new ZixunUserLookupCallback(this));
 	}
