@@ -210,8 +210,11 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                 @Override
                 public void onSuccess(List<UserModel> result) {
                     filterLayout.setVisibility(View.VISIBLE);
-                    if (users == null) {
+                    lastLoadCount = result.size();
+                    if (users == null || pageIndex == 0) {
                         users = result;
+                        helper = new EliteCircleUserAdapter(HomeEliteCircleActivityUI.this, users);
+                        listView.getRefreshableView().setAdapter(helper);
                     } else {
                         if (result.size() > 0) {
                             // The last visible row is read before the adapter is set again and
@@ -272,6 +275,8 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                     String areaName = data.getStringExtra("area_name");
                     getHeaderBar().getRightText().setText(areaName);
                     areaId = data.getStringExtra("area_id");
+                    subAreaId = null;
+                    pageIndex = 0;
                     Map<String, DictItemModel> map = DictCache.getInstance().getItemMap("05");
                     // Recomputed here because the popup's "行政区" option depends on the new area.
                     if (!StringUtils.isEmpty(areaId) && !StringUtils.isEmpty(map.get(areaId).pid)) {
@@ -379,7 +384,8 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
         // Update the LastUpdatedLabel
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Same conditions as loadUsers, except that a chosen sub-area is matched exactly instead
-        // of by areaId prefix. The request always asks for the first page of 10.
+        // of by areaId prefix and a chosen industry is added. The request always asks for the
+        // first page of 10.
         List<QueryCondition> conditions = QueryJsonFormatter.getBaseQueryConditions();
         conditions.add(new QueryCondition("usertype_id", "eq", userType));
         if (!StringUtils.isEmpty(areaId)) {
@@ -388,6 +394,9 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
             } else {
                 conditions.add(new QueryCondition("area_id", "like", areaId + "%"));
             }
+        }
+        if (!StringUtils.isEmpty(industryId)) {
+            conditions.add(new QueryCondition("hy_id", "eq", industryId));
         }
         if (userType.equals("03")) {
             conditions.add(new QueryCondition("isauth", "eq", "1"));
@@ -448,7 +457,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
     }
 
     /**
-     * Size of the last page from pull-down or pull-up; no other load sets it. Starts at 0.
+     * Size of the last page from the most recent load. Starts at 0.
      */
     int lastLoadCount = 0;
 
@@ -502,7 +511,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                     public void onSuccess(List<UserModel> result) {
                         lastLoadCount = result.size();
                         // users and helper are non-null here: lastLoadCount reaches 10 only after
-                        // a pull-down success, which set both.
+                        // a successful load, which set both.
                         int before = users.size();
                         users.addAll(result);
                         int lastIndex = listView.getRefreshableView().getLastVisiblePosition();
@@ -540,7 +549,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
     }
 
     /**
-     * Set by a sub-area choice and cleared by an industry choice. When set, pull-down and pull-up
+     * Set by a sub-area choice and cleared by an industry or area choice. When set, pull-down and pull-up
      * match it exactly.
      */
     String subAreaId;// 城市的二级区域ID
@@ -592,6 +601,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
 
                                 @Override
                                 public void onSuccess(List<UserModel> result) {
+                                    lastLoadCount = result.size();
                                     if (result.size() == 0) {
                                         if (users == null) {
                                             noContentText.setVisibility(View.VISIBLE);
@@ -642,6 +652,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
 
                                 @Override
                                 public void onSuccess(List<UserModel> result) {
+                                    lastLoadCount = result.size();
                                     if (result.size() == 0) {
                                         if (users == null) {
                                             noContentText.setVisibility(View.VISIBLE);
