@@ -367,6 +367,9 @@ public class ArticleDetailsV2 extends BaseActivity
 			if (shareManager == null) {
 				shareManager = new ShareManager(this);
 			}
+			if (article == null) {
+				break;
+			}
 			setWaitingMessage("生成分享内容中...");
 			CommonManager.getShareUrlByCode(UserSession.getAccessToken(), "article", "html_share_article",
 					article.ids, new ShareUrlCallback(this));

@@ -328,6 +328,9 @@ public class HuodongDetailUI extends BaseActivity implements AdapterView.OnItemC
                 if (shareManager == null){
                     shareManager = new ShareManager(this);
                 }
+                if (huodongItem == null) {
+                    break;
+                }
                 setWaitingMessage("生成分享内容中...");
                 // Reads huodongItem, so the detail must already have loaded.
                 CommonManager.getShareUrlByCode(UserSession.getAccessToken(), "activity", "html_share_activity", huodongItem.ids, new ShareUrlCallback(this));

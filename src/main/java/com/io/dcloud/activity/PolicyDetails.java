@@ -363,6 +363,9 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 			if (shareManager == null) {
 				shareManager = new ShareManager(this);
 			}
+			if (article == null) {
+				break;
+			}
 			setWaitingMessage("生成分享内容中...");
 			CommonManager.getShareUrlByCode(UserSession.getAccessToken(), "article",
 					"html_share_article", article.ids,
