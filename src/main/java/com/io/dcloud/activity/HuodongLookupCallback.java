@@ -25,7 +25,11 @@ class HuodongLookupCallback implements HuodongCallback.HuodongListChanged {
 
 	@Override
 	public void onHuodongListChanged(List<HuodongItemModel> huodongItems, String parameterJson) {
-		// Reads element 0 only; an empty list throws IndexOutOfBoundsException.
+		// Reads element 0 only; an empty list ends the lookup here.
+		if (huodongItems == null || huodongItems.isEmpty()) {
+			parent.host.dismissWaiting();
+			return;
+		}
 		UserManager.getSimpleUserByIds(UserSession.getAccessToken(), huodongItems.get(0).user_id,
 				new HuodongUserLookupCallback(this));
 
