@@ -145,7 +145,12 @@ public class HuodongPublishUI extends BaseActivity {
                     showMessage(priceEdit.getHint());
                 } else {
                     // Float.parseFloat throws NumberFormatException for text that is not a number.
-                    huodongItem.price = Float.parseFloat(priceEdit.getText().toString().trim());
+                    try {
+                        huodongItem.price = Float.parseFloat(priceEdit.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        showMessage(priceEdit.getHint());
+                        return false;
+                    }
                     if (TextUtils.isEmpty(speakerEdit.getText().toString().trim())) {
                         showMessage(speakerEdit.getHint());
                     } else {
@@ -168,7 +173,7 @@ public class HuodongPublishUI extends BaseActivity {
                                     // Requires exactly 11 digits with one of the listed prefixes.
                                     // For example, "15012345678" matches: "150" followed by 8
                                     // digits.
-                                    final String phoneRegex = "^((1[3,5,8][0-9])|(14[5,7])|(17[0,6,7,8]))\\d{8}$";
+                                    final String phoneRegex = "^((1[358][0-9])|(14[57])|(17[0678]))\\d{8}$";
                                     if (TextUtils.isEmpty(phone)) {
                                         showMessage(phoneEdit.getHint());
                                     } else if (!matchesPattern(phone, phoneRegex)){
@@ -288,6 +293,7 @@ public class HuodongPublishUI extends BaseActivity {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);// 把数据写入文件
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        return;
                     } finally {
                         try {
                             if (b != null) {
