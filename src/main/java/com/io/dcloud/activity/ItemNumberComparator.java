@@ -22,7 +22,7 @@ class ItemNumberComparator implements Comparator {
     public int compareByNumber(AccountInfo accountInfo, AccountInfo accountInfo2) {
         // Usernames must be numeric strings, since parseInt throws otherwise; e.g. "3" sorts
         // before "12".
-        return Integer.parseInt(accountInfo.getUsername()) > Integer
-                .parseInt(accountInfo2.getUsername()) ? 1 : -1;
+        return Integer.compare(Integer.parseInt(accountInfo.getUsername()), Integer
+                .parseInt(accountInfo2.getUsername()));
     }
 }
