@@ -59,6 +59,8 @@ public class PayUI extends BaseActivity implements OrderDetailCallback.OrderDeta
 	String orderId;
 	OrderDetailItemModel order;
 	float total;
+	/** The result of a payment that went through but whose after-pay call has not yet succeeded. */
+	String paidResult;
 
 	public static void start2(Context context, String orderId) {
 		resultCallback = null;
@@ -126,6 +128,10 @@ public class PayUI extends BaseActivity implements OrderDetailCallback.OrderDeta
 	@OnClick(R.id.btnSubmit)
 	private void onPayClick(View v) {
 		payButton.setEnabled(false);
+		if (paidResult != null) {
+			onPayResult(paidResult);
+			return;
+		}
 		final String orderInfo = "out_trade_no=\"" + orderId + "\"&subject=\"" + order.title + "\"&body=\"\"&total_fee=\""
 				+ total + "\"";
 		new Thread(new Runnable() {
@@ -157,6 +163,7 @@ public class PayUI extends BaseActivity implements OrderDetailCallback.OrderDeta
 			return;
 		}
 		setWaitingMessage("支付确认中");
+		paidResult = result;
 		String session = UserSession.getAccessToken();
 		String kind = order.from_kind;
 		if (OrderKind.HD.equals(kind)) {
@@ -184,6 +191,7 @@ public class PayUI extends BaseActivity implements OrderDetailCallback.OrderDeta
 		dismissWaiting();
 		if (!result) {
 			showMessage("支付结果提交失败，请稍后再试");
+			payButton.setEnabled(true);
 			return;
 		}
 		showMessage("支付成功");
