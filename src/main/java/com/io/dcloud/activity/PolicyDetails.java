@@ -160,8 +160,10 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 			showFilterPopup(R.id.layoutFilter);
 			break;
 		case R.id.btnQuestion:
-			OfficialQuestionPublishUI.start(getContext2(),
-					"02", article.ids);
+			if (article != null) {
+				OfficialQuestionPublishUI.start(getContext2(),
+						"02", article.ids);
+			}
 			break;
 		case R.id.btn_correlation_policy:
 			View buttonView = LayoutInflater.from(this).inflate(
