@@ -409,9 +409,9 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                     String name = intent.getStringExtra("area_name");
                     getHeaderBar().getRightView().setText(name);
 
-                    // Only areaId changes here; areaCode keeps its previous value, while the label
-                    // panel below is shown for the new areaId.
+                    // areaCode follows the new areaId, and the label panel below is shown for it.
                     areaId = intent.getStringExtra("area_id");
+                    areaCode = areaId;
 
                     Map<String, DictItemModel> menuList = DictCache.getInstance().getDictMap("05");
                     if (!StringUtils.isEmpty(areaId)) {
@@ -480,12 +480,11 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
         } else {
             if (NetworkUtils.isNetworkAvailable(getContext2())) {
                 setWaitingMessage("加载中");
-                // This replaces the shared requestSort. fetchArticles only installs its own
-                // default when the field is null, so later paged loads keep this sort until a sort
-                // option is picked.
-                requestSort = new ArrayList<>();
-                requestSort.add(new StringKeyValue("policy_recommend", "desc"));
-                ArticleManager.getPolicyListByLabel(labelCode, "", area, requestSort, 0, 3, new FlatRequestCallback() {
+                // A separate sort list is used here, so the shared requestSort of the paged list
+                // keeps its value.
+                List<StringKeyValue> recommendSort = new ArrayList<>();
+                recommendSort.add(new StringKeyValue("policy_recommend", "desc"));
+                ArticleManager.getPolicyListByLabel(labelCode, "", area, recommendSort, 0, 3, new FlatRequestCallback() {
 
                     @Override
                     public void onSuccess(String data) {
@@ -688,12 +687,12 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                 return false;
             }
         });
-        // The grid is taken from the first inflated layout only, and the popup below is also built
-        // once around that layout. Later calls inflate a layout that is never shown and refill
-        // this same grid.
-        if (regionGrid == null) {
-            regionGrid = (GridView) regionLayout.findViewById(R.id.gv_list);
+        // The grid is taken from the layout the popup shows: a popup kept from an earlier call
+        // keeps its own layout, and a new popup wraps the layout inflated here.
+        if (regionPopup != null) {
+            regionLayout = regionPopup.getContentView();
         }
+        regionGrid = (GridView) regionLayout.findViewById(R.id.gv_list);
         Map<String, DictItemModel> menuMap = DictCache.getInstance().getDictMap("05");
         DictItemModel area = menuMap.get(areaId);
         regionItems = new ArrayList<>();
@@ -768,14 +767,11 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
         regionGrid.setOnItemClickListener(new GridView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Clicks are handled by position. The last position switches a four-character
-                // areaCode to its two-character prefix. The second-to-last position does nothing
-                // while areaCode has four characters. Any other position takes that item's code.
-                if (position == regionItems.size() - 1 && areaCode.length() == 4) {
-                    areaCode = areaCode.substring(0, 2);
-                    showFilterOptions(categoryCode, areaCode);
-                } else if (position != regionItems.size() - 2 || areaCode.length() != 4) {
-                    areaCode = regionItems.get(position).code;
+                // Each item carries its own code: the city entry the selected area's code and the
+                // province entry its two-character prefix. Blank padding cells change nothing.
+                String code = regionItems.get(position).code;
+                if (!TextUtils.isEmpty(code)) {
+                    areaCode = code;
                     showFilterOptions(categoryCode, areaCode);
                 }
 
@@ -813,12 +809,19 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                 @Override
                 public void onSuccess(String data) {
 
-                    articles = ArticleManager.parseArticleList(data);
+                    List<ArticleItemModel> page = ArticleManager.parseArticleList(data);
+                    if (pageOffset > 0 && articles != null) {
+                        List<ArticleItemModel> merged = new ArrayList<>(articles);
+                        merged.addAll(page);
+                        articles = merged;
+                    } else {
+                        articles = page;
+                    }
                     totalCount = ArticleManager.parseCount(data);
                     // pageOffset moves forward by the number of items received, so the next
                     // pull-up requests the rows after them.
                     if (relatedAdapter != null) {
-                        loadedCount = articles.size();
+                        loadedCount = page.size();
                         relatedAdapter.setData(articles);
                         relatedAdapter.notifyDataSetChanged();
 
@@ -827,7 +830,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                         relatedAdapter = new ArticleAdapter(getContext2(), articles);
                         refreshListView.setAdapter(relatedAdapter);
 
-                        loadedCount = articles.size();
+                        loadedCount = page.size();
                         pageOffset += loadedCount;
                     }
                     // An empty page hides the list and shows the no-data hint.
@@ -859,6 +862,8 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
             // Pull-down always restarts from offset 0 with the current sort.
             pageOffset = 0;
             fetchArticles(true, categoryCode, areaCode);
+        } else {
+            refreshView.onRefreshComplete();
         }
     }
 

@@ -265,8 +265,8 @@ public class PolicyTest extends AppTest {
 		waitFor(() -> paged.getRefreshableView().getAdapter() != null && paged.getRefreshableView().getAdapter().getCount() == 12);
 		list.onPullUpToRefresh(paged);
 		ListView rows = paged.getRefreshableView();
-		waitFor(() -> !"科技政策11".equals(((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.latest_information_title)).getText().toString()));
-		assertEquals(3, rows.getAdapter().getCount());
-		assertEquals("科技政策1", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.latest_information_title)).getText().toString());
+		waitFor(() -> rows.getAdapter().getCount() == 13);
+		assertEquals("科技政策11", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.latest_information_title)).getText().toString());
+		assertEquals("科技政策1", ((TextView) rows.getAdapter().getView(11, null, rows).findViewById(R.id.latest_information_title)).getText().toString());
 	}
 }
