@@ -103,9 +103,12 @@ public class PublicIndustryNextLevelSelectUI extends BaseActivity implements Ada
         this.getHeaderBar().getTitleView().setText("职业");
 
 
-        // If parentCode is missing from dictionary "03", dictItem is null and the loop throws
-        // NullPointerException.
+        // If parentCode is missing from dictionary "03", dictItem is null and the screen closes.
         DictItemModel dictItem = DictCache.getInstance().getDict("03").get(parentCode);
+        if (dictItem == null) {
+            finish();
+            return;
+        }
         //初始化行业列表数据集合
         List<DictItemModel> items = new ArrayList<>();
 

@@ -85,9 +85,13 @@ public class ServiceCategoryNextSelectUI extends BaseActivity implements Adapter
         getHeaderBar().getTitleView().setText(parentName);
 
         List<DictItemModel> itemModels = new ArrayList<>();
-        // The parent comes from the cache for dictionary kind "07", so parentCode must be a key
-        // there.
+        // The parent comes from the cache for dictionary kind "07"; if parentCode is not a key
+        // there, the screen closes.
         DictItemModel parent = DictCache.getInstance().getKindMap("07").get(parentCode);
+        if (parent == null) {
+            finish();
+            return;
+        }
         // Copies each child's fields into a new model for the adapter. orderid is not copied.
         for (DictItemModel model: parent.childrens){
             DictItemModel temp = new DictItemModel();
