@@ -98,9 +98,13 @@ public class PublicAreaSelectUI extends BaseActivity implements AdapterView.OnIt
         this.getHeaderBar().getTitleView().setText("区");
 
 
-        // If parentCode is not a key of dictionary "05", dictItem is null and the loop throws
-        // NullPointerException. Each child of the entry becomes one row, in childrens order.
+        // If parentCode is not a key of dictionary "05", dictItem is null and the screen closes.
+        // Each child of the entry becomes one row, in childrens order.
         DictItemModel dictItem = DictCache.getInstance().getDict("05").get(parentCode);
+        if (dictItem == null) {
+            this.finish();
+            return;
+        }
         //初始化列表数据集合
         List<DictItemModel> items = new ArrayList<>();
         for (DictItemModel item : dictItem.childrens) {

@@ -98,9 +98,13 @@ public class PublicTeamCitySelectUI extends BaseActivity implements AdapterView.
         this.getHeaderBar().getTitleView().setText("市");
 
 
-        // If parentCode is missing from dictionary "05", dictItem is null and the loop throws
-        // NullPointerException. Every child becomes a row.
+        // If parentCode is missing from dictionary "05", dictItem is null and the screen closes.
+        // Every child becomes a row.
         DictItemModel dictItem =  DictCache.getInstance().getDict("05").get(parentCode);
+        if (dictItem == null) {
+            this.finish();
+            return;
+        }
         //初始化列表数据集合
         List<DictItemModel> items = new ArrayList<>();
         for (DictItemModel item:dictItem.childrens) {
