@@ -19,7 +19,7 @@ class PublishCallback implements CommonCallback.InsertReturn {
 	@Override
 	public void onInsertReturn(Boolean result) {
 		owner.dismissWaiting();
-		if (result) {
+		if (Boolean.TRUE.equals(result)) {
 			owner.showMessage("发布成功");
 			owner.setResult(android.app.Activity.RESULT_OK);
 			owner.finish();
