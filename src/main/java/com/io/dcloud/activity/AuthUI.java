@@ -670,9 +670,9 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
             }
 
             DateFormat df = new DateFormat();
-            // The copy gets a timestamp name of the form yyyyMMdd_hhmmss.jpg, so each capture
+            // The copy gets a timestamp name of the form yyyyMMdd_HHmmss.jpg, so each capture
             // lands in its own file.
-            String picName = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+            String picName = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 
             String imgPath;
             imgPath = FilePaths.getLabPicPath();

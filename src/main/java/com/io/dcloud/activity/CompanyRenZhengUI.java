@@ -121,9 +121,9 @@ public class CompanyRenZhengUI extends BaseActivity {
             if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) { // 检查SDCard是否存在
                 DateFormat df= new DateFormat();
                 Calendar  c = Calendar.getInstance(Locale.CHINA);
-                // hh is the 12-hour field with no AM/PM marker, so a capture at 13:05:09 gets a
-                // name ending in _010509.jpg.
-                CharSequence t = df.format("yyyyMMdd_hhmmss",c);
+                // HH is the 24-hour field, so a capture at 13:05:09 gets a name ending in
+                // _130509.jpg.
+                CharSequence t = df.format("yyyyMMdd_HHmmss",c);
                 String filename = t + ".jpg";
                 String pp = FilePaths.getLabPicPath();
                 // The camera branch reads the photo from the same fixed path that was given to the

@@ -268,9 +268,9 @@ public class HuodongPublishUI extends BaseActivity {
                         Environment.MEDIA_MOUNTED)) {
                     Bitmap bitmap = null;
                     DateFormat df = new DateFormat();
-                    // The file name is the current time in yyyyMMdd_hhmmss form with ".jpg"
+                    // The file name is the current time in yyyyMMdd_HHmmss form with ".jpg"
                     // appended.
-                    CharSequence name = df.format("yyyyMMdd_hhmmss",
+                    CharSequence name = df.format("yyyyMMdd_HHmmss",
                             Calendar.getInstance(Locale.CHINA))
                             + ".jpg";
 

@@ -180,10 +180,10 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
             if (resultCode == 10) {
                 if (Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED)) {
-                    // "hh" is a 12-hour clock, so a shot at 13:05:09 ends in _010509. Two shots in
+                    // "HH" is a 24-hour clock, so a shot at 13:05:09 ends in _130509. Two shots in
                     // the same second get the same name, and the second overwrites the first.
                     new DateFormat();
-                    String date = DateFormat.format("yyyyMMdd_hhmmss",
+                    String date = DateFormat.format("yyyyMMdd_HHmmss",
                             Calendar.getInstance(Locale.CHINA)).toString();
                     String destImage = date + ".jpg";
                     String path = FilePaths.getLabPicPath();

@@ -493,7 +493,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		               return;//如果外存不存在 返回
 		            DateFormat df = new DateFormat();
 		            Calendar ca = Calendar.getInstance(Locale.CHINA);
-		            String fileName = df.format("yyyyMMdd_hhmmss", ca)+".jpg"; //创建文件名称
+		            String fileName = df.format("yyyyMMdd_HHmmss", ca)+".jpg"; //创建文件名称
 		            
 		            String photoPath = FilePaths.getLabPicPath();  
 		            

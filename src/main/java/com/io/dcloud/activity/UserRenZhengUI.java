@@ -95,8 +95,8 @@ public class UserRenZhengUI extends BaseActivity {
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				//图片文件名称
 				DateFormat df = new DateFormat();//android.text.format.DateFormat，一个用于java.util.Date和java.util.Calendar的格式化包装器
-				// "hh" is the 12-hour clock field, and the name carries no AM/PM marker.
-				String imgName = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+				// "HH" is the 24-hour clock field.
+				String imgName = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 				String orignalPath=FilePaths.getLabPicPath();
 				// Reads the photo back from the path handed to the picker in onPickImage.
 				Bitmap bitmap = SafeBitmaps.decodeFile(orignalPath);
