@@ -178,9 +178,9 @@ public class PublishProjectActivityUI extends BaseActivity implements
                 if (Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED)) {
                     new DateFormat();
-                    // "hh" is a 12-hour clock, so a shot at 13:05:09 ends in _010509. Shots in the
+                    // "HH" is a 24-hour clock, so a shot at 13:05:09 ends in _130509. Shots in the
                     // same second share a name, and the later one overwrites the earlier.
-                    String date = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)).toString();
+                    String date = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)).toString();
                     String destImage = date + ".jpg";
                     String path = FilePaths.getLabPicPath();
                     //检查文件大小
