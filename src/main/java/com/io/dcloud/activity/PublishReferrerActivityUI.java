@@ -229,8 +229,8 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
                     //保存图片用时间，可以保证不覆盖
                     DateFormat DATE_FORMAT = new DateFormat();
                     // The file name is a timestamp down to the second, in the form
-                    // yyyyMMdd_hhmmss.jpg, so a new capture gets its own file.
-                    imageName = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                    // yyyyMMdd_HHmmss.jpg, so a new capture gets its own file.
+                    imageName = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                     imagePath = FilePaths.getLabPicPath();//设置图片本地地址
                     // The limit is 5 * 1024 * 1024 = 5,242,880 bytes. A larger file stops here
                     // with a message, and nothing is shown or uploaded.
@@ -261,8 +261,10 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
                         return;
                     } finally {
                         try {
-                            outputStream.flush();
-                            outputStream.close();
+                            if (outputStream != null) {
+                                outputStream.flush();
+                                outputStream.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -322,7 +324,7 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
 
         // Selected evaluation codes are joined with commas and the trailing comma is cut, so
         // {"1","3"} gives "1,3". The order follows the set's iteration order. If nothing is
-        // selected, evaluate keeps its previous value.
+        // selected, evaluate is cleared.
         Set<String> projectCodes = projectSelector.getSelectedCodes();
         if (projectCodes != null && !projectCodes.isEmpty()) {
             StringBuffer buffer = new StringBuffer();
@@ -330,6 +332,8 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
                 buffer.append(code + ",");
             }
             recommendation.evaluate = buffer.toString().substring(0, buffer.toString().length() - 1).toString();
+        } else {
+            recommendation.evaluate = null;
         }
         recommendation.user_id = UserSession.getUser().ids;
         recommendation.rec_name = UserSession.getUser().alias;
@@ -356,7 +360,7 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
             StringBuffer resume = new StringBuffer();
             for (int i = 0; i < resumeItems.size(); i++) {
                 ContactInfo contactInfo = resumeItems.get(i);
-                resume.append("{'title':'" + contactInfo.getName() + "','resume':'" + contactInfo.getPhone() + "','duration':'" + contactInfo.getEmail() + "','orderid':'" + i + "'},");
+                resume.append("{'title':'" + quoteEscape(contactInfo.getName()) + "','resume':'" + quoteEscape(contactInfo.getPhone()) + "','duration':'" + quoteEscape(contactInfo.getEmail()) + "','orderid':'" + i + "'},");
             }
             // The last comma is dropped and the list is wrapped. One entry gives "[{...}]}" and no
             // entries give "[]}".
@@ -367,5 +371,12 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
                 TuijianRencaiManager.insertTuijianRencai(UserSession.getAccessToken(), UserSession.getUser().username, recommendation, new ReferrerInsertCallback(this));
             }
         }
+    }
+
+    private static String quoteEscape(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"");
     }
 }
