@@ -85,6 +85,9 @@ public class PublishingTransactionDetailsUI_v2 extends BaseActivity {
      */
     @OnClick(R.id.btn_contact)
     public void onContactClick(View view) {
+        if (authorId == null) {
+            return;
+        }
         ImmarksItemModel item = new ImmarksItemModel(UserSession.getUser().ids, authorId, "jsjy");
         ImmarksManager.insertImmarks(UserSession.getAccessToken(), item, new ImmarksInsertCallback(this));
         RongIM.getInstance().startPrivateChat(getContext2(), authorId, authorName);
