@@ -6,6 +6,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.io.dcloud.adapter.QuestionListAdapter2;
 import com.io.dcloud.manager.UserSession;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,6 +22,9 @@ class QaTypeLoadCallback implements QuestionCallback.QuestionChanged {
     }
     @Override
     public void onQuestionListChanged(List<QuestionItemModel> loaded) {
+        if (loaded == null) {
+            loaded = new ArrayList<QuestionItemModel>();
+        }
         if(loaded != null && loaded.size() > 0) {
             outer.outer.userQaUi.setContentVisible(true);
         } else {
