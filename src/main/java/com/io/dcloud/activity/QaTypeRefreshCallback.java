@@ -33,7 +33,7 @@ class QaTypeRefreshCallback implements QuestionCallback.QuestionChanged {
         outer.outer.userQaUi.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
 
         // Stores the size of this first page for the UI's paging.
-        outer.outer.userQaUi.pageItemCount = loaded.size();
+        outer.outer.userQaUi.pageItemCount = loaded != null ? loaded.size() : 0;
         outer.outer.userQaUi.questionAdapter = new QuestionListAdapter2(outer.outer.userQaUi.getContext2(),
                 loaded,
                 UserSession.getUser().icon, outer.outer.userQaUi.selectedIndex);
