@@ -292,7 +292,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 			dismissWaiting();
 			if ( message.arg1 == 0 && message.arg2 == 1 ) {
 				selectedIndex = (Integer) message.obj;
-				List<DictItemModel> childList = ((DictItemModel) DictCache.getInstance().getDict("03").get(selectedIndex)).childrens;
+				List<DictItemModel> childList = ((DictItemModel) DictCache.getInstance().getDict("03").get(rootItems.get(selectedIndex).code)).childrens;
 				itemAdapter.setItems(childList);
 				hintView.setText("请选择您的职位");
 				itemAdapter.notifyDataSetChanged();
