@@ -172,7 +172,7 @@ public class SearchUI extends BaseActivity {
      * kind.
      */
     private void doSearch(String keyword, boolean fromHotword){
-        if(!TextUtils.isEmpty(keyword))
+        if(!TextUtils.isEmpty(keyword) && selectedItem != null)
             SearchResultUI.launch(getContext2(),selectedItem.kind, selectedItem.name,keyword, fromHotword);
     }
 
