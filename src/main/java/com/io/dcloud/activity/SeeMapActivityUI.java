@@ -103,9 +103,9 @@ public class SeeMapActivityUI extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTheme(R.style.StyledIndicators);
         setContentView(R.layout.activity_seemap);
         ViewUtils.inject(this);
-        setTheme(R.style.StyledIndicators);
         loadCategories();
         mapView = (MapView) findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
@@ -209,12 +209,12 @@ public class SeeMapActivityUI extends BaseActivity implements View.OnClickListen
         cloudsearch.setOnCloudSearchListener(this);
         // The "全国" bound searches the whole country, not an area around the user.
         CloudSearch.SearchBound bound = new CloudSearch.SearchBound("全国");
-        // If building the Query throws, searchQuery keeps its earlier value, and that value is
-        // what gets sent.
+        // If building the Query throws, no search is sent.
         try{
         	searchQuery = new CloudSearch.Query(tableId, categoryCode, bound);
         }catch(AMapException e){
             e.printStackTrace();
+            return;
         }
         cloudsearch.searchCloudAsyn(searchQuery);
     }
