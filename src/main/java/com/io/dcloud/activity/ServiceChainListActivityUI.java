@@ -248,6 +248,8 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 			if(loading)
 			setWaitingProgress(R.string.common_loading_data);
 			FuwuXuquManager.getFuwuXuquPagePaiXuList(new ServiceListCallback2(this, loading), "fw", UserSession.getAccessToken(), fwlxId, areaId, priceSortState, sortState, pageIndex, pageSize);
+		} else {
+			refreshListView.onRefreshComplete();
 		}
 	}
 
@@ -413,6 +415,8 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 			refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 			pageIndex = 0;
 			loadData(true);
+		} else {
+			refreshView.onRefreshComplete();
 		}
 	}
 
