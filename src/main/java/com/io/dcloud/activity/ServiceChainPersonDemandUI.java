@@ -138,12 +138,14 @@ public class ServiceChainPersonDemandUI extends BaseActivity implements View.OnT
 	}
 
 	/**
-	 * Re-reads the type from the intent each time, so an area change also undoes a type picked
-	 * from the popup; the request is unsorted. Without network nothing is requested.
+	 * Reads the type from the intent only while none is set, so a type picked from the popup
+	 * is kept; the request is unsorted. Without network nothing is requested.
 	 */
 	private void loadData() {
 		if (NetworkUtils.isNetworkAvailable(this.getContext2())) {
-			serviceTypeId = getIntent().getStringExtra("fwlx_id");// 传类别id
+			if (serviceTypeId == null) {
+				serviceTypeId = getIntent().getStringExtra("fwlx_id");// 传类别id
+			}
 			setWaitingMessage("加载中");
 			FuwuXuquManager.getFuwuXuquPageList(new DemandListCallback(this), "xq", UserSession.getAccessToken(), serviceTypeId, areaId, 0,
 					10);
