@@ -243,6 +243,8 @@ public class UseGongxiangFabuUI extends BaseActivity implements
             // The offset goes back to 0 so the reload fetches the first page again.
             pageOffset = 0;
             loadList(true);
+        } else {
+            refreshView.onRefreshComplete();
         }
     }
 
@@ -253,6 +255,9 @@ public class UseGongxiangFabuUI extends BaseActivity implements
         // message.
         if (totalCount == pageSize) {
             loadList(false);
+            if (!NetworkUtils.isNetworkAvailable(getContext2())) {
+                refreshView.onRefreshComplete();
+            }
         } else {
             // The refresh view is completed here because no request is sent to complete it.
             refreshView.onRefreshComplete();

@@ -127,6 +127,8 @@ public class ZhuanjiaTuijianUI extends BaseActivity implements
 					refreshListView.onRefreshComplete();
 				}
 			}, 1000);
+		} else {
+			refreshView.onRefreshComplete();
 		}
 	}
 
@@ -158,6 +160,8 @@ public class ZhuanjiaTuijianUI extends BaseActivity implements
 				}, 0);
 
 			}
+		} else {
+			refreshView.onRefreshComplete();
 		}
 
 	}
