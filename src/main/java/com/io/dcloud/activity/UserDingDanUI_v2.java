@@ -36,8 +36,8 @@ import java.util.List;
 public class UserDingDanUI_v2 extends BaseActivity implements PullToRefreshBase.OnRefreshListener2<ListView> {
     /**
      * These static fields are shared across instances and are not reset in onCreate, so reopening
-     * the screen in the same process starts on the last selected tab, and pageNo keeps its last
-     * value.
+     * the screen in the same process starts on the last selected tab; loadOrders resets pageNo to
+     * 0.
      */
     static int currentTab = 0, loadedCount = 0, totalCount = 0, pageNo = 0;
     @ViewInject(R.id.usr_dingdan_hlistview)
@@ -149,6 +149,7 @@ public class UserDingDanUI_v2 extends BaseActivity implements PullToRefreshBase.
     private void loadOrders(List<QueryCondition> queryList) {
         loadedCount = 0;
         totalCount = 0;
+        pageNo = 0;
         orderItems.clear();
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
             setWaitingMessage("加载中");
