@@ -39,6 +39,7 @@ public class UserExpertColumnActivityUI extends BaseActivity implements Compound
         Intent intent = new Intent(ctx, UserExpertColumnActivityUI.class);
         Bundle bundle = new Bundle();
         bundle.putString("titleName", projectCode);
+        intent.putExtras(bundle);
         ctx.startActivityForResult(intent, requestCode);
     }
 
