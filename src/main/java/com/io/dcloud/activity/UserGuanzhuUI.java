@@ -93,6 +93,13 @@ public class UserGuanzhuUI extends BaseActivity implements AdapterView.OnItemCli
 					refreshListView.onRefreshComplete();
 				}
 			}, 1000);
+		} else {
+			new Handler().post(new Runnable() {
+				@Override
+				public void run() {
+					refreshListView.onRefreshComplete();
+				}
+			});
 		}
 	}
 
@@ -111,6 +118,13 @@ public class UserGuanzhuUI extends BaseActivity implements AdapterView.OnItemCli
 				// returns.
 				new Handler().postDelayed(new LastPageRunnable(this), 0);
 			}
+		} else {
+			new Handler().post(new Runnable() {
+				@Override
+				public void run() {
+					refreshListView.onRefreshComplete();
+				}
+			});
 		}
 	}
 
