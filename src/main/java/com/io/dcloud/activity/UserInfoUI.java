@@ -375,7 +375,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 			}else{
 				positionName = "职位未填写";
 			}
-			if (user.area_id != null)
+			if (user.area_id != null && areaDict.get(user.area_id) != null)
 				areaName = areaDict.get(user.area_id).name;
 			else
 				areaName = "地区未填写";
@@ -483,7 +483,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		        //所在地修改
 			else if(requestCode==126){
 				if(!TextUtils.isEmpty(ViewUtils2.getStoredValue1())) {
-					CommonManager.updateZhiDuanValue(UserSession.getAccessToken(), "user", currentUserId, "area_id", ViewUtils2.getStoredValue1(), new AreaUpdateCallback(this));
+					CommonManager.updateZhiDuanValue(UserSession.getAccessToken(), "user", UserSession.getUser().ids, "area_id", ViewUtils2.getStoredValue1(), new AreaUpdateCallback(this));
 				}
 			//如果相机返回
 		        }else if(resultCode == 10){
@@ -515,14 +515,14 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		            File f = new File(AttachManager2.getAttachPath(photoPath));  
 		            f.mkdirs();//创建此抽象路径名指定的目录，以及所有必要但不存在父目录
 		            String savePath = AttachManager2.getAttachPath(photoPath) + fileName;
-		            // If the file cannot be opened, the error is only logged and the upload below
-		            // still goes ahead with savePath.
+		            // If the file cannot be opened, the error is logged and nothing is uploaded.
 		            FileOutputStream fos = null;
 		            try {
 		            	fos = new FileOutputStream(savePath);
 		                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 		            }catch(FileNotFoundException e) {  
 		                e.printStackTrace();  
+		                return;
 		            }finally{
 		            	if (fos != null) {
 		            		try {
@@ -711,9 +711,10 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		huodongListView.setVisibility(View.GONE);
 		baseServiceLayout.setVisibility(View.GONE);
 		xuqiuListView.setVisibility(View.VISIBLE);
+		commonButton.setVisibility(View.VISIBLE);
 		commonButton.setText("添加需求");
 		loadXuquList();
-		fuwuListView.setOnTouchListener(new UserInfoTouchListenerTwo(this));
+		xuqiuListView.setOnTouchListener(new UserInfoTouchListenerTwo(this));
 	}
 
 	void showPingjiaTab() {
@@ -752,9 +753,11 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		zhuanlanListView.setVisibility(View.GONE);
 		fuwuListView.setVisibility(View.GONE);
 		pingjiaListView.setVisibility(View.GONE);
+		huodongListView.setVisibility(View.VISIBLE);
 		baseServiceLayout.setVisibility(View.GONE);
 
 		UserManager.getUserByIds(UserSession.getAccessToken(), mUserId, new HuodongUserCallback(this));
+		commonButton.setVisibility(View.VISIBLE);
 		commonButton.setText("发布活动");
 		loadHuodongList();
 		huodongListView.setOnTouchListener(new UserInfoTouchListenerFour(this));

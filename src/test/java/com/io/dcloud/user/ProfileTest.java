@@ -87,6 +87,18 @@ public class ProfileTest extends AppTest {
 		assertEquals(0, rows("SELECT fs_num FROM yf_user WHERE ids = ?", expert.ids).get(0).get("fs_num"));
 	}
 
+	@Test
+	public void myDemandsTabOffersAddingOneAfterTheReviewsTab() {
+		UserModel me = signIn("04");
+		Screens.dicts();
+		UserInfoUI ui = profile(me.ids);
+		waitFor(() -> text(ui, R.id.username_edit).equals(me.alias));
+		ui.findViewById(R.id.user_info_pingjia).performClick();
+		ui.findViewById(R.id.user_info_xuqiu).performClick();
+		assertEquals(View.VISIBLE, ui.findViewById(R.id.user_info_common_button).getVisibility());
+		assertEquals("添加需求", text(ui, R.id.user_info_common_button));
+	}
+
 	/** Enters the price in the editor dialog the last tap opened and confirms. */
 	static void price(String price) {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
