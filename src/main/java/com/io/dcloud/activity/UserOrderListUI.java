@@ -103,6 +103,7 @@ public class UserOrderListUI extends BaseActivity implements PullToRefreshBase.O
 	@Override
 	protected void onResume() {
 		super.onResume();
+		pageIndex = 0;
 		loadOrders(currentStatus, true, false);
 
 	}

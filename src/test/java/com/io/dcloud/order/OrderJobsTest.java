@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -117,6 +118,22 @@ public class OrderJobsTest extends AppTest {
 		View row = row(ui, 0);
 		assertEquals("unpaid svc", text(row, R.id.user_dingdan_content));
 		assertEquals("支付", text(row, R.id.user_dingdan_control));
+	}
+
+	@Test
+	public void backOnTheListItShowsTheFirstOrdersAgain() {
+		users();
+		for (int k = 1; k <= 12; k++) order("0", "svc " + k);
+		FrameworkUI host = frame();
+		host.findViewById(R.id.user_dingdan).performClick();
+		ActivityController<UserOrderListUI> shown = Robolectric.buildActivity(UserOrderListUI.class, nextStarted(host)).setup();
+		UserOrderListUI ui = shown.get();
+		waitFor(() -> list(ui).getAdapter() != null && count(ui) == 10);
+		ui.onPullUpToRefresh((PullToRefreshListView) ui.findViewById(R.id.user_dingdan_refresh_listview));
+		waitFor(() -> count(ui) == 12);
+		shown.pause().resume();
+		settle();
+		assertEquals(10, count(ui));
 	}
 
 	@Test
