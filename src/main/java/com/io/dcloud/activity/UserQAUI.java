@@ -166,8 +166,13 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 		}
 		setWaitingMessage("加载中");
 		List<StringKeyValue> sortList = new ArrayList<StringKeyValue>();
-		// This load always asks for the first page ordered by create_time ascending.
-		sortList.add(new StringKeyValue("create_time", "asc"));
+		// This load asks for the first page in the chosen order, or create_time ascending when unsorted.
+		if(replySort!=0)
+			sortList.add(new StringKeyValue("hf_num", replySort==1?"asc":"desc"));
+		else if(createTimeSort==2)
+			sortList.add(new StringKeyValue("create_time", "desc"));
+		else
+			sortList.add(new StringKeyValue("create_time", "asc"));
 		QuestionManager.getQuestionListByUserId(null,questionType, UserSession.getAccessToken(), UserSession.getUser().ids,pageSize,0,sortList, new QuestionListRefreshCallback(this));
 	}
 	void setContentVisible(boolean pageState){
@@ -283,7 +288,7 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 				sortList.add(new StringKeyValue("create_time", "desc"));
 			}else
 				sortList.add(new StringKeyValue("hf_num", "desc"));
-			QuestionManager.getQuestionListByUserId(searchKeyword,questionType, UserSession.getAccessToken(), UserSession.getUser().ids,pageSize,0, sortList, new AppendQuestionsCallback(this));
+			QuestionManager.getQuestionListByUserId(searchKeyword,questionType, UserSession.getAccessToken(), UserSession.getUser().ids,pageSize,pageCount, sortList, new AppendQuestionsCallback(this));
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
