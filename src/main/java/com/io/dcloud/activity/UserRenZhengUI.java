@@ -178,7 +178,7 @@ public class UserRenZhengUI extends BaseActivity {
 			}
 			// Each id gets a trailing comma, and the text is cut at the last one. For example,
 			// tags "3" and "7" give "3,7," and then "3,7".
-			this.authItem.zjly_id=idsBuffer.substring(0,idsBuffer.lastIndexOf(","));
+			this.authItem.zjly_id=idsBuffer.substring(0,Math.max(0,idsBuffer.lastIndexOf(",")));
 			this.authItem.zjly_name=sourcePicker.getSelectedText();
 
 			// Checked after authItem is filled. When offline it returns with the button still
