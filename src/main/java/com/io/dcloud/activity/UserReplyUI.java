@@ -229,7 +229,7 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // With no network the pull is ignored in this method.
+        // With no network no request is made and the pull indicator is closed here.
         if(NetworkUtils.isNetworkAvailable(getContext2())) {
             String label = DateUtils.formatDateTime(getApplicationContext(), System.currentTimeMillis(),
                     DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
@@ -237,6 +237,9 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
             // A refresh always restarts at the first page and shows the loading indicator.
             pageIndex=0;
             loadReplies(true);
+        }
+        else {
+            refreshView.onRefreshComplete();
         }
     }
 
