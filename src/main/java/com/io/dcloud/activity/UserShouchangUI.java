@@ -370,7 +370,8 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
         if(loadedCount == 10) {
             // This advances before the checks below, so it also moves on when no request is sent.
             pageOffset++;
-            if (!(scItems != null || scItems.size() >= 1)) {
+            if (!(scItems != null && scItems.size() >= 1)) {
+                refreshView.onRefreshComplete();
                 return;
             }
             StringBuffer articleFroms = new StringBuffer();
