@@ -55,6 +55,7 @@ class ZhuanLanListCallback implements ArticleCallback.ZhuanlanChanged {
                         owner.items = owner.listAdapter.getList();
                     } else {
                         // 加载第1页
+                        owner.items = owner.listAdapter.getList();
                         owner.items.clear();
                     }
                     // On later pages the adapter's list is extended. On the first page it is
