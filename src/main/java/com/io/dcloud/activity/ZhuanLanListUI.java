@@ -82,6 +82,7 @@ public class ZhuanLanListUI extends BaseActivity implements PullToRefreshBase.On
         this.initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         this.getHeaderBar().getTitleView().setText("专栏列表");
 
+        refreshListView.setOnRefreshListener(this);
         initList();
     }
 
@@ -265,6 +266,8 @@ public class ZhuanLanListUI extends BaseActivity implements PullToRefreshBase.On
             // Pull-down always restarts at the first page and keeps the current sort order.
             pageStart = 0;
             loadList(true);
+        } else {
+            refreshView.onRefreshComplete();
         }
     }
 
@@ -273,6 +276,9 @@ public class ZhuanLanListUI extends BaseActivity implements PullToRefreshBase.On
         // A full page last time means more data may be available
         if (loadedCount == pageSize) {
             loadList(false);
+            if (!NetworkUtils.isNetworkAvailable(getContext2())) {
+                refreshView.onRefreshComplete();
+            }
         } else {
             refreshView.onRefreshComplete();
             showMessage("已经没有更多的数据加载");
