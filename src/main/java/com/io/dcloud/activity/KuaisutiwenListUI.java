@@ -178,6 +178,8 @@ public class KuaisutiwenListUI extends BaseActivity implements PullToRefreshBase
 
             pageIndex = 0;
             loadQuestions(true);
+        } else {
+            refreshView.onRefreshComplete();
         }
     }
 

@@ -326,6 +326,7 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 					String area_name = data.getStringExtra("area_name");
 					getHeaderBar().getRightView().setText(area_name);
 					areaId = data.getStringExtra("area_id");
+					selectedAreaCode = null;
 
 					Map<String, DictItemModel> aMaps = DictCache.getInstance().getDictMap("05");
 
@@ -436,6 +437,8 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 			refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 			currentPage = 0;
 			loadData(true);
+		} else {
+			refreshView.onRefreshComplete();
 		}
 	}
 

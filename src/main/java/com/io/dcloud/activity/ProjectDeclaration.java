@@ -370,6 +370,8 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
 
                 offset = 0;
                 loadProjects(false);
+            } else {
+                refreshView.onRefreshComplete();
             }
         }
 

@@ -150,6 +150,8 @@ public class SystemXiaoXiUI extends BaseActivity implements PullToRefreshBase.On
             refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
             pageIndex = 0;
             loadMessages(false);
+        } else {
+            refreshView.onRefreshComplete();
         }
 
     }

@@ -199,6 +199,7 @@ public class ZhuanjiaListUI extends BaseActivity implements
 					String areaName = data.getStringExtra("area_name");
 					getHeaderBar().getRightView().setText(areaName);
 					areaId = data.getStringExtra("area_id");
+					subAreaCode = null;
 					Map<String, DictItemModel> cache = DictCache.getInstance().getDictMap("05");
 					if (!StringUtils.isEmpty(areaId)) {
 						if (!StringUtils.isEmpty(cache.get(areaId).pid)) {
@@ -387,6 +388,8 @@ public class ZhuanjiaListUI extends BaseActivity implements
 				orderParams.add(new StringKeyValue("order by score", "desc"));
 			}
 			requestExperts(true, orderParams);
+		} else {
+			refreshView.onRefreshComplete();
 		}
 	}
 

@@ -318,6 +318,8 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
             // codes.
             pageOffset = 0;
             loadData(false);
+        } else {
+            refreshView.onRefreshComplete();
         }
     }
 

@@ -83,6 +83,36 @@ public class ExpertListTest extends AppTest {
 	}
 
 	@Test
+	public void aNewAreaDropsTheDistrictPickedInTheOldOne() {
+		rows("INSERT INTO yf_dict (code, pid, name, orderid, kind_id, remarks) VALUES ('370102', '3701', '历下区', 1, '05', '')");
+		try {
+			expert("ex-ip-lixia", "0203", "370102", 5);
+			expert("ex-ip-qingdao", "0203", "3702", 6);
+			signIn("04");
+			DictCache.getInstance().refresh();
+			waitFor(() -> DictCache.getInstance().getDictMap("05").containsKey("370102"));
+
+			Activity a = open(true);
+			a.findViewById(R.id.common_header_right_text_btn).performClick();
+			org.robolectric.Shadows.shadowOf(a).receiveResult(nextStarted(a), Activity.RESULT_OK, new Intent().putExtra("area_id", "3701").putExtra("area_name", "济南市"));
+			click((HorizontalListView) a.findViewById(R.id.nav_listview), 2);
+			settle();
+			a.findViewById(R.id.filter_icon).performClick();
+			android.view.View popup = org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+			click((ListView) popup.findViewById(R.id.lvParentList), 2);
+			click((ListView) popup.findViewById(R.id.lvSubList), 0);
+			settle();
+			assertEquals(List.of("ex-ip-lixia"), names(a));
+
+			a.findViewById(R.id.common_header_right_text_btn).performClick();
+			org.robolectric.Shadows.shadowOf(a).receiveResult(nextStarted(a), Activity.RESULT_OK, new Intent().putExtra("area_id", "3702").putExtra("area_name", "青岛市"));
+			waitFor(() -> names(a).equals(List.of("ex-ip-qingdao")));
+		} finally {
+			rows("DELETE FROM yf_dict WHERE code = '370102'");
+		}
+	}
+
+	@Test
 	public void consultsAnExpertPayingFirstThenChattingAndBuysAgainOnceEnded() {
 		String zj = expert("ex-consult", "0301", "3701", 100);
 		rows("INSERT INTO yf_xq_fw (title, price, user_id, jcfw_valid) VALUES ('consult', 50, ?, 1)", zj);
