@@ -36,6 +36,7 @@ class ArticleListCallback implements ArticleCallback.ArticleChanged {
 				articleListUi.refreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 				articleListUi.showMessage("已经没有更多的数据加载");
 			} else {
+				articleListUi.refreshList.onRefreshComplete();
 				articleListUi.setListVisible(false);
 			}
 		} else {

@@ -67,6 +67,7 @@ class ChuangyeListLoadCallback implements ChuangyeKongjianCallback.ChuangyeKongj
 			activity.showMessage("已经没有更多的数据加载");
 		} else {
 			// 第一页，无数据。
+			activity.refreshListView.onRefreshComplete();
 			activity.setContentVisible(false);
 		}
 		// The waiting indicator is closed for refresh loads whatever the result.

@@ -64,6 +64,7 @@ class JishuJiaoyiListLoadCallback implements JishuJiaoyiCallback.JishuJiaoyiChan
 			activity.showMessage("已经没有更多的数据加载");
 		} else {
 			// 第一页，无数据。
+			activity.refreshListView.onRefreshComplete();
 			activity.setContentVisible(false);
 		}
 		// Only refresh loads dismiss the waiting indicator.

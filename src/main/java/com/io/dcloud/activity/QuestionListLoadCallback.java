@@ -79,6 +79,7 @@ class QuestionListLoadCallback implements QuestionCallback.QuestionChanged {
             owner.showMessage("已经没有更多的数据加载");
         } else {
             // An empty or null first page leaves nothing to show.
+            owner.refreshList.onRefreshComplete();
             owner.setContentVisible(false);
         }
         // The waiting dialog is closed only for requests made with reload set to true.

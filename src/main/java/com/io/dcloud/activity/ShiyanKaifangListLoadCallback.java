@@ -64,6 +64,7 @@ class ShiyanKaifangListLoadCallback implements ShiyanKaifangCallback.ShiyanKaifa
 			activity.showMessage("已经没有更多的数据加载");
 		} else {
 			// 第一页，无数据。
+			activity.refreshListView.onRefreshComplete();
 			activity.setContentVisible(false);
 		}
 		// Refresh loads close the waiting indicator in every branch.

@@ -35,6 +35,7 @@ class ZhuanjiaPagedCallback implements UserCallback.UserListChanged {
                 owner.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 owner.showMessage("已经没有更多的数据加载");
             } else {
+                owner.refreshListView.onRefreshComplete();
                 owner.setContentVisible(false);
             }
         } else {

@@ -32,6 +32,7 @@ class ArticleListLoader implements ArticleCallback.ArticleChanged {
                 fragment.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 fragment.showMessage("已经没有更多的数据加载");
             } else {
+                fragment.refreshListView.onRefreshComplete();
                 fragment.setDataVisible(false);
             }
         } else {

@@ -68,6 +68,7 @@ class ChuangyeListLoader implements ChuangyeXiangmuCallback.ChuangyeXiangmuChang
                 fragment.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 fragment.showMessage("已经没有更多的数据加载");
             } else {
+                fragment.refreshListView.onRefreshComplete();
                 fragment.setDataVisible(false);
             }
         }
