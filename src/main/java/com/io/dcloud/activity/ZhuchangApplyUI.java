@@ -94,8 +94,8 @@ public class ZhuchangApplyUI extends BaseActivity {
 	}
 
 	/**
-	 * Checks run in form order and only the first missing item is reported. The price is only
-	 * checked for being non-empty.
+	 * Checks run in form order and only the first missing item is reported. The price must be
+	 * non-empty and parse as a number.
 	 */
 	private boolean checkInput() {
 		if (selectedDay == null || beginHour == null || endHour == null) {
@@ -105,11 +105,16 @@ public class ZhuchangApplyUI extends BaseActivity {
 		} else if (TextUtils.isEmpty(introEdit.getText().toString().trim())) {
 			showMessage("请填写面谈介绍");
 		} else if (TextUtils.isEmpty(addressEdit.getText().toString().trim())) {
-			showMessage("请填写面谈介绍");
+			showMessage("请填写面谈地址");
 		} else if (TextUtils.isEmpty(priceEdit.getText().toString().trim())) {
 			showMessage("请填写面谈价格");
 		} else {
-			return true;
+			try {
+				Double.parseDouble(priceEdit.getText().toString().trim());
+				return true;
+			} catch (NumberFormatException e) {
+				showMessage("请填写面谈价格");
+			}
 		}
 		return false;
 	}

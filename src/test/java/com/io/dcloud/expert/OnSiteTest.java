@@ -132,6 +132,24 @@ public class OnSiteTest extends AppTest {
 	}
 
 	@Test
+	public void aPriceThatIsNoNumberIsAskedForAgain() {
+		signIn("01");
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		Activity form = Robolectric.buildActivity(ZhuchangApplyUI.class, new Intent(host, ZhuchangApplyUI.class)).setup().get();
+		form.findViewById(R.id.tvDateBtn).performClick();
+		Intent picked = new Intent().putExtra("timeStr", day(1)).putExtra("selectedDay", day(1)).putExtra("hourBegin", "14:00").putExtra("hourEnd", "17:00");
+		Shadows.shadowOf(form).receiveResult(nextStarted(form), Activity.RESULT_OK, picked);
+		((EditText) form.findViewById(R.id.etTitle)).setText("zc-no-price");
+		((EditText) form.findViewById(R.id.etIntroduction)).setText("ask me about taxes");
+		((EditText) form.findViewById(R.id.etAddress)).setText("room 3");
+		((EditText) form.findViewById(R.id.etPrice)).setText(".");
+		form.findViewById(R.id.btnSubmit).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("请填写面谈价格", ShadowToast.getTextOfLatestToast());
+		assertTrue(rows("SELECT ids FROM yf_zjzc WHERE name = 'zc-no-price'").isEmpty());
+	}
+
+	@Test
 	public void appliesToHoldASessionPendingApproval() {
 		UserModel me = signIn("01");
 		rows("UPDATE yf_user SET isauth = '1' WHERE ids = ?", me.ids);
