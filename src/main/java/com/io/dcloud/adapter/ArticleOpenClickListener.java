@@ -13,10 +13,12 @@ import com.io.dcloud.manager.UserSession;
 class ArticleOpenClickListener implements View.OnClickListener {
 	final ArticleListAdapter adapter;
 	final ArticleItemModel item;
+	final boolean isPolicy;
 	
 	ArticleOpenClickListener(ArticleListAdapter adapter, ArticleItemModel item) {
 		this.adapter = adapter;
 		this.item = item;
+		this.isPolicy = adapter.isPolicy;
 	}
 
 	@Override
@@ -26,8 +28,8 @@ class ArticleOpenClickListener implements View.OnClickListener {
 		// needs at least two characters, and kinds starting with "99" hide the filter.
 		ArticleDetailsV2.setShowFilter(!item.kind_id.substring(0, 2).equals("99"));
 		
-		// The title depends on whether the list shows policies.
-		String target = adapter.isPolicy ? "查看政策" : "查看文章";
+		// The title depends on whether this row was bound as a policy.
+		String target = isPolicy ? "查看政策" : "查看文章";
 		ArticleDetailsV2.startDetailsWithChar(adapter.context, item.ids, target, item.content_char);
 
 		ArticleManager.updateSeachNum(UserSession.getAccessToken(), item.ids, new EmptyInsertCallback(this));
