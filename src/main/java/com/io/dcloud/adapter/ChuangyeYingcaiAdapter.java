@@ -73,6 +73,8 @@ public class ChuangyeYingcaiAdapter extends BaseListAdapter<ChuangyeYingcaiPingj
 				content.setOnClickListener(new CommentTextClickListener(this,model));
 
 			} else {
+				moreLayout.setVisibility(View.GONE);
+				content.setOnClickListener(null);
 				content.setText(model.content);
 			}
 
