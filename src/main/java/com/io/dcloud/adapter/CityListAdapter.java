@@ -1,6 +1,7 @@
 package com.io.dcloud.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,6 +96,7 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
             viewHolder = new CityViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.city_item, null);
             viewHolder.cityName = (TextView) view.findViewById(R.id.city_name);
+            viewHolder.defaultColors = viewHolder.cityName.getTextColors();
             viewHolder.catalog = (TextView) view.findViewById(R.id.catalog);
             view.setTag(viewHolder);
         } else {
@@ -119,6 +121,8 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
         // Every city whose code is not "0101" is drawn in grey.
         if(!items.get(position).code.equals("0101")){
             viewHolder.cityName.setTextColor(Color.parseColor("#CCCCCC"));
+        } else {
+            viewHolder.cityName.setTextColor(viewHolder.defaultColors);
         }
         if (clickListener != null) {
             viewHolder.cityName.setOnClickListener(clickListener);
@@ -131,13 +135,14 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
     final static class CityViewHolder {
         TextView catalog;
         TextView cityName;
+        ColorStateList defaultColors;
     }
 
     @Override
     public int getSectionForPosition(int position) {
-        // Returns the first character of remarks as its int code, e.g. 'B' gives 66. Null or empty
+        // Returns the upper-cased first character of remarks as its int code, e.g. 'B' gives 66. Null or empty
         // remarks throws.
-        return items.get(position).remarks.charAt(0);
+        return Character.toUpperCase(items.get(position).remarks.charAt(0));
     }
     
     @Override
