@@ -59,6 +59,8 @@ public class DeclarationAdapter extends BaseListAdapter<ArticleItemModel> {
       holder.stateView.setBackgroundResource(R.drawable.icon_sb_pre);
     else if (model.state.equals("已结束"))
       holder.stateView.setBackgroundResource(R.drawable.icon_sb_over);
+    else
+      holder.stateView.setBackgroundResource(0);
 
     holder.stateView.setText(model.state);
     holder.durationView.setText(model.time);
@@ -68,12 +70,15 @@ public class DeclarationAdapter extends BaseListAdapter<ArticleItemModel> {
     // area id: 2 digits province, 4 digits city, 6 digits district
     String address = null;
     if (!StringUtils.isEmpty(model.area_id)) {
+      holder.addressView.setVisibility(View.VISIBLE);
       if (model.area_id.length() == 2) {
-        address = s05.get(model.area_id).name;
+        DictItemModel onlyProvinceItem = s05.get(model.area_id);
+        address = onlyProvinceItem == null ? null : onlyProvinceItem.name;
       } else if (model.area_id.length() == 4) {
         DictItemModel maItem = s05.get(model.area_id);
         DictItemModel provinceItem = s05.get(model.area_id.substring(0, 2));
-        address = provinceItem.name + " - " + maItem.name;
+        address = (provinceItem == null ? null : provinceItem.name) + " - "
+            + (maItem == null ? null : maItem.name);
       } else if (model.area_id.length() == 6) {
         DictItemModel areaItem = s05.get(model.area_id);
         DictItemModel ciyItem = s05.get(model.area_id.substring(0, 4));

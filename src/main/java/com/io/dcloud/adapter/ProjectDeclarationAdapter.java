@@ -57,18 +57,17 @@ public class ProjectDeclarationAdapter extends
         Map<String, DictItemModel> dict = DictCache.getInstance().getDict("05");
         String areaStr = null;
         // Area codes grow by two characters per level: "123456" is looked up as "12", "1234" and
-        // "123456" and shown parent first. Codes of length 2 or 4 must exist in the dictionary,
-        // since only the length-6 branch tolerates missing entries. Other lengths show the icon
-        // but no area text.
+        // "123456" and shown parent first. A code missing from the dictionary shows as null.
+        // Other lengths show the icon but no area text.
         if(!StringUtils.isEmpty(item.area_id)) {
             holder.areaIconView.setVisibility(View.VISIBLE);
             if (item.area_id.length() == 2) {
                 DictItemModel d = dict.get(item.area_id);
-                areaStr = d.name;
+                areaStr = d != null ? d.name : null;
             } else if (item.area_id.length() == 4) {
                 DictItemModel d4 = dict.get(item.area_id);
                 DictItemModel d2 = dict.get(item.area_id.substring(0, 2));
-                areaStr = d2.name + " - " + d4.name;
+                areaStr = (d2 != null ? d2.name : null) + " - " + (d4 != null ? d4.name : null);
             } else if (item.area_id.length() == 6) {
                 DictItemModel d6 = dict.get(item.area_id);
                 DictItemModel d4 = dict.get(item.area_id.substring(0, 4));

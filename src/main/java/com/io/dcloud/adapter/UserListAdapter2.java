@@ -160,19 +160,18 @@ public class UserListAdapter2 extends BaseListAdapter<UserModel> {
         String result = null;
         Map<String, DictItemModel> dictMap = DictCache.getInstance().getDictMap("05");
         if(!StringUtils.isEmpty(areaId)) {
-            // For 2 and 4 characters, every looked-up entry must exist, or reading name throws.
             if(areaId.length() == 2) {
-                result = dictMap.get(areaId).name;
+                DictItemModel ds = dictMap.get(areaId);
+                result = (ds != null)?ds.name:null;
             } else if(areaId.length() == 4) {
                 DictItemModel dc = dictMap.get(areaId);
                 DictItemModel ds = dictMap.get(areaId.substring(0, 2));
-                result = ds.name + " - " + dc.name;
+                result = ((ds != null)?ds.name:null) + " - " + ((dc != null)?dc.name:null);
             } else if(areaId.length() == 6) {
                 DictItemModel dq = dictMap.get(areaId);
                 DictItemModel dc = dictMap.get(areaId.substring(0, 4));
                 DictItemModel ds = dictMap.get(areaId.substring(0, 2));
-                // Only the 6-character case tolerates a missing level; string concatenation then
-                // prints it as "null".
+                // A missing level is printed as "null" by string concatenation.
                 String quName = (dq != null)?dq.name:null;
                 String chengshiName = (dc != null)?dc.name:null;
                 String shengName = (ds != null)?ds.name:null;
