@@ -50,7 +50,8 @@ public class EnterpriseLocationAdapter extends BaseListAdapter<ChuangyeKongjianI
 		// Dictionary "05" maps area ids to DictItemModel; getDictItems must not return null, since
 		// containsKey is called on the result directly.
 		Map<String, DictItemModel> maps = DictCache.getInstance().getDictItems("05");
-		// An empty or unknown area id leaves the area text as it is.
+		// An empty or unknown area id leaves the area text empty.
+		holder.area.setText("");
 		if(!StringUtils.isEmpty(t.area_id)&&maps.containsKey(t.area_id))
 		{
 			DictItemModel area = maps.get(t.area_id);
