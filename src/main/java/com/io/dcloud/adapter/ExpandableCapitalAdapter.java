@@ -114,7 +114,7 @@ public class ExpandableCapitalAdapter extends BaseExpandableListAdapter {
             return view;
         }
         GroupViewHolder holder;
-        if (convertView == null) {
+        if (convertView == null || convertView.getTag() == null) {
             holder = new GroupViewHolder();
             convertView = inflater.inflate(R.layout.bankcardandalipay_groupitem, null);
 
