@@ -56,8 +56,9 @@ public class FuwuXuquAdapter extends BaseListAdapter<FuwuXuquItemModel> {
         holder.closeButton.setOnClickListener(new FuwuXuquCloseClickListener(this, model));
         holder.editButton.setOnClickListener(new FuwuXuquEditClickListener(this, model));
 
+        holder.type.setText("");
         if (!StringUtils.isEmpty(model.fwlx_id)) {
-            // An fwlx_id missing from the map leaves the type label unchanged rather than failing.
+            // An fwlx_id missing from the map leaves the type label empty rather than failing.
             if (dictMap.get(model.fwlx_id) != null) {
                 String typeText = dictMap.get(model.fwlx_id).name;
                 if (!StringUtils.isEmpty(typeText)) {
