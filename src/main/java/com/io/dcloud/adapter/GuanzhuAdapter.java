@@ -57,25 +57,33 @@ public class GuanzhuAdapter extends BaseListAdapter<GZItemModel> {
         // portal host.
         if (!TextUtils.isEmpty(model.icon)){
             ImageLoader.getInstance().displayImage("http://www.portal.example" +model.icon , holder.avatar,  App.roundImageOptions);
+        }else{
+            ImageLoader.getInstance().displayImage(null, holder.avatar, App.roundImageOptions);
         }
 
         if (!TextUtils.isEmpty(model.alias)){
             holder.name.setText(model.alias);
+        }else{
+            holder.name.setText("");
         }
         // The helper styles the level label from the user type and the level together.
         ViewUtils2.applyLabelStyleWithSuffix(model.usertype_id, model.level,holder.level);
 
         if (!TextUtils.isEmpty(model.fw_num)){
             holder.serviceTimes.setText(String.valueOf(model.fw_num));
+        }else{
+            holder.serviceTimes.setText("");
         }
         if (!TextUtils.isEmpty(model.score)){
             holder.comment.setText(model.score);
+        }else{
+            holder.comment.setText("");
         }
 
-        // An empty zw_id shows the "行业未填写" placeholder. Otherwise the code must exist in the "03"
-        // map.
+        // An empty zw_id, or a code missing from the "03" map, shows the "行业未填写" placeholder.
         if (!TextUtils.isEmpty(model.zw_id)){
-            holder.major.setText(dictMap.get(model.zw_id).name);
+            DictItemModel dict = dictMap != null ? dictMap.get(model.zw_id) : null;
+            holder.major.setText(dict != null ? dict.name : "行业未填写");
         }else{
             holder.major.setText("行业未填写");
         }
