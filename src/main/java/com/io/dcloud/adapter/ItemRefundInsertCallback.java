@@ -8,9 +8,13 @@ class ItemRefundInsertCallback implements CommonCallback.InsertReturn {
     final ItemRefundSubmitCallback submitter;
     ItemRefundInsertCallback(ItemRefundSubmitCallback s) { submitter = s; }
     /**
-     * Final step of the chain: shows success, sets the status text and disables the status view.
+     * Final step of the chain: on success shows success, sets the status text and disables the status view.
      */
     @Override public void onInsertReturn(Boolean b) {
+        if (b == null || !b) {
+            Toast.makeText(submitter.owner.adapter.context, "提交失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(submitter.owner.adapter.context, "提交成功", Toast.LENGTH_SHORT).show();
         submitter.owner.statusView.setText("已提交退款申请");
         submitter.owner.statusView.setEnabled(false);
