@@ -51,7 +51,8 @@ public class LaboratoryListAdapter extends BaseListAdapter<ShiyanKaifangItemMode
 
 		// Looked up once for each bound row; the map is keyed by dictionary item id.
 		Map<String, DictItemModel> yyly = DictCache.getInstance().getDictMap("10");
-		// An empty id, or an id not in the map, leaves the field's text unchanged.
+		// An empty id, or an id not in the map, leaves the field's text empty.
+		holder.field.setText("");
 		if(!StringUtils.isEmpty(item.yyly_id)){//应用领域
 			DictItemModel m = yyly.get(item.yyly_id);
 			if(m != null){
