@@ -85,6 +85,7 @@ public class NavTabAdapter extends BaseAdapter {
 			holder.title.setTextColor(Color.parseColor("#8b8b8b"));
 		}
 		// show the red point when the tab's day has a calendar entry
+		holder.redPoint.setVisibility(View.GONE);
 		if (calendars != null && !calendars.isEmpty()) {
 			// The password field must be non-null while calendars are present, because equals is
 			// called on it.
