@@ -3,6 +3,7 @@ package com.io.dcloud.adapter;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -46,6 +47,7 @@ public class OrderAdapter extends BaseListAdapter<OrderCommonItemModel> {
             holder = new OrderHolder();
             view = getInflater().inflate(R.layout.item_user_dingdan_refresh_list, null, false);
             ViewUtils.inject(holder, view);
+            holder.padStatusBackground = holder.padStatus.getBackground();
             view.setTag(holder);
         } else {
             holder = (OrderHolder) view.getTag();
@@ -63,6 +65,11 @@ public class OrderAdapter extends BaseListAdapter<OrderCommonItemModel> {
         // icon is appended to a fixed host prefix, so it must hold a path that starts right after
         // the host.
         ImageLoader.getInstance().displayImage("http://www.image-host.example" + item.icon, holder.avatar, App.roundImageOptions);
+        holder.padStatus.setBackground(holder.padStatusBackground);
+        holder.padStatus.setOnClickListener(null);
+        holder.padStatus.setClickable(false);
+        holder.control.setText("");
+        view.setOnClickListener(null);
         // Every branch below makes padStatus visible again. The hiding above therefore lasts only
         // when isqueren is not "1" and spzt_id is none of "0", "1" and "05".
         if (item.isqueren.equals("1")) {
@@ -165,6 +172,7 @@ public class OrderAdapter extends BaseListAdapter<OrderCommonItemModel> {
 
         @ViewInject(R.id.user_dingdan_pad_status)
         TextView padStatus;
+        private Drawable padStatusBackground;
 
         @ViewInject(R.id.user_dingdan_content)
         private TextView content;
