@@ -60,7 +60,9 @@ public class OverseasProjectAdapter extends BaseListAdapter<ChuangyeXiangmuItemM
             kind.setText(kindNames.get(model.kind_id));
             // Scans the extra text fields: "summary" fills the summary view, "service" fills the
             // service view, and any other field is ignored. If a field repeats, its last entry
-            // wins; a view with no matching field keeps its earlier text.
+            // wins; a view with no matching field is left empty.
+            summary.setText("");
+            service.setText("");
             for(ChuangyeXiangmuField ys : model.vw_yf_text){
                 System.out.println(ys.fromfield);
                 if(! StringUtils.isEmpty(ys.fromfield) && ys.fromfield.equals("summary")){
