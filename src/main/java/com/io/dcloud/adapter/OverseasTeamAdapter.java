@@ -51,6 +51,9 @@ public class OverseasTeamAdapter extends BaseListAdapter<HaiwaiTuanduiItemModel>
     holder.nameView.setText(model.name);
     // Each text field fills the view named by its fromfield: summary, tdbj or tdzyly. A field that
     // fills a view skips the remaining checks and the loop moves to the next field.
+    holder.summaryView.setText("");
+    holder.projectsView.setText("");
+    holder.tdzylyView.setText("");
     for (HaiwaiTuanduiField field:model.vw_yf_text){
       // An empty model value clears its view on every pass, then falls through to the next check.
       if (StringUtils.isEmpty(model.summary)){
