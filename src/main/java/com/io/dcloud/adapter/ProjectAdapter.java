@@ -59,7 +59,9 @@ public class ProjectAdapter extends BaseListAdapter<ChuangyeYingcaiItemModel> {
             // A kind_id missing from kindNames gives null, which shows as empty text.
             kind.setText(kindNames.get(model.kind_id));
             // Only fields named "summary" or "service" are shown, each in its own view; for
-            // repeats the last entry wins, and a view with no match keeps its earlier text.
+            // repeats the last entry wins, and a view with no match is left empty.
+            summary.setText("");
+            service.setText("");
             for(ChuangyeYingcaiField ys : model.vw_yf_text){
                 System.out.println(ys.fromfield);
                 if(! StringUtils.isEmpty(ys.fromfield) && ys.fromfield.equals("summary")){
