@@ -50,7 +50,7 @@ public class ProjectDeclarationAdapter extends
 		holder.titleView.setText(item.title);
         // Dates keep their first 10 characters, so any non-empty time must be at least that long.
         // A missing end shows as "长期".
-        String start_time = !StringUtils.isEmpty(item.start_time) ? item.start_time.substring(0, 10) : null;
+        String start_time = !StringUtils.isEmpty(item.start_time) ? item.start_time.substring(0, 10) : "";
         String end_time = !StringUtils.isEmpty(item.end_time) ? item.end_time.substring(0, 10) : "长期";
 		holder.startTimeView.setText(start_time + " 至 " + end_time);
         // 地区字典
