@@ -1,6 +1,7 @@
 package com.io.dcloud.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,10 @@ public class QaReplyAdapter extends BaseListAdapter<QuestionReplyItemModel> {
             holder = new ViewHolder();
             convertView = getInflater().inflate(R.layout.item_user_qa_refresh_list_a, null, false);
             ViewUtils.inject(holder, convertView);
+            holder.questionColors = holder.question.getTextColors();
+            holder.statusColors = holder.status.getTextColors();
+            holder.refreshTimeColors = holder.refreshTime.getTextColors();
+            holder.answerColors = holder.answer.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -66,6 +71,11 @@ public class QaReplyAdapter extends BaseListAdapter<QuestionReplyItemModel> {
             holder.status.setTextColor(textColor);
             holder.refreshTime.setTextColor(textColor);
             holder.answer.setTextColor(textColor);
+        } else {
+            holder.question.setTextColor(holder.questionColors);
+            holder.status.setTextColor(holder.statusColors);
+            holder.refreshTime.setTextColor(holder.refreshTimeColors);
+            holder.answer.setTextColor(holder.answerColors);
         }
 
         // Every row uses the same avatar, built from the adapter's avatarPath.
@@ -107,5 +117,9 @@ public class QaReplyAdapter extends BaseListAdapter<QuestionReplyItemModel> {
         private TextView className;
         @ViewInject(R.id.user_a_refrshe_comment_count)
         private TextView commentCount;
+        private ColorStateList questionColors;
+        private ColorStateList statusColors;
+        private ColorStateList refreshTimeColors;
+        private ColorStateList answerColors;
     }
 }
