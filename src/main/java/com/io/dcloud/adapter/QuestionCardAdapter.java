@@ -93,9 +93,11 @@ public class QuestionCardAdapter extends BaseListAdapter<QuestionItemModel> {
 			holder.time.setText(model.create_time.substring(0,10));
 		}
 		holder.question.setText(model.title);
-		// The class name is set only when wtlx_name is present.
+		// The class name is shown when wtlx_name is present and cleared otherwise.
 		if(!TextUtils.isEmpty(model.wtlx_name)){
 			holder.className.setText(model.wtlx_name);
+		}else{
+			holder.className.setText("");
 		}
 		holder.commentCount.setText(String.valueOf(model.hf_num));
 
