@@ -88,10 +88,11 @@ public class QaReplyAdapter extends BaseListAdapter<QuestionReplyItemModel> {
         holder.refreshTime.setText(createTime.substring(0, 16));
         holder.answer.setText(model.content);
 
-        // The category label is set only when kind_id is non-empty. Otherwise the view keeps its
-        // earlier text.
+        // The category label is set when kind_id is non-empty and cleared otherwise.
         if (!StringUtils.isEmpty(model.kind_id)) {
             holder.className.setText(DictCache.getInstance().getDictName(model.wtlx_id));
+        } else {
+            holder.className.setText("");
         }
 
         holder.question.setText(model.title);

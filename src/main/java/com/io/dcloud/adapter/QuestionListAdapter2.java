@@ -1,6 +1,7 @@
 package com.io.dcloud.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,9 @@ private class QuestionViewHolder {
 		private TextView className;
 		@ViewInject(R.id.user_q_refrshe_comment_count)
 		private TextView commentCount;
+		private ColorStateList questionColors;
+		private ColorStateList statusColors;
+		private ColorStateList timeColors;
 		
 	}
 
@@ -73,16 +77,23 @@ private class QuestionViewHolder {
 			holder = new QuestionViewHolder();
 			convertView = getInflater().inflate(R.layout.item_user_qa_refresh_list_q, null, false);
 			ViewUtils.inject(holder, convertView);
+			holder.questionColors = holder.question.getTextColors();
+			holder.statusColors = holder.status.getTextColors();
+			holder.timeColors = holder.time.getTextColors();
 			convertView.setTag(holder);
 		}else{
 			holder = (QuestionViewHolder)convertView.getTag();
 		}
 
-		// Only isread "1" greys the text. Other values leave the colors that the view already has.
-		if (model.isread.equals("1")){
+		// Only isread "1" greys the text. Other values restore the layout's original colors.
+		if ("1".equals(model.isread)){
 			holder.question.setTextColor(0xff8b8b8b);
 			holder.status.setTextColor(0xff8b8b8b);
 			holder.time.setTextColor(0xff8b8b8b);
+		}else{
+			holder.question.setTextColor(holder.questionColors);
+			holder.status.setTextColor(holder.statusColors);
+			holder.time.setTextColor(holder.timeColors);
 		}
 		//显示头像
 		ImageLoader.getInstance().displayImage("http://www.server.example" + iconPath, holder.avatar, App.roundImageOptions);
@@ -107,9 +118,11 @@ private class QuestionViewHolder {
 		}
 		holder.time.setText(model.create_time);
 		holder.question.setText(model.title);
-		// The class name is set only when wtlx_id is present.
+		// The class name is set when wtlx_id is present and cleared otherwise.
 		if(!TextUtils.isEmpty(model.wtlx_id)){
 			holder.className.setText(DictCache.getInstance().getName(model.wtlx_id));
+		}else{
+			holder.className.setText("");
 		}
 		convertView.setOnClickListener(new QuestionClickListener3(this,model));
 		holder.commentCount.setText(String.valueOf(model.hf_num));
