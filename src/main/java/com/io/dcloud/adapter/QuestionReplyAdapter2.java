@@ -97,9 +97,13 @@ public class QuestionReplyAdapter2 extends BaseListAdapter<QuestionReplyItemMode
             replyTime.setText(item.create_time.split(" ")[0]);
             score.setText(ViewUtils2.formatScore(item.pj_num, item.score));
             times.setText(item.fw_num + "次");
-            // An empty kind_id leaves the visibility of the price block and kind label as they
-            // were.
-            if (!TextUtils.isEmpty(item.kind_id)) {
+            // An empty kind_id hides the price block, kind label and accept button.
+            if (TextUtils.isEmpty(item.kind_id)) {
+                priceLayout.setVisibility(View.GONE);
+                kindLabel.setVisibility(View.GONE);
+                acceptButton.setOnClickListener(null);
+                acceptButton.setVisibility(View.GONE);
+            } else {
                 // "gd" replies have no price, so the price block and kind label are both hidden.
                 if (item.kind_id.equals("gd")) {
                     priceLayout.setVisibility(View.GONE);
