@@ -57,23 +57,30 @@ public class RecommendedTalentAdapter extends BaseListAdapter<TuijianRencaiItemM
         convertView.setOnClickListener(new RecommendedTalentClickListener(this, item));
 
 
-        // Referrer, school and education are written only when present. When empty, the view keeps
-        // its earlier text.
+        // Referrer, school and education are written only when present. When empty, the view is
+        // cleared.
         if (!StringUtils.isEmpty(item.rec_name)) {
             holder.referrer.setText(item.rec_name);
+        } else {
+            holder.referrer.setText("");
         }
         if (!StringUtils.isEmpty(item.colleage)) {
             holder.school.setText(item.colleage);
+        } else {
+            holder.school.setText("");
         }
         if (!StringUtils.isEmpty(item.education)) {
             // education is a dictionary key and is resolved to its display name.
             Map<String, DictItemModel> edudictItems = DictCache.getInstance().getDictMap("27");
             DictItemModel edudictItemModel = edudictItems.get(item.education);
             holder.education.setText(edudictItemModel.name);
+        } else {
+            holder.education.setText("");
         }
         holder.name.setText(item.name);
 
         // Evaluation tags are comma-separated dictionary keys shown in a flow layout
+        holder.tagLayout.removeAllViews();
         if (!StringUtils.isEmpty(item.evaluate)) {
             List<String> tags = new ArrayList<>();
             // For example "a,b" gives the names for keys a and b, in that order. A trailing comma
@@ -94,7 +101,6 @@ public class RecommendedTalentAdapter extends BaseListAdapter<TuijianRencaiItemM
             flow.setLayoutParams(lp);
             tagAdapter = new RecordAdapter(context, tags);
             flow.setAdapter(tagAdapter);
-            holder.tagLayout.removeAllViews();
             holder.tagLayout.addView(flow);
         }
 
