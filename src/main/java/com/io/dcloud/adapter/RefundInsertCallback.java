@@ -8,9 +8,13 @@ class RefundInsertCallback implements CommonCallback.InsertReturn {
     final RefundSubmitCallback owner;
     RefundInsertCallback(RefundSubmitCallback o) { owner = o; }
     /**
-     * Final step of the chain: shows success, sets the status text and disables the status view.
+     * Final step of the chain: on success shows success, sets the status text and disables the status view.
      */
     @Override public void onInsertReturn(Boolean b) {
+        if (!Boolean.TRUE.equals(b)) {
+            Toast.makeText(owner.owner.adapter.context, "提交失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(owner.owner.adapter.context, "提交成功", Toast.LENGTH_SHORT).show();
         owner.owner.statusView.setText("已提交退款申请");
         owner.owner.statusView.setEnabled(false);
