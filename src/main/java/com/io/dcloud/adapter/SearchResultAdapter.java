@@ -64,6 +64,8 @@ public class SearchResultAdapter extends BaseListAdapter<FuwuXuquItemModel> {
             holder.userType.setBackgroundResource(R.drawable.icon_s_pink);
         } else if (model.usertype.equals("服务机构")) {
             holder.userType.setBackgroundResource(R.drawable.icon_s_ching);
+        } else {
+            holder.userType.setBackgroundResource(0);
         }
 
         holder.alias.setText(model.alias);
