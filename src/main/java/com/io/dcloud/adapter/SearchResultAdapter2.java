@@ -68,6 +68,7 @@ public class SearchResultAdapter2 extends BaseListAdapter<Object> {
 
 			holder = (SearchHolder) convertView.getTag();
 		}
+		holder.picture.setVisibility(View.VISIBLE);
 		// Only these seven types are bound. An item of any other type returns the view without
 		// touching its fields.
 		if (model instanceof ArticleItemModel) {
