@@ -1,7 +1,9 @@
 package com.io.dcloud.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,6 +94,8 @@ public class SelectableLabelAdapter extends BaseListAdapter{
 			// must still contain tv_label for injection.
 			convertView = inflater.inflate(layoutId > 0 ? layoutId : R.layout.custom_biglabel_textview, null, false);
 			ViewUtils.inject(holder, convertView);
+			holder.defaultBackground = holder.label.getBackground();
+			holder.defaultTextColors = holder.label.getTextColors();
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();
@@ -101,6 +105,9 @@ public class SelectableLabelAdapter extends BaseListAdapter{
 		if (item.getRemember()) {
 			holder.label.setBackgroundResource(R.drawable.label_button_pressed);
 			holder.label.setTextColor(Color.WHITE);
+		} else {
+			holder.label.setBackgroundDrawable(holder.defaultBackground);
+			holder.label.setTextColor(holder.defaultTextColors);
 		}
 		holder.label.setText(item.getPassword());
 		// The username travels on the label's tag for code that reads it back from the view.
@@ -117,5 +124,7 @@ public class SelectableLabelAdapter extends BaseListAdapter{
 		@ViewInject(R.id.tv_label)
 		private TextView label;
 		public int position;
+		private Drawable defaultBackground;
+		private ColorStateList defaultTextColors;
 	}
 }
