@@ -86,13 +86,16 @@ public class ServiceCardAdapter extends BaseListAdapter<FuwuXuquItemModel> {
             alias.setText(model.alias);
 
             // usertype_id must not be null. "01" maps to the 专家 badge and "02" to 服务机构; other ids
-            // leave the badge as it was.
+            // clear the badge.
             if(model.usertype_id.equals("01")) {
                 userType.setText("专家");
                 userType.setBackgroundResource(R.drawable.icon_s_pink);
             } else if(model.usertype_id.equals("02")) {
                 userType.setText("服务机构");
                 userType.setBackgroundResource(R.drawable.icon_s_ching);
+            } else {
+                userType.setText("");
+                userType.setBackgroundResource(0);
             }
 
             // A zero price shows "价格面议"; any other price shows "￥ " plus the number. For example,
