@@ -3,6 +3,7 @@ package com.io.dcloud.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,6 +37,7 @@ public class ServiceRightAdapter extends BaseListAdapter<DictItemModel>{
 			holder = new ServiceRightHolder();
 			convertView = inflater().inflate(R.layout.service_right_list_item, null);
 			ViewUtils.inject(holder, convertView);
+			holder.defaultBackground = convertView.getBackground();
 			convertView.setTag(holder);
 		}
 		else{
@@ -47,8 +49,12 @@ public class ServiceRightAdapter extends BaseListAdapter<DictItemModel>{
 		if(!StringUtils.isEmpty(model.remarks)){
 			ImageLoader.getInstance().displayImage("http://www.platform.example/files/fwicons/" + model.remarks + ".png", holder.icon, App.squareImageOptions);
 			holder.labelText.setText(model.name);
+			convertView.setBackgroundDrawable(holder.defaultBackground);
 		}
 		else{
+			ImageLoader.getInstance().cancelDisplayTask(holder.icon);
+			holder.icon.setImageDrawable(null);
+			holder.labelText.setText("");
 			convertView.setBackgroundColor(Color.WHITE);
 		}
 		return convertView;
@@ -63,5 +69,7 @@ public class ServiceRightAdapter extends BaseListAdapter<DictItemModel>{
 		
 		@ViewInject(R.id.linearLayout_right)
 		private LinearLayout rightLayout;
+		
+		private Drawable defaultBackground;
 	}
 }
