@@ -43,7 +43,7 @@ public class StringFilterAdapter extends BaseListAdapter<StringKeyValue> {
         if(item.getKey().equals("1")){
             iconint = convertView.getResources().getIdentifier("", "drawable", getContext().getPackageName());
         }else{
-            iconint = convertView.getResources().getIdentifier(String.valueOf(R.drawable.first_icon45), "drawable", getContext().getPackageName());
+            iconint = R.drawable.first_icon45;
         }
         System.out.println("iconint==" + iconint);
         // getIdentifier returns 0 when no resource matches, and a background id of 0 clears the
