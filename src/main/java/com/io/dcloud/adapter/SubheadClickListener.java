@@ -39,7 +39,7 @@ class SubheadClickListener implements View.OnClickListener {
       root = (RelativeLayout) list.getChildAt(i);
       curTV = (TextView) root.findViewById(R.id.label_subhead);
       line = root.findViewById(R.id.uline_subhead);
-      if (i == position) {
+      if (list.getFirstVisiblePosition() + i == position) {
         curTV.setTextColor(Color.parseColor("#3199F2"));
         line.setBackgroundColor(Color.parseColor("#3199F2"));
       } else {
