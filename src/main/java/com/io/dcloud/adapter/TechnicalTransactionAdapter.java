@@ -58,19 +58,22 @@ public class TechnicalTransactionAdapter extends BaseListAdapter<JishuJiaoyiItem
         holder.date.setText(item.create_time.substring(0, 10));
         Map<String, DictItemModel> hylxDictItems = DictCache.getInstance().getDictMap("03");
         DictItemModel dictItemModel = hylxDictItems.get(item.hylx_id);
-        holder.typeName.setText(dictItemModel.name);
-        // When alias is empty the view is left unchanged, so a recycled row still shows the
+        holder.typeName.setText(dictItemModel != null ? dictItemModel.name : "");
+        // When alias is empty the author view is cleared, so a recycled row does not keep the
         // earlier row's author.
         if (!StringUtils.isEmpty(item.alias)) {
             holder.authorName.setText(item.alias);
+        } else {
+            holder.authorName.setText("");
         }
         holder.description.setText(item.content_char);
         Map<String, DictItemModel> jylxDictItems = DictCache.getInstance().getDictMap("11");
-        // The trade type is set only when jylx_id is present. Otherwise the view is left as it
-        // was.
+        // The trade type is set only when jylx_id is present. Otherwise the view is cleared.
         if (!StringUtils.isEmpty(item.jylx_id)) {
             DictItemModel jylxDictItemModel = jylxDictItems.get(item.jylx_id);
-            holder.tradeTypeName.setText(jylxDictItemModel.name);
+            holder.tradeTypeName.setText(jylxDictItemModel != null ? jylxDictItemModel.name : "");
+        } else {
+            holder.tradeTypeName.setText("");
         }
         // icon is appended to a fixed host prefix, so it must hold a path that starts right after
         // the host.

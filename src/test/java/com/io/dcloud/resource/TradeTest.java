@@ -44,4 +44,21 @@ public class TradeTest extends ResourceTest {
 		assertEquals(owner.ids, chat.getData().getQueryParameter("targetId"));
 		waitFor(() -> !rows("SELECT * FROM yf_immarks WHERE user_id = ? AND target_user_id = ? AND marks = 'jsjy'", me.ids, owner.ids).isEmpty());
 	}
+
+	@Test
+	public void aTradeWhoseIndustryAndTypeAreNoLongerInTheDictionariesIsListed() {
+		loadDicts();
+		UserModel owner = signIn("03");
+		rows("INSERT INTO yf_jsjy(title, hylx_id, jylx_id, area_id, content, user_id, spjg_id, create_time) VALUES('Old licence', '0304', '1104', '0101', 'Retired kinds', ?, '1', '2026-05-03 10:00:00')", owner.ids);
+		String trade = rows("SELECT MAX(ids) AS id FROM yf_jsjy").get(0).get("id").toString();
+		signIn("02");
+
+		TechnicalTransactionUI_v2 ui = open(TechnicalTransactionUI_v2.class, fromServiceTab(R.id.service_technical_trade_header));
+		ListView lv = list(ui, R.id.technical_transaction_list_refreshview);
+		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
+		int at = 0;
+		while (!(lv.getAdapter().getItem(at) instanceof JishuJiaoyiItemModel) || !trade.equals(((JishuJiaoyiItemModel) lv.getAdapter().getItem(at)).ids)) at++;
+		assertEquals("Old licence", text(row(lv, at), R.id.technical_transaction_title));
+		assertEquals("", text(row(lv, at), R.id.technical_transaction_tradetypename1));
+	}
 }
