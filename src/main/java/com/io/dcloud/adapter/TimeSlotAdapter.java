@@ -49,7 +49,9 @@ public class TimeSlotAdapter extends BaseListAdapter<AccountInfo> {
         tv.setText(item.getUsername() + ":00");
         // Only the exact text "false" draws the slot struck through.
         if (item.getPassword().equals("false")) {
-            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            tv.setPaintFlags(tv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         return tv;
     }
