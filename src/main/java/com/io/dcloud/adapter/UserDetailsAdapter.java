@@ -47,6 +47,8 @@ public class UserDetailsAdapter extends BaseListAdapter<UserDetailItem> {
 
         // type must be a decimal integer string, or parseInt throws. Values outside 1 to 10 leave
         // the icon as it was.
+        holder.label.setVisibility(View.VISIBLE);
+        holder.icon.setVisibility(View.VISIBLE);
         switch (Integer.parseInt(item.type)) {
             case 1:
                 holder.icon.setImageResource(R.drawable.enterprise_name_left_drawable);
