@@ -64,6 +64,8 @@ public class UserListAdapter extends BaseListAdapter<UserModel> {
                 if (!TextUtils.isEmpty(user.zjly_name)) {
                     String str=user.zjly_name.replace(",", " ");
                     DensityUtils.setTextWithinWidth(field,str,180.0F);
+                } else {
+                    field.setText("");
                 }
 				company.setText(user.dept);
 				position.setText(user.zw);
