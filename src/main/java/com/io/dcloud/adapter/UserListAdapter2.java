@@ -107,6 +107,7 @@ public class UserListAdapter2 extends BaseListAdapter<UserModel> {
             holder.position.setVisibility(View.INVISIBLE);
             holder.companyOrArea.setText(getAreaName(model.area_id));
             holder.price.setVisibility(View.INVISIBLE);
+            holder.fwNum.setVisibility(View.VISIBLE);
             holder.fwNum.setText("发布服务数：" + model.fw_num + "个");
             holder.zjlyLayout.setVisibility(View.GONE);
         }
