@@ -3,6 +3,7 @@ package com.io.dcloud.adapter;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -58,12 +59,13 @@ public class UserOrderAdapter extends BaseListAdapter<OrderCommonItemModel> {
         private TextView userType;
         @ViewInject(R.id.user_dingdan_control)
         private TextView control;
+        private Drawable defaultBackground;
 
         private OrderViewHolder() {}
     }
 
     /**
-     * The annotation covers setBackground in the refundable branch, which needs API 16.
+     * The annotation covers the setBackground calls, which need API 16.
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
@@ -73,6 +75,7 @@ public class UserOrderAdapter extends BaseListAdapter<OrderCommonItemModel> {
             holder = new OrderViewHolder();
             convertView = getInflater().inflate(R.layout.item_user_dingdan_refresh_list_v2, null, false);
             ViewUtils.inject(holder, convertView);
+            holder.defaultBackground = holder.padStatus.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (OrderViewHolder) convertView.getTag();
@@ -106,6 +109,9 @@ public class UserOrderAdapter extends BaseListAdapter<OrderCommonItemModel> {
             holder.padStatus.setVisibility(View.VISIBLE);
         }
 
+        holder.padStatus.setBackground(holder.defaultBackground);
+        holder.control.setOnClickListener(null);
+        holder.control.setClickable(false);
         // The branches are checked in order. A confirmed order takes precedence over any spzt_id
         // value, and only the matched branch sets padStatus and control.
         if (item.isqueren.equals("1")) {// 已确认的订单
