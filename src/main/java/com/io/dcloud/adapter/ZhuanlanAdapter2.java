@@ -50,9 +50,12 @@ public class ZhuanlanAdapter2 extends BaseListAdapter<ZhuanlanItemModel> {
 		private void bind(ZhuanlanItemModel model) {
 			authorName.setText(model.alias);
 			// The avatar is loaded only when icon is neither empty nor the literal text "null";
-			// otherwise the image view is left untouched.
+			// otherwise any pending load is cancelled and the image view is cleared.
 			if (!TextUtils.isEmpty(model.icon) && !model.icon.equals("null")) {
 				ImageLoader.getInstance().displayImage("http://www.hatchery.example" + model.icon, avatar, App.roundImageOptions);
+			} else {
+				ImageLoader.getInstance().cancelDisplayTask(avatar);
+				avatar.setImageDrawable(null);
 			}
 			// Appending "" makes the count a string, so setText never reads a number as a resource
 			// id.
