@@ -147,6 +147,19 @@ public class ChatTest extends AppTest {
 	}
 
 	@Test
+	public void privateChatOpensWhenTheLastMessageCarriesNoSenderInfo() {
+		String expert = user("Dr. Qian", "01");
+		UserModel me = signIn("04");
+		paidConsultation(me.ids, expert);
+		receive(expert, null, "Hello");
+		CustomConversationListUI ui = conversations();
+		waitFor(() -> shown(list(ui)).equals("Dr. Qian: Hello (1)"));
+		list(ui).performItemClick(null, 0, 0);
+		waitFor(() -> Shadows.shadowOf(ui).peekNextStartedActivity() != null);
+		assertEquals("Dr. Qian", text(follow(ui, ConversationActivity.class), R.id.txt1));
+	}
+
+	@Test
 	public void privateChatStaysClosedWithoutAPaidConsultation() {
 		String expert = user("Dr. Zhao", "01");
 		signIn("04");

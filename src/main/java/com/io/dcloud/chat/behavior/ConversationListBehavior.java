@@ -11,6 +11,7 @@ import com.io.dcloud.utils.NetworkUtils;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.UserInfo;
 
 public class ConversationListBehavior implements RongIM.ConversationListBehaviorListener {
     @Override
@@ -45,11 +46,13 @@ public class ConversationListBehavior implements RongIM.ConversationListBehavior
     }
 
     /**
-     * Called from the order callbacks. The title is the sender name from the last message, so its
-     * content and user info must be non-null.
+     * Called from the order callbacks. The title is the peer's name from the last message when the
+     * peer sent it, else the conversation title shown in the list.
      */
     final void openPrivateChat(Context context,UIConversation uiConversation){
         String targetId = uiConversation.getConversationTargetId();
-        RongIM.getInstance().startPrivateChat(context, targetId, uiConversation.getMessageContent().getUserInfo().getName());
+        UserInfo sender = uiConversation.getMessageContent() == null ? null : uiConversation.getMessageContent().getUserInfo();
+        RongIM.getInstance().startPrivateChat(context, targetId, sender != null && targetId.equals(sender.getUserId())
+                ? sender.getName() : uiConversation.getUIConversationTitle());
     }
 }
