@@ -72,14 +72,15 @@ public class RefreshHelper {
         }
         if (date != null) {
             Date nDate = new Date();
-            //比较是否为星期中的同一天
+            //比较是否为同一天
             int nDay = nDate.getDay();
-            // getDay is the weekday, so a date exactly one week ago also takes the "today" form.
+            // getDay is the weekday, so the year, month and day of month are compared as well.
             int day = date.getDay();
-            if (nDay == day) {
-                return resources.getString(R.string.common_today) + new SimpleDateFormat("HH:mm").format(nDate);
+            if (nDay == day && nDate.getYear() == date.getYear() && nDate.getMonth() == date.getMonth()
+                    && nDate.getDate() == date.getDate()) {
+                return resources.getString(R.string.common_today) + new SimpleDateFormat("HH:mm").format(date);
             } else {
-                return new SimpleDateFormat("MM-dd HH:mm").format(nDate);
+                return new SimpleDateFormat("MM-dd HH:mm").format(date);
             }
         } else {
             return null;
