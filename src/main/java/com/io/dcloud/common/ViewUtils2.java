@@ -81,27 +81,27 @@ public class ViewUtils2 {
             case 1:
                 view.setBackgroundResource(R.drawable.stroke_label_yellow);
                 view.setTextColor(Color.parseColor("#ecb12f"));
-                view.setText("专家" + "");
+                view.setText("专家" + suffix);
                 break;
             case 2:
                 view.setBackgroundResource(R.drawable.stroke_label_yellow);
                 view.setTextColor(Color.parseColor("#ecb12f"));
-                view.setText("服务机构" + "");
+                view.setText("服务机构" + suffix);
                 break;
             case 3:
                 view.setBackgroundResource(R.drawable.stroke_label_yellow);
                 view.setTextColor(Color.parseColor("#ecb12f"));
-                view.setText("企业" + "");
+                view.setText("企业" + suffix);
                 break;
             case 4:
                 view.setBackgroundResource(R.drawable.stroke_label_blue);
                 view.setTextColor(Color.parseColor("#72abdd"));
-                view.setText("个人用户" + "");
+                view.setText("个人用户" + suffix);
                 break;
             default:
                 view.setBackgroundResource(R.drawable.stroke_label_blue);
                 view.setTextColor(Color.parseColor("#72abdd"));
-                view.setText("个人用户" + "");
+                view.setText("个人用户" + suffix);
                 break;
         }
     }
