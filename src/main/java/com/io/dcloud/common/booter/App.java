@@ -15,6 +15,8 @@ import com.igexin.sdk.PushManager;
 import com.io.dcloud.R;
 import com.io.dcloud.chat.ChatInfoProvider;
 import com.io.dcloud.common.threads.ThreadUtils;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiscCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
@@ -30,6 +32,8 @@ import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import io.rong.imkit.RongIM;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 /**
@@ -94,6 +98,16 @@ public class App extends MultiDexApplication{
      * mutates the same object.
      */
     private WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
+
+    // The disc cache given to the builder overrides its size and count, so it takes them itself.
+    private DiskCache newDiscCache(File dir) {
+        try {
+            return new LruDiscCache(dir, null, new Md5FileNameGenerator(), 50 * 1024 * 1024, 100);
+        } catch (IOException e) {
+            return new UnlimitedDiscCache(dir);
+        }
+    }
+
     @Override
     public void onCreate() {
         // Must come first: getAppContext() is used by the push and image-loader setup below.
@@ -121,7 +135,7 @@ public class App extends MultiDexApplication{
                 .discCacheFileNameGenerator(new Md5FileNameGenerator())
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .discCacheFileCount(100)
-                .discCache(new UnlimitedDiscCache(StorageUtils.getOwnCacheDirectory(
+                .discCache(newDiscCache(StorageUtils.getOwnCacheDirectory(
                         getApplicationContext(), "DCloudCache/DcouldImage")))
                 .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
                 .imageDownloader(new BaseImageDownloader(App.this.getAppContext(),5000, 30000)).writeDebugLogs()
