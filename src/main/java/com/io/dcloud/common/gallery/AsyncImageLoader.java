@@ -131,12 +131,12 @@ public abstract class AsyncImageLoader<T> implements ImageLoaderStats {
         }
         else if(options.isFitBounds() == false) {
             // Reuse the bitmap the view already shows as the placeholder, falling back to the
-            // options' bitmap when the view is empty. The cast requires the current drawable to be
-            // a BitmapDrawable.
-            BitmapDrawable currentDrawable =
-                (BitmapDrawable)(options.isFadeIn() ? view.getBackground() : view.getDrawable());
+            // options' bitmap when the view is empty or its current drawable is not a
+            // BitmapDrawable.
+            Drawable currentDrawable =
+                options.isFadeIn() ? view.getBackground() : view.getDrawable();
             
-            currentBitmap = currentDrawable != null ? currentDrawable.getBitmap(): options.loadBitmap(resources);
+            currentBitmap = currentDrawable instanceof BitmapDrawable ? ((BitmapDrawable)currentDrawable).getBitmap(): options.loadBitmap(resources);
         }
         else {
             currentBitmap = options.loadBitmap(resources);
