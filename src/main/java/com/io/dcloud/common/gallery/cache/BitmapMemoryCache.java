@@ -38,7 +38,7 @@ public class BitmapMemoryCache<T> implements ImageCache<T> {
 
     @Override
     public Bitmap get(T key) {
-        Bitmap bitmap = (Bitmap) memory.get(key);
+        Bitmap bitmap = memory == null ? null : (Bitmap) memory.get(key);
         (bitmap == null ? misses : hits).incrementAndGet();
         return bitmap;
     }
@@ -50,19 +50,21 @@ public class BitmapMemoryCache<T> implements ImageCache<T> {
 
     @Override
     public void put(T key, Bitmap bitmap) {
-        if (key != null && bitmap != null) {
+        if (memory != null && key != null && bitmap != null) {
             memory.put(key, bitmap);
         }
     }
 
     @Override
     public void clear() {
-        memory.evictAll();
+        if (memory != null) {
+            memory.evictAll();
+        }
     }
 
     @Override
     public long getMemoryCacheSize() {
-        return memory.size();
+        return memory == null ? 0 : memory.size();
     }
 
     @Override
