@@ -60,7 +60,7 @@ public class DLog {
 
     public static int error(String tag, String msg) {
         if (enabled) {
-            Log.e(tag, prefixWithCaller(msg));
+            return Log.e(tag, prefixWithCaller(msg));
         }
         return RESULT_DISABLED;
     }
