@@ -84,6 +84,12 @@ public class PinyinConverter {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				reader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -179,6 +185,6 @@ public class PinyinConverter {
 	 * 判断是否是汉字
 	 */
 	private boolean isChineseChar(char ch) {
-		return ch >= 0X4e00 && ch <= 0X29FA5;
+		return ch >= 0X4e00 && ch <= 0X9FA5;
 	}
 }
