@@ -16,19 +16,19 @@ public class TimeFormatter {
 		long now = System.currentTimeMillis();
 
 		long subTimeStamp = now - 1000 * timeStamp2;
-		long mintue = (long) Math.ceil(subTimeStamp / 60 / 1000.0f);// 转换为分钟
-		long hour = (long) Math.ceil(subTimeStamp / 60 / 60 / 1000f);// 转换为小时
-		long day = (long) Math.ceil(subTimeStamp / 24 / 60 / 60 / 1000f);// 转换为天
+		long mintue = (long) Math.floor(subTimeStamp / 60 / 1000.0f);// 转换为分钟
+		long hour = (long) Math.floor(subTimeStamp / 60 / 60 / 1000f);// 转换为小时
+		long day = (long) Math.floor(subTimeStamp / 24 / 60 / 60 / 1000f);// 转换为天
 		long second = (long) Math.ceil(subTimeStamp / 1000);// 转换为秒
-		if (day - 1 > 0) {
+		if (day > 0) {
 			timeBuffer.append(day + "天");
-		} else if (hour - 1 > 0) {
+		} else if (hour > 0) {
 			if (hour >= 24) {
 				timeBuffer.append("1天");
 			} else {
 				timeBuffer.append(hour + "小时");
 			}
-		} else if (mintue - 1 > 0) {
+		} else if (mintue > 0) {
 			if (mintue == 60) {
 				timeBuffer.append("1小时");
 			} else {
@@ -66,7 +66,7 @@ public class TimeFormatter {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String str = format.format(timeStamp);
 		try {
-			return format.parse(str).toString();
+			return format.format(format.parse(str));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
