@@ -75,7 +75,7 @@ public class AppStartUI extends BaseActivity {
 
 			// 城市地址
 			LocationHelper.loadChnCityList(getContext2());
-			CommonThreadPool.getExecutor().submit(new AutoLoginTask(this));
+			CommonThreadPool.getExecutor().execute(new AutoLoginTask(this));
 			
 			// Only "1" starts the service. An empty value is stored as "0", so the service never
 			// starts on the first run.

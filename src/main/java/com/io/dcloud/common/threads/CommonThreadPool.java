@@ -32,7 +32,7 @@ public class CommonThreadPool {
 	 */
 	static void execute(Runnable task) {
 		if (task != null) {
-			getExecutor().submit(task);
+			getExecutor().execute(task);
 		}
 	}
 
