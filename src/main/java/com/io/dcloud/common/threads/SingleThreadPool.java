@@ -21,7 +21,7 @@ public class SingleThreadPool {
      */
     static void execute(Runnable task) {
     	if (task != null) {
-    		getExecutor().submit(task);
+    		getExecutor().execute(task);
     	}
     }
 
