@@ -22,7 +22,7 @@ public class WebRequestThreadPool {
 	 */
 	static void execute(final Runnable task) {
 		if (task != null) {
-			getExecutor().submit(task);
+			getExecutor().execute(task);
 		}
 	}
 
