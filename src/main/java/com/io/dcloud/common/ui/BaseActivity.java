@@ -445,7 +445,7 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 	public final boolean isWaiting() {
 		// Returns true only when the network is unavailable while the activity is resumed, and
 		// then also shows a toast.
-		if (!NetworkUtils.isNetworkAvailable(this) && isResumed()) {
+		if (!NetworkUtils.isNetworkAvailable(this) && resumed) {
 			setWaitingMessageRes(R.string.common_network_unavailable);
 			return true;
 		}
