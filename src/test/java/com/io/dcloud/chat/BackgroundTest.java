@@ -9,10 +9,12 @@ import android.view.View;
 import com.api.pluginv2.user.UserModel;
 import com.igexin.sdk.PushManager;
 import com.io.dcloud.AppTest;
+import com.io.dcloud.R;
 import com.io.dcloud.activity.AppStartUI;
 import com.io.dcloud.activity.SettingsTongZhiTiXingUI;
 import com.io.dcloud.common.ui.BaseFragment;
 import com.io.dcloud.home.FrameworkUI;
+import com.io.dcloud.home.HomeUI_v2;
 import com.io.dcloud.manager.UserSession;
 import com.io.dcloud.service.DCloudLocalServer;
 import com.io.dcloud.service.PushService;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,6 +39,22 @@ public class BackgroundTest extends AppTest {
 		PushManager.sendTestPayload(RuntimeEnvironment.getApplication(), "{\"title\":\"" + me.ids + "\",\"content\":\"message\",\"kind\":3}");
 		ShadowLooper.idleMainLooper();
 		assertEquals(3, UserSession.getRedPoints().message);
+		assertEquals(View.VISIBLE, badge.getVisibility());
+	}
+
+	/** Signing in again opens a second frame; once it is closed, the first frame's red point still shows a push. */
+	@Test
+	public void redPointOfTheFirstFrameAfterASecondOneCloses() {
+		UserModel me = signIn("04");
+		ActivityController<FrameworkUI> first = Robolectric.buildActivity(FrameworkUI.class).setup();
+		ShadowLooper.idleMainLooper();
+		first.pause();
+		Robolectric.buildActivity(FrameworkUI.class).setup().pause().stop().destroy();
+		first.resume();
+		ShadowLooper.idleMainLooper();
+		View badge = first.get().getSupportFragmentManager().findFragmentByTag(HomeUI_v2.class.getName()).getView().findViewById(R.id.common_header_hongdian_layout);
+		PushManager.sendTestPayload(RuntimeEnvironment.getApplication(), "{\"title\":\"" + me.ids + "\",\"content\":\"message\",\"kind\":3}");
+		ShadowLooper.idleMainLooper();
 		assertEquals(View.VISIBLE, badge.getVisibility());
 	}
 

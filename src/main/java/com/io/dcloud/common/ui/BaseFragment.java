@@ -38,10 +38,12 @@ import java.util.Set;
 public abstract class BaseFragment extends Fragment implements HeaderActions, WaitingHost {
 
     /**
-     * Static: one holder is shared by all BaseFragment instances. Whichever fragment calls
-     * initHeaderBar first builds it, and any fragment's onDestroyView clears it.
+     * Static: one holder is shared by all BaseFragment instances. It holds the header of the
+     * fragment that called initHeaderBar last, and that fragment's onDestroyView clears it.
      */
     private static HeaderViewHolder headerBar;
+    /** This fragment's own header. */
+    private HeaderViewHolder ownHeaderBar;
     /** handler */
     private Handler handler;
     // 绑定的消息
@@ -77,8 +79,9 @@ public abstract class BaseFragment extends Fragment implements HeaderActions, Wa
         // Always this view's header: a fragment of a second FrameworkUI (opened again on login)
         // must not keep the first one's header, whose view is not destroyed.
         ViewGroup headerContainer = (ViewGroup) contentView.findViewById(R.id.common_header);
-        headerBar = new HeaderViewHolder(headerContainer, this);
-        HeaderViewUtil.applyMode(headerBar, leftMode, titleMode, rightMode);
+        ownHeaderBar = new HeaderViewHolder(headerContainer, this);
+        headerBar = ownHeaderBar;
+        HeaderViewUtil.applyMode(ownHeaderBar, leftMode, titleMode, rightMode);
     }
 
     /**
@@ -112,12 +115,12 @@ public abstract class BaseFragment extends Fragment implements HeaderActions, Wa
      * @param textColors
      */
     protected final void initHeaderTabsWithStates(String[] titles, int[] resIds, ColorStateList textColors) {
-        if (titles == null || titles.length <= 1 || headerBar == null) {
+        if (titles == null || titles.length <= 1 || ownHeaderBar == null) {
             return;
         }
 
         // getActivity() is null when the fragment is not attached.
-        HeaderViewUtil.buildTabs(getActivity(), this, headerBar.getTabContainer(), titles, resIds, textColors);
+        HeaderViewUtil.buildTabs(getActivity(), this, ownHeaderBar.getTabContainer(), titles, resIds, textColors);
     }
     public final static HeaderViewHolder getHeaderBar() {
         return headerBar;
@@ -125,7 +128,7 @@ public abstract class BaseFragment extends Fragment implements HeaderActions, Wa
 
     /** The header's red-point marker; null before the header is set up. */
     public View getRedPointView() {
-        return headerBar == null ? null : headerBar.getHongdianLayout();
+        return ownHeaderBar == null ? null : ownHeaderBar.getHongdianLayout();
     }
 
 
@@ -175,8 +178,11 @@ public abstract class BaseFragment extends Fragment implements HeaderActions, Wa
 
     @Override
     public void onDestroyView() {
-        // Clears the shared static header for every fragment, not only this one.
-        headerBar = null;
+        // Clears the shared static header only when it is this fragment's.
+        if (headerBar == ownHeaderBar) {
+            headerBar = null;
+        }
+        ownHeaderBar = null;
         // 释放消息
         releaseMessages(boundMessageIds);
         super.onDestroyView();
