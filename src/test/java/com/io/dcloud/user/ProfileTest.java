@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.hardware.Camera;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -29,15 +32,19 @@ import com.io.dcloud.activity.UserInfoUI;
 import com.io.dcloud.common.ui.CameraUI;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.ArrayList;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class ProfileTest extends AppTest {
@@ -197,5 +204,39 @@ public class ProfileTest extends AppTest {
 		String photo = (String) rows("SELECT photo FROM yf_user WHERE ids = ?", me.ids).get(0).get("photo");
 		assertTrue(photo, photo.matches("/files/upload/\\w+\\.jpg"));
 		assertEquals("生活照已经上传", text(ui, R.id.tv_uploadLivePic));
+	}
+
+	/** A phone with a back and a front camera: after switching to the front one the shutter still takes the picture. */
+	@Test
+	@Config(shadows = PhoneCamera.class)
+	public void photoFromTheFrontCameraAfterSwitching() throws Exception {
+		Camera.CameraInfo back = new Camera.CameraInfo(), front = new Camera.CameraInfo();
+		back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+		front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+		ShadowCamera.addCameraInfo(0, back);
+		ShadowCamera.addCameraInfo(1, front);
+		File photo = File.createTempFile("shot", ".jpg");
+		Intent shoot = new Intent(RuntimeEnvironment.getApplication(), CameraUI.class).putExtra(CameraUI.EXTRA_OUTPUT_PATH, photo.getPath());
+		CameraUI camera = Robolectric.buildActivity(CameraUI.class, shoot).setup().get();
+		SurfaceView preview = camera.findViewById(R.id.camera_surfaceview);
+		for (SurfaceHolder.Callback c : new ArrayList<>(Shadows.shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
+			c.surfaceCreated(preview.getHolder());
+			c.surfaceChanged(preview.getHolder(), PixelFormat.OPAQUE, 480, 800);
+		}
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+		PhoneCamera.see(jpeg.toByteArray());
+		tap(camera.findViewById(R.id.camera_switch));
+		tap(camera.findViewById(R.id.camera_shutter));
+		waitFor(camera::isFinishing);
+		assertEquals(10, Shadows.shadowOf(camera).getResultCode());
+		assertTrue(photo.length() > 0);
+	}
+
+	private static void tap(View v) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+		ShadowLooper.idleMainLooper();
 	}
 }

@@ -172,8 +172,8 @@ public class CameraUI extends BaseActivity implements View.OnClickListener, View
 
 	@Override
 	public void onPreviewStarted() {
-		switchButton.setEnabled(false);
-		shutterButton.setEnabled(false);
+		switchButton.setEnabled(true);
+		shutterButton.setEnabled(true);
 	}
 
 	@Override
