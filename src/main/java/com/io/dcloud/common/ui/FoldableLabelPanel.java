@@ -43,6 +43,7 @@ public class FoldableLabelPanel {
      * Duration in milliseconds of both the expand and the collapse height animation.
      */
     private long animDuration = 300;
+    private boolean animating = false;
     private View.OnClickListener clickListener;
 
     public LinearLayout container;
@@ -182,7 +183,8 @@ public class FoldableLabelPanel {
      */
     public void toggleExpand() {
         // With two lines or fewer nothing animates and the expanded flag stays as it is.
-        if (flowLayout.getLineCount() > 2) {
+        if (flowLayout.getLineCount() > 2 && !this.animating) {
+            this.animating = true;
             if (this.expanded) {
                 // Collapsing animates from the content height plus 5px down to 85dp. The flag is
                 // flipped in ExpandAnimationListener, not here.
@@ -274,6 +276,7 @@ public class FoldableLabelPanel {
             }
             // Flipped after the arrow update, so the listener below receives the new state.
             FoldableLabelPanel.this.expanded = !FoldableLabelPanel.this.expanded;
+            FoldableLabelPanel.this.animating = false;
 
             if (expandListener != null) {
                 expandListener.onExpandStateChanged(FoldableLabelPanel.this.expanded);
