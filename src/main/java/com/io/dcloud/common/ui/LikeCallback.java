@@ -37,6 +37,7 @@ class LikeCallback implements CommonCallback.InsertReturn {
             // 点赞失败，显示错误信息并恢复图标
             Toast.makeText(parent.likeButton.getContext(), "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
             parent.likeIcon.setImageResource(R.drawable.zhuanjia_icon03);
+            parent.likeButton.setClickable(true);  // 重新启用点击
         }
     }
 

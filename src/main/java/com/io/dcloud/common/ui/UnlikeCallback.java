@@ -33,6 +33,7 @@ class UnlikeCallback implements CommonCallback.InsertReturn {
             // 取消点赞失败
             parent.likeIcon.setImageResource(R.drawable.zhuanjia_icon04);
             Toast.makeText(parent.likeButton.getContext(), "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
+            parent.likeButton.setClickable(true);
         }
     }
 }
