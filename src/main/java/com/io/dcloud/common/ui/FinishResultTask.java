@@ -9,7 +9,7 @@ class FinishResultTask implements Runnable {
 
     @Override
     public void run() {
-        // Reports result code 10 and closes the screen whether or not saving succeeded.
+        // Reports result code 10 and closes the screen; run only after the photo is saved.
         this.task.camera.setResult(10);
         this.task.camera.finish();
     }

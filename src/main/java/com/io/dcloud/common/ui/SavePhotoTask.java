@@ -1,5 +1,6 @@
 package com.io.dcloud.common.ui;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.io.dcloud.common.graphics.SafeBitmaps;
@@ -46,10 +47,18 @@ class SavePhotoTask implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            this.camera.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    camera.setResult(Activity.RESULT_CANCELED);
+                    camera.finish();
+                }
+            });
+            return;
         } finally {
             FileUtils.closeQuietly(outputStream);
         }
-        // Runs even after a failure. The stored rotation goes to 0 because any needed rotation is
+        // Runs only after a successful save. The stored rotation goes to 0 because any needed rotation is
         // now in the pixels.
         ImageUtils.writeRotation(this.camera.outputPath, 0);
         // Finishing touches the activity, so it is posted to the UI thread.
