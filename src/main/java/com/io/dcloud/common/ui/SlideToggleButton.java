@@ -152,11 +152,11 @@ public class SlideToggleButton extends View {
                     } else {
                         dragged = false;
                         // On release with maxOffset 50, an |offset| of 1..24 springs back and
-                        // 26..50 toggles. Exactly 25 matches neither branch.
+                        // 25..50 toggles.
                         if (Math.abs(this.offset) > 0 && Math.abs(this.offset) < this.maxOffset / 2) {
                             this.offset = 0;
                             this.invalidate();
-                        } else if (Math.abs(this.offset) > this.maxOffset / 2 && Math.abs(this.offset) <= this.maxOffset) {
+                        } else if (Math.abs(this.offset) >= this.maxOffset / 2 && Math.abs(this.offset) <= this.maxOffset) {
                             this.offset = this.offset > 0 ? this.maxOffset : -this.maxOffset;
                             this.checked = !this.checked;
                             if (this.toggleListener != null) {
@@ -174,8 +174,8 @@ public class SlideToggleButton extends View {
                 case 2:
                     this.touchX = event.getX();
                     this.offset = (int) (this.touchX - this.downX);
-                    // Only a rightward offset above 10 marks the gesture as a drag.
-                    if (this.offset > 10) {
+                    // An offset above 10 in either direction marks the gesture as a drag.
+                    if (Math.abs(this.offset) > 10) {
                         dragged = true;
                     }
                     // A drag toward the side already shown is pinned at 0 and flagged.
