@@ -29,9 +29,10 @@ public class UserCenterHelper {
 	 */
 	static DrawerLayout drawerLayout = null;
 	/**
-	 * Built on the first showWithdrawDialog call and reused afterwards.
+	 * Built on the first showWithdrawDialog call and reused while the context stays the same.
 	 */
 	private static AlipayInfoDialog withdrawDialog;
+	private static Context withdrawDialogContext;
 
 	public static void setupUserCenter(HeaderViewHolder headerViewHolder, int titleResId, final Activity activity) {
 		headerViewHolder.getTitleText().setText(titleResId);
@@ -130,11 +131,11 @@ public class UserCenterHelper {
 	}
 
 	/**
-	 * Later calls reuse the first dialog, so its callback keeps the context it was first built
-	 * with.
+	 * Later calls with the same context reuse the dialog; a different context builds a new one.
 	 */
 	public static void showWithdrawDialog(final Context context) {
-		if (withdrawDialog == null) {
+		if (withdrawDialog == null || withdrawDialogContext != context) {
+			withdrawDialogContext = context;
 			withdrawDialog = new AlipayInfoDialog(context, "用户提现", "请按照提示输入以下内容", true);
 			withdrawDialog.setHint1("请输入提现金额");
 			withdrawDialog.setHint2("请输入支付宝帐号");
