@@ -68,7 +68,7 @@ public class HeaderViewHolder {
 	}
 
 	@OnClick({ R.id.common_header_left_text_btn, R.id.common_header_left_icon_btn, R.id.common_header_text_title, R.id.common_header_icon_title, R.id.common_header_right_text_btn,
-			R.id.common_header_right_icon_btn })
+			R.id.common_header_right_icon_btn, R.id.common_header_framelayout_icon_btn })
 	public void onHeaderClick(View v) {
 		// Both left views mean back, both title views mean a title click, and the right views mean
 		// a right click. Ids with no case are ignored.
