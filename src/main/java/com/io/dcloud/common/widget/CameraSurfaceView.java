@@ -105,6 +105,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 		// 释放摄像机
 		if (camera != null) {
 			camera.release();
+			camera = null;
 		}
 	}
 
@@ -181,6 +182,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 					Camera.getCameraInfo(i, info);
 					if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
 						this.camera = Camera.open(i);
+						break;
 					}
 				}
 			} else {
@@ -259,8 +261,8 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 	public void startAutoFocus() {
 		// Does nothing while focusing is true, so autofocus calls do not overlap.
 		if (!focusing) {
-			focusing = true;
 			if (camera != null) {
+				focusing = true;
 				if (callback != null) {
 					callback.onFocusStart();
 				}
