@@ -43,6 +43,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 	// 开始的日期
 	private Date startDate;
 	private int selectedIndex; 
+	private boolean daySelected;
 	private int lastDayOffset;
 	/**
 	 * Day number for each of the 42 cells (6 x 7), filled by computeDayNumbers before every draw.
@@ -453,7 +454,8 @@ public class CalendarView extends View implements View.OnTouchListener {
 	private void drawDecorations(Canvas canvas) {
 		// Highlights the selection only when the tapped cell belongs to the displayed month.
 		if (selectedDate != null && selectedIndex >= firstDayOffset
-				&& selectedIndex < lastDayOffset) {
+				&& selectedIndex < lastDayOffset
+				&& isSameMonth(selectedDate, currentDate)) {
 			drawDayCircle(canvas, selectedIndex,style.todayColor);
 			drawDayText(canvas, selectedIndex, dayNumbers[selectedIndex] + "",
 					Color.WHITE);
@@ -519,6 +521,15 @@ public class CalendarView extends View implements View.OnTouchListener {
 		return cell < firstDayOffset;
 	}
 
+	private boolean isSameMonth(Date a, Date b) {
+		Calendar ca = Calendar.getInstance();
+		ca.setTime(a);
+		Calendar cb = Calendar.getInstance();
+		cb.setTime(b);
+		return ca.get(Calendar.YEAR) == cb.get(Calendar.YEAR)
+				&& ca.get(Calendar.MONTH) == cb.get(Calendar.MONTH);
+	}
+
 	private boolean isNextMonthCell(int cell) {
 		return cell >= lastDayOffset;
 	}
@@ -544,7 +555,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 	public String getCurrentDateText() {
 		return getYearMonth()
 				+ "-"
-				+ (calendar.get(Calendar.DAY_OF_MONTH) + 1);
+				+ calendar.get(Calendar.DAY_OF_MONTH);
 	}
 
 	public String showPreviousMonth() {
@@ -591,6 +602,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 	}
 
 	public void setDate(Date date) {
+		currentDate = date;
 		calendar.setTime(date);
 		invalidate();
 	}
@@ -602,7 +614,8 @@ public class CalendarView extends View implements View.OnTouchListener {
 
 	// 通过View手动选择被触摸到的日期
 	private void selectByPosition(float x, float y) {
-		if (y > style.headerHeight + style.weekRowHeight) {
+		daySelected = y > style.headerHeight + style.weekRowHeight;
+		if (daySelected) {
 			// The column and row are 1-based from the touch point, measured below the weekday row.
 			// A touch on the weekday row leaves the selection unchanged.
 			int col = (int) (Math.floor(x / style.cellWidth) + 1);
@@ -630,7 +643,8 @@ public class CalendarView extends View implements View.OnTouchListener {
 				selectByPosition(event.getX(), event.getY());
 				break;
 			case MotionEvent.ACTION_UP:
-				if (selectedDate != null) {
+				if (selectedDate != null && daySelected) {
+					daySelected = false;
 					// Keeps startDate no later than endDate. An earlier tap becomes the new start,
 					// and the old start becomes the end.
 					if (selectedDate.before(startDate)) {
