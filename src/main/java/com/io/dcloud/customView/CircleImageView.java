@@ -137,6 +137,7 @@ public class CircleImageView extends ImageView {
 		if (borderWidth != 0) {
 			canvas.save();
 			canvas.rotate(20, getWidth() / 2, getHeight() / 2);
+			canvas.drawCircle(getWidth() / 2, getHeight() / 2, outerRadius, borderPaint);
 			canvas.restore();
 		}
 		if (showArc) {
@@ -231,7 +232,7 @@ public class CircleImageView extends ImageView {
 
 			if (drawable instanceof ColorDrawable) {
 				// ColorDrawable reports no intrinsic size, so a 2x2 bitmap is enough to sample its
-				// colour. Only OutOfMemoryError is caught here.
+				// colour. OutOfMemoryError and IllegalArgumentException are caught here.
 				bitmap = Bitmap.createBitmap(2, 2, BITMAP_CONFIG);
 			} else {
 				bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
@@ -242,6 +243,8 @@ public class CircleImageView extends ImageView {
 			drawable.draw(canvas);
 			return bitmap;
 		} catch (OutOfMemoryError e) {
+			return null;
+		} catch (IllegalArgumentException e) {
 			return null;
 		}
 	}
