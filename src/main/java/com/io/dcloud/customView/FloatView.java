@@ -43,6 +43,9 @@ public class FloatView extends TextView {
 			// 获取相对View的坐标，即以此View左上角为原点
 			touchY = event.getY();
 			break;
+		case MotionEvent.ACTION_MOVE:
+			updatePosition();
+			break;
 		case MotionEvent.ACTION_UP:
 			// On release the view hides itself and clears touchY.
 			drawerLayout.openDrawer(Gravity.RIGHT);
