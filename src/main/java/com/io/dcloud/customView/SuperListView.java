@@ -25,6 +25,7 @@ public class SuperListView extends ListView implements View.OnTouchListener, Abs
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		this.scrollState = scrollState;
 	}
 
 	@Override
