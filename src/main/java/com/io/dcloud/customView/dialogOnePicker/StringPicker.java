@@ -129,14 +129,14 @@ public class StringPicker extends View {
 		setTextSize(a.getDimensionPixelSize(0, 18));
 		setNormalColor(a.getColor(1, Color.parseColor("#BDBFC4")));
 		setSelectedColor(a.getColor(2, Color.parseColor("#50B3FA")));
-		// Both calls run while itemHeight is still 0, so getCurrentPosition returns 0 and never
+		// setItemHeight runs while itemHeight is still 0, so getCurrentPosition returns 0 and never
 		// reads the still-null adapter.
-		setCurrentIndex(a.getInt(5, 0));
-		setItemHeight(a.getDimensionPixelSize(3, getResources().getDisplayMetrics().densityDpi * 48));
+		setItemHeight(a.getDimensionPixelSize(3, (int) (getResources().getDisplayMetrics().density * 48)));
 		// 逗号分隔的数据项
 		String comma = a.getString(4);
 		if (comma != null) {
 			setAdapter(new ArrayPickerAdapter(comma.split(",")));
+			setCurrentIndex(a.getInt(5, 0));
 		}
 		a.recycle();
 	}
