@@ -16,7 +16,7 @@ public class FadeTransition implements JazzyItemAnimator {
 
     @Override
     public void setupTransform(View view, int index, int offset) {
-        // Index and offset are ignored, so every item starts at 0 and is handed 255 and 3000L in
+        // Index and offset are ignored, so every item starts at 0 and is handed 1 and 3000L in
         // animateTransform.
         ViewHelper.setAlpha(view, 0);
     }
@@ -24,6 +24,6 @@ public class FadeTransition implements JazzyItemAnimator {
     @Override
     public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
         animator.setDuration(3000L);
-        animator.alpha(255);
+        animator.alpha(1);
     }
 }
