@@ -23,13 +23,13 @@ public class ScaleFadeTransition implements JazzyItemAnimator {
         // Integer division runs first, so a 101-high item gives 50*offset. animateTransform passes
         // the negation.
         ViewHelper.setTranslationY(view,view.getHeight()/2*offset);
-        // 127 is about half of the 255 passed in animateTransform. Both scale values go from 0.7
+        // 0.5 is half of the 1 passed in animateTransform. Both scale values go from 0.7
         // back to 1.
-        ViewHelper.setAlpha(view,127.0f);
+        ViewHelper.setAlpha(view,0.5f);
     }
 
     @Override
     public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
-        animator.translationYBy(-view.getHeight() / 2 * offset).scaleX(1).scaleY(1).alpha(255);
+        animator.translationYBy(-view.getHeight() / 2 * offset).scaleX(1).scaleY(1).alpha(1);
     }
 }
