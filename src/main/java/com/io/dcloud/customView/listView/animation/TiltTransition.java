@@ -15,7 +15,7 @@ public class TiltTransition implements JazzyItemAnimator {
 	@Override
 	public void setupTransform(View view, int index, int offset) {
 		ViewHelper.setPivotX(view, view.getWidth() / 2);
-		ViewHelper.setPivotY(view, view.getWidth() / 2);
+		ViewHelper.setPivotY(view, view.getHeight() / 2);
 		// Only the turn value scales with offset. The tilt of 80 and the shift of 10 are fixed,
 		// and animateTransform passes each one negated.
 		ViewHelper.setRotationX(view, tiltAngle);
