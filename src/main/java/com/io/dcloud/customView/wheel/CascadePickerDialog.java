@@ -283,6 +283,11 @@ public class CascadePickerDialog extends Dialog implements View.OnClickListener,
 				cityAdapter = new DictWheelAdapter(context, cities, 0, selectedTextSize, normalTextSize);
 				cityWheel.setCyclic(cities.size() >= 5);
 				cityWheel.setViewAdapter(cityAdapter);
+				districts = cities.get(0).childrens;
+				districtAdapter = new DictWheelAdapter(context, districts, 0, selectedTextSize, normalTextSize);
+				districtWheel.setCyclic(districts.size() >= 5);
+				districtWheel.setViewAdapter(districtAdapter);
+				selectedItem = districts.get(0);
 			} else if (wheel == cityWheel) {
 				cityIndex = wheel.getCurrentItem();
 				districts = cities.get(cityIndex).childrens;
