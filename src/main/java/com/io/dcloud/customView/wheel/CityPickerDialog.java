@@ -37,7 +37,7 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener, Wh
     StringWheelAdapter provinceAdapter;
     StringWheelAdapter cityAdapter;
     StringWheelAdapter districtAdapter;
-    protected List<StringKeyValue> provinces;
+    protected List<StringKeyValue> provinces = new ArrayList<>();
     List<StringKeyValue> cities;
     List<StringKeyValue> districts;
     protected String currentProvince;
@@ -131,6 +131,8 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener, Wh
         this.provinceWheel.addScrollingListener(new ProvinceScrollListener(this));
         this.provinceWheel.addChangingListener(new ProvinceChangeListener(this));
         this.cityWheel.setVisibleItems(7);
+        this.cityWheel.addScrollingListener(new CityScrollListener(this));
+        this.cityWheel.addChangingListener(new CityChangeListener(this));
         this.districtWheel.setVisibleItems(7);
         this.updateCities();
         this.updateDistricts();
@@ -292,7 +294,7 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener, Wh
      */
     private void updateCities() {
         int provinceIndex = this.provinceWheel.getCurrentItem();
-        this.currentProvince = this.provinces.get(provinceIndex).getValue();
+        this.currentProvince = provinceIndex >= 0 && provinceIndex < this.provinces.size() ? this.provinces.get(provinceIndex).getValue() : "";
         this.cities = this.citiesByProvince.get(this.currentProvince);
         if (this.cities == null) {
             this.cities = new ArrayList<>();
@@ -302,8 +304,6 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener, Wh
         this.cityWheel.setVisibleItems(5);
         this.cityWheel.setCyclic(true);
         this.cityWheel.setViewAdapter(this.cityAdapter);
-        this.cityWheel.addScrollingListener(new CityScrollListener(this));
-        this.cityWheel.addChangingListener(new CityChangeListener(this));
         this.cityWheel.setCurrentItem(0);
         this.updateDistricts();
     }
