@@ -83,8 +83,8 @@ public class PunctualTimeWheelDialog extends Dialog implements View.OnClickListe
     }
 
     private void initItems() {
-        // A list from the four-argument constructor is used as given. setItems leaves customItems
-        // false, so the 24 generated entries are appended to the list passed in.
+        // A list from the four-argument constructor or setItems is used as given, and no entries
+        // are generated.
         if (!customItems) {
             for (int i = 0; i < 24; i++) {
                 String str;
@@ -128,6 +128,7 @@ public class PunctualTimeWheelDialog extends Dialog implements View.OnClickListe
      * Takes effect only before onCreate. Adapters already built keep the list they were given.
      */
     public void setItems(ArrayList<String> items) {
+        this.customItems = true;
         this.items = items;
     }
 
