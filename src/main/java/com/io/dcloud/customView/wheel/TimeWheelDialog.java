@@ -111,8 +111,8 @@ public class TimeWheelDialog extends Dialog implements View.OnClickListener {
     private void initItems() {
         // 初始化小时数据
         if (!customHours) {
-            // setHours leaves customHours false, so these 24 entries are appended to whatever list
-            // it set.
+            // Reached only when no custom hour list was given, so these 24 entries fill the
+            // default list.
             for (int i = 0; i < 24; i++) {
                 String str;
                 if (i < 10) {
@@ -173,6 +173,7 @@ public class TimeWheelDialog extends Dialog implements View.OnClickListener {
      */
     public void setHours(ArrayList<String> hours) {
         this.hours = hours;
+        this.customHours = true;
     }
 
 

@@ -110,8 +110,8 @@ public class TimeYearMonthDialog extends Dialog implements View.OnClickListener 
     private void initItems() {
         // 初始化年份数据
         if (!customYears) {
-            // The strict bound excludes 2030, so years run 1990 to 2029, forty entries. setYears
-            // leaves customYears false, so these are appended to a list it set.
+            // The strict bound excludes 2030, so years run 1990 to 2029, forty entries. Reached
+            // only when no custom year list was given.
             for (int i = 1990; i < 2030; i++) {
                 String str;
                 str = "" + i;
@@ -168,6 +168,7 @@ public class TimeYearMonthDialog extends Dialog implements View.OnClickListener 
      */
     public void setYears(ArrayList<String> hours) {
         this.years = hours;
+        this.customYears = true;
     }
 
 
