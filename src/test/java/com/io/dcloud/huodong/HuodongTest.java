@@ -146,24 +146,17 @@ public class HuodongTest extends AppTest {
 		assertEquals("前往支付", text(detail(id), R.id.btnBaoming));
 	}
 
+	/** No name, or only spaces as the name: refused, and nobody is signed up. */
 	@Test
 	public void signUpWithoutNameIsRefused() {
 		signIn("04");
-		String id = activity("Quiet seminar", 0, 20, day(2));
-		BaoMingUI form = form(detail(id), "");
-		form.findViewById(R.id.btnSubmit).performClick();
-		assertEquals("请输入参加者姓名", ShadowToast.getTextOfLatestToast());
-		assertTrue(rows("SELECT ids FROM yf_act_bm WHERE activity_id = ?", id).isEmpty());
-	}
-
-	@Test
-	public void signUpWithOnlySpacesAsNameIsRefused() {
-		signIn("04");
-		String id = activity("Blank seminar", 0, 20, day(2));
-		BaoMingUI form = form(detail(id), "   ");
-		form.findViewById(R.id.btnSubmit).performClick();
-		assertEquals("请输入参加者姓名", ShadowToast.getTextOfLatestToast());
-		assertTrue(rows("SELECT ids FROM yf_act_bm WHERE activity_id = ?", id).isEmpty());
+		for (String name : new String[] {"", "   "}) {
+			String id = activity("Quiet seminar", 0, 20, day(2));
+			BaoMingUI form = form(detail(id), name);
+			form.findViewById(R.id.btnSubmit).performClick();
+			assertEquals("请输入参加者姓名", ShadowToast.getTextOfLatestToast());
+			assertTrue(rows("SELECT ids FROM yf_act_bm WHERE activity_id = ?", id).isEmpty());
+		}
 	}
 
 	@Test

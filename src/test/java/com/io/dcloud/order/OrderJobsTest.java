@@ -228,15 +228,7 @@ public class OrderJobsTest extends AppTest {
 	@Test
 	public void reviewsAFinishedOrder() {
 		users();
-		String id = order("1", "good svc");
-		rows("UPDATE yf_order_detail SET isqueren = '1' WHERE order_id = ?", id);
-		UserOrderListUI ui = openList();
-		row(ui, 0).findViewById(R.id.user_dingdan_control).performClick();
-		CommentPublishUI form = Robolectric.buildActivity(CommentPublishUI.class, nextStarted(ui)).setup().get();
-		((TextView) form.findViewById(R.id.etPingjia)).setText("well done");
-		((RatingBar) form.findViewById(R.id.rbRatingBar)).setRating(4);
-		form.findViewById(R.id.btnPingjia).performClick();
-		waitFor(form::isFinishing);
+		String id = review("good svc", "well done", 4);
 		assertEquals(8, rows("SELECT score FROM yf_pj WHERE fw_user_id = ?", seller.ids).get(0).get("score"));
 		assertEquals(8, rows("SELECT score FROM yf_user WHERE ids = ?", seller.ids).get(0).get("score"));
 		assertEquals("1", rows("SELECT ispj FROM yf_order_detail WHERE order_id = ?", id).get(0).get("ispj"));
@@ -245,16 +237,22 @@ public class OrderJobsTest extends AppTest {
 	@Test
 	public void reviewWithHalfAStarKeepsTheHalf() {
 		users();
-		String id = order("1", "half svc");
+		review("half svc", "fine", 3.5f);
+		assertEquals(7, rows("SELECT score FROM yf_pj WHERE fw_user_id = ?", seller.ids).get(0).get("score"));
+	}
+
+	/** Reviews a new finished order of that title from the list's control, with the comment and stars given. */
+	private String review(String title, String comment, float stars) {
+		String id = order("1", title);
 		rows("UPDATE yf_order_detail SET isqueren = '1' WHERE order_id = ?", id);
 		UserOrderListUI ui = openList();
 		row(ui, 0).findViewById(R.id.user_dingdan_control).performClick();
 		CommentPublishUI form = Robolectric.buildActivity(CommentPublishUI.class, nextStarted(ui)).setup().get();
-		((TextView) form.findViewById(R.id.etPingjia)).setText("fine");
-		((RatingBar) form.findViewById(R.id.rbRatingBar)).setRating(3.5f);
+		((TextView) form.findViewById(R.id.etPingjia)).setText(comment);
+		((RatingBar) form.findViewById(R.id.rbRatingBar)).setRating(stars);
 		form.findViewById(R.id.btnPingjia).performClick();
 		waitFor(form::isFinishing);
-		assertEquals(7, rows("SELECT score FROM yf_pj WHERE fw_user_id = ?", seller.ids).get(0).get("score"));
+		return id;
 	}
 
 	@Test

@@ -25,9 +25,7 @@ public class TradeTest extends ResourceTest {
 
 		TechnicalTransactionUI_v2 ui = open(TechnicalTransactionUI_v2.class, fromServiceTab(R.id.service_technical_trade_header));
 		ListView lv = list(ui, R.id.technical_transaction_list_refreshview);
-		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-		int at = 0;
-		while (!(lv.getAdapter().getItem(at) instanceof JishuJiaoyiItemModel) || !trade.equals(((JishuJiaoyiItemModel) lv.getAdapter().getItem(at)).ids)) at++;
+		int at = positionOf(lv, trade);
 		assertEquals("技术许可", text(row(lv, at), R.id.technical_transaction_tradetypename1));
 		assertEquals("2026-05-02", text(row(lv, at), R.id.technical_transaction_date));
 		row(lv, at).findViewById(R.id.technical_transaction_layout).performClick();
@@ -55,10 +53,16 @@ public class TradeTest extends ResourceTest {
 
 		TechnicalTransactionUI_v2 ui = open(TechnicalTransactionUI_v2.class, fromServiceTab(R.id.service_technical_trade_header));
 		ListView lv = list(ui, R.id.technical_transaction_list_refreshview);
+		int at = positionOf(lv, trade);
+		assertEquals("Old licence", text(row(lv, at), R.id.technical_transaction_title));
+		assertEquals("", text(row(lv, at), R.id.technical_transaction_tradetypename1));
+	}
+
+	/** The list's position of the trade, once the list has loaded. */
+	private static int positionOf(ListView lv, String trade) {
 		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
 		int at = 0;
 		while (!(lv.getAdapter().getItem(at) instanceof JishuJiaoyiItemModel) || !trade.equals(((JishuJiaoyiItemModel) lv.getAdapter().getItem(at)).ids)) at++;
-		assertEquals("Old licence", text(row(lv, at), R.id.technical_transaction_title));
-		assertEquals("", text(row(lv, at), R.id.technical_transaction_tradetypename1));
+		return at;
 	}
 }

@@ -38,24 +38,9 @@ public class AccountTest extends AppTest {
 	/** Register: SMS code, expert, industry and position; the new user lands in the main frame. */
 	@Test
 	public void register() {
-		LoginUI login = Phone.startAtLogin();
-		click(login, R.id.register);
-		Activity reg = Phone.follow(login);
-		assertTrue(reg instanceof RegisterUI);
 		String phone = String.format("138%08d", System.nanoTime() % 100000000);
-		type(reg, R.id.account, "u" + phone);
-		type(reg, R.id.user_name, "Reg " + phone);
-		type(reg, R.id.phone_num, phone);
-		type(reg, R.id.password, "secret1");
-		click(reg, R.id.request_verify_code);
-		type(reg, R.id.verify_code, Phone.smsCode(phone));
-		click(reg, R.id.input_next);
-		click(reg, R.id.expert);
-		click(reg, R.id.select_industry);
-		ListView list = (ListView) reg.findViewById(R.id.list_view);
-		pick(list, "0301");
-		pick(list, "030101");
-		click(reg, R.id.select_next);
+		Activity reg = registerAsExpert("u" + phone, "Reg " + phone, phone);
+		assertTrue(reg instanceof RegisterUI);
 		waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		ShadowDialog.getLatestDialog().findViewById(R.id.not_to_renzheng).performClick();
 		assertTrue(Phone.follow(reg) instanceof FrameworkUI);
@@ -67,16 +52,13 @@ public class AccountTest extends AppTest {
 		assertEquals(String.valueOf(u.get("ids")), UserSession.getUser().ids);
 	}
 
-	/** An account name that is already taken: the server refuses it and the app says so. */
-	@Test
-	public void takenAccountNameRefused() {
-		String taken = signIn("03").username;
+	/** From the login screen: fills the registration form with the code the phone got, as an expert of 0301/030101, and submits it. */
+	private static Activity registerAsExpert(String account, String name, String phone) {
 		LoginUI login = Phone.startAtLogin();
 		click(login, R.id.register);
 		Activity reg = Phone.follow(login);
-		String phone = String.format("136%08d", System.nanoTime() % 100000000);
-		type(reg, R.id.account, taken);
-		type(reg, R.id.user_name, "T");
+		type(reg, R.id.account, account);
+		type(reg, R.id.user_name, name);
 		type(reg, R.id.phone_num, phone);
 		type(reg, R.id.password, "secret1");
 		click(reg, R.id.request_verify_code);
@@ -88,6 +70,14 @@ public class AccountTest extends AppTest {
 		pick(list, "0301");
 		pick(list, "030101");
 		click(reg, R.id.select_next);
+		return reg;
+	}
+
+	/** An account name that is already taken: the server refuses it and the app says so. */
+	@Test
+	public void takenAccountNameRefused() {
+		String taken = signIn("03").username;
+		registerAsExpert(taken, "T", String.format("136%08d", System.nanoTime() % 100000000));
 		waitFor(() -> ShadowToast.showedToast("注册失败，请稍后再试"));
 		assertFalse(UserSession.isLoggedIn());
 	}

@@ -188,15 +188,7 @@ public class ProfileTest extends AppTest {
 		ui.findViewById(R.id.upload_livePic).performClick();
 		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		Intent shoot = nextStarted(ui);
-		CameraUI camera = Robolectric.buildActivity(CameraUI.class, shoot).setup().get();
-		SurfaceView preview = camera.findViewById(R.id.camera_surfaceview);
-		for (SurfaceHolder.Callback c : new ArrayList<>(Shadows.shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
-			c.surfaceCreated(preview.getHolder());
-			c.surfaceChanged(preview.getHolder(), PixelFormat.OPAQUE, 480, 800);
-		}
-		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-		ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-		PhoneCamera.see(jpeg.toByteArray());
+		CameraUI camera = cameraSeeingAPicture(shoot);
 		camera.findViewById(R.id.camera_shutter).performClick();
 		waitFor(camera::isFinishing);
 		Shadows.shadowOf(ui).receiveResult(shoot, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
@@ -217,6 +209,16 @@ public class ProfileTest extends AppTest {
 		ShadowCamera.addCameraInfo(1, front);
 		File photo = File.createTempFile("shot", ".jpg");
 		Intent shoot = new Intent(RuntimeEnvironment.getApplication(), CameraUI.class).putExtra(CameraUI.EXTRA_OUTPUT_PATH, photo.getPath());
+		CameraUI camera = cameraSeeingAPicture(shoot);
+		tap(camera.findViewById(R.id.camera_switch));
+		tap(camera.findViewById(R.id.camera_shutter));
+		waitFor(camera::isFinishing);
+		assertEquals(10, Shadows.shadowOf(camera).getResultCode());
+		assertTrue(photo.length() > 0);
+	}
+
+	/** The camera screen of that intent, its preview shown and the phone's camera seeing a picture. */
+	private static CameraUI cameraSeeingAPicture(Intent shoot) throws Exception {
 		CameraUI camera = Robolectric.buildActivity(CameraUI.class, shoot).setup().get();
 		SurfaceView preview = camera.findViewById(R.id.camera_surfaceview);
 		for (SurfaceHolder.Callback c : new ArrayList<>(Shadows.shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
@@ -226,11 +228,7 @@ public class ProfileTest extends AppTest {
 		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
 		PhoneCamera.see(jpeg.toByteArray());
-		tap(camera.findViewById(R.id.camera_switch));
-		tap(camera.findViewById(R.id.camera_shutter));
-		waitFor(camera::isFinishing);
-		assertEquals(10, Shadows.shadowOf(camera).getResultCode());
-		assertTrue(photo.length() > 0);
+		return camera;
 	}
 
 	private static void tap(View v) {
