@@ -44,6 +44,10 @@ public class WheelView extends LinearLayout {
 
     public void setViewAdapter(WheelTextAdapter viewAdapter) {
         this.viewAdapter = viewAdapter;
+        int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
+        if (currentItem >= count) {
+            currentItem = Math.max(count - 1, 0);
+        }
         // Rows made by the previous adapter are not handed to the new one.
         removeAllViews();
         recycledViews.clear();
@@ -115,7 +119,7 @@ public class WheelView extends LinearLayout {
         if (count == 0) {
             return;
         }
-        for (int i = currentItem - visibleItems / 2; i <= currentItem + visibleItems / 2; i++) {
+        for (int i = currentItem - visibleItems / 2; i < currentItem - visibleItems / 2 + visibleItems; i++) {
             int index = cyclic ? (i % count + count) % count : i;
             View cached = recycledViews.isEmpty() ? null : recycledViews.remove(recycledViews.size() - 1);
             View row = viewAdapter.getItem(index, cached, this);
