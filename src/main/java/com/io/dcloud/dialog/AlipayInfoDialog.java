@@ -159,7 +159,7 @@ public class AlipayInfoDialog extends Dialog implements View.OnClickListener {
                     String second = input2.getText().toString().trim();
                     String third = input3.getText().toString().trim();
 
-                    if (TextUtils.isEmpty(first)) {
+                    if (input1.getVisibility() == View.VISIBLE && TextUtils.isEmpty(first)) {
                         Toast.makeText(getContext(), input1.getHint(), Toast.LENGTH_SHORT).show();
                         return;
                     }
