@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -79,8 +80,8 @@ public class ContactDialog extends Dialog implements View.OnClickListener{
 
 	@Override
 	public void show() {
-		getWindow().setWindowAnimations(R.anim.slide_in_from_bottom);
 		super.show();
+		findViewById(android.R.id.content).startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom));
 	}
 
 	@Override
