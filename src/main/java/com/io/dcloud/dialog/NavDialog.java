@@ -51,7 +51,7 @@ public class NavDialog extends Dialog implements View.OnClickListener{
 
 	@Override
 	public void show() {
-		getWindow().setWindowAnimations(R.anim.fade_in);
+		getWindow().setWindowAnimations(android.R.style.Animation_Toast);
 		super.show();
 	}
 
