@@ -32,6 +32,7 @@ public class PhoneVerificationDialog extends Dialog implements View.OnClickListe
 	String title = null;
     String defaultPhone = null;
     boolean showPhoneInput = false;
+    String codePhone = null;
 	int countdown = 60;
 	Handler handler = new CountdownHandler(this);
 	public static int verifyCode = -1;
@@ -72,10 +73,19 @@ public class PhoneVerificationDialog extends Dialog implements View.OnClickListe
         } else {
             phoneInput.setVisibility(View.GONE);
         }
+        if (title != null) {
+            tipsView.setText(title);
+        }
+        if (defaultPhone != null) {
+            phoneInput.setText(defaultPhone);
+        }
 	}
 
     public void setDefaultPhone(String phone) {
         defaultPhone = phone;
+        if (phoneInput != null) {
+            phoneInput.setText(phone);
+        }
     }
 
 	public void setCallback(VerifyCallback cb) {
@@ -120,6 +130,7 @@ public class PhoneVerificationDialog extends Dialog implements View.OnClickListe
             requestCodeView.setEnabled(false);
             requestCodeView.setText(String.format("重试(%s)", countdown));
             verifyCode = YtxMessageManager.getRandom();
+            codePhone = phone;
             LoginManager2.sendSmsCode(phone, verifyCode, LoginManager2.LOGIN_TYPE_PASSWORD);
 
             Message m = handler.obtainMessage(1);
@@ -155,6 +166,10 @@ public class PhoneVerificationDialog extends Dialog implements View.OnClickListe
         int code = Integer.parseInt(codeInput.getText().toString().trim());
         if (code != verifyCode) {
             Toast.makeText(getContext(), "验证码不正确", Toast.LENGTH_SHORT).show();
+            return result;
+        }
+        if (!phoneInput.getText().toString().trim().equals(codePhone)) {
+            Toast.makeText(getContext(), "请获取验证码并正确输入", Toast.LENGTH_SHORT).show();
             return result;
         }
         result = true;

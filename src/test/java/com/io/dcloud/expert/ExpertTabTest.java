@@ -92,6 +92,10 @@ public class ExpertTabTest extends AppTest {
 		waitFor(() -> StandInServer.sms().size() > sent);
 		String[] sms = StandInServer.sms().get(StandInServer.sms().size() - 1);
 		((EditText) d.findViewById(R.id.verify_code)).setText(sms[2].split(",")[0]);
+		((EditText) d.findViewById(R.id.phone_num)).setText("13912345679"); // not the number the code went to
+		d.findViewById(R.id.tvOK).performClick();
+		assertTrue(d.isShowing());
+		((EditText) d.findViewById(R.id.phone_num)).setText("13912345678");
 		d.findViewById(R.id.tvOK).performClick();
 		waitFor(() -> "13912345678".equals(UserSession.getUser().phone)); // the app's answer has arrived, not only the server's row
 		assertEquals("13912345678", rows("SELECT phone FROM yf_user WHERE ids = ?", Integer.valueOf(me.ids)).get(0).get("phone"));
