@@ -192,8 +192,8 @@ public class FrameworkUI extends BaseActivity {
     }
 
     /**
-     * Used at start and on message 101005. Only the home tab's text and icon visibility is set
-     * here; the other tabs are just deselected.
+     * Used at start and on message 101005. The home tab shows its icon and the other tabs are
+     * deselected and show their text.
      */
     private void selectHomeTab() {
 
@@ -205,10 +205,16 @@ public class FrameworkUI extends BaseActivity {
 
 
         serviceTab.setSelected(false);
+        serviceText.setVisibility(View.VISIBLE);
+        serviceIcon.setVisibility(View.GONE);
 
         voteTab.setSelected(false);
+        voteText.setVisibility(View.VISIBLE);
+        voteIcon.setVisibility(View.GONE);
 
         zhuanjiatuanTab.setSelected(false);
+        zhuanjiatuanText.setVisibility(View.VISIBLE);
+        zhuanjiatuanIcon.setVisibility(View.GONE);
 
         currentTab = TAB_HOME;
     }
