@@ -43,9 +43,11 @@ class ArticlePullListener
         if(fragment.listOffset == 10)
         {
             // This page counter is shared with ArticlePolicyListLoader, and both reset it to 0.
-            VoteHereFragment.page++;
             if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
+            {
+                VoteHereFragment.page++;
                 ArticleManager.getPolicyLongList(fragment.categoryKey, VoteHereFragment.page, 10, new ArticlePullUpResult(this));
+            }
             (new Handler()).postDelayed(new ArticlePullUpDone(this), 2000L);
         } else
         {

@@ -44,9 +44,11 @@ class HaiwaiTuanduiPullListener implements PullToRefreshBase.OnRefreshListener2<
         if(fragment.listOffset == 10)
         {
             // teamPage advances before the request. HaiwaiTuanduiPullDownDone resets it to 0.
-            VoteHereFragment.teamPage++;
             if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
+            {
+                VoteHereFragment.teamPage++;
                 HaiwaiTuanduiManager.getHaiwaiTuanduiSortList(new HaiwaiTuanduiPullUpResult(this), UserSession.getAccessToken(), VoteHereFragment.sortModeFirst, VoteHereFragment.sortModeSecond, VoteHereFragment.teamPage, 10);
+            }
             (new Handler()).postDelayed(new HaiwaiTuanduiPullUpDone(this), 2000L);
         } else
         {

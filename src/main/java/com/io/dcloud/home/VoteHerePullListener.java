@@ -50,9 +50,11 @@ class VoteHerePullListener
         if(fragment.listOffset == 10)
         {
             // The page advances before the request. ChuangyePullDownDone resets it to 0.
-            VoteHereFragment.projectPage++;
             if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
+            {
+                VoteHereFragment.projectPage++;
                 ChuangyeXiangmuManager.getChuangyeXiangmuConditionList(new ChuangyeXiangmuPullUpResult(this), UserSession.getAccessToken(), VoteHereFragment.selectedDictCode, VoteHereFragment.sortModeFirst, VoteHereFragment.sortModeSecond, VoteHereFragment.projectPage, 10);
+            }
             (new Handler()).postDelayed(new ChuangyePullUpDone(this), 2000L);
         } else
         {
