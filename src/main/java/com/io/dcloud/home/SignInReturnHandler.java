@@ -16,7 +16,7 @@ class SignInReturnHandler
     final String qrExtra;
 
     /**
-     * qrContent and qrExtra reach the dialog only when it is first created.
+     * qrContent and qrExtra are passed to the dialog on every successful sign-in.
      */
     SignInReturnHandler(FrameworkUI frameworkui, String s, String s1)
     {
@@ -37,14 +37,15 @@ class SignInReturnHandler
             // Status "2" selects dialog state 3. Any other status keeps state 1.
             if(!s.equals("1") && s.equals("2"))
                 i = 3;
-            // One dialog is reused. It is created on the first success, and later calls only
-            // update its state.
+            // One dialog is reused. It is created on the first success, and later calls
+            // update its state and info.
             if(ui.signInDialog == null)
             {
                 ui.signInDialog = new SignInDialog(ui.getContext2(), i);
                 ui.signInDialog.setInfo(qrContent, qrExtra);
             } else
             {
+                ui.signInDialog.setInfo(qrContent, qrExtra);
                 ui.signInDialog.showState(i);
             }
             ui.signInDialog.setCallback(new DialogDismissListener(this));

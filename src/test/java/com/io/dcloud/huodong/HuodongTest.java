@@ -322,5 +322,9 @@ public class HuodongTest extends AppTest {
 		dialog = signInAtVenue(ui, qr);
 		assertEquals(View.VISIBLE, dialog.findViewById(R.id.signedLayout).getVisibility());
 		assertEquals(1, rows("SELECT ids FROM yf_act_bm WHERE activity_id = ?", id).size());
+		dialog.findViewById(R.id.tvButton).performClick();
+		String forum = activity("Forum", 0, 100, day(0));
+		dialog = signInAtVenue(ui, "{\"title\":\"Forum\",\"duration\":\"14:00-16:00\",\"ids\":\"" + forum + "\"}");
+		assertEquals("Forum", ((TextView) dialog.findViewById(R.id.tvActivityName)).getText().toString());
 	}
 }
