@@ -276,7 +276,7 @@ public class VoteHereFragment extends BaseFragment implements View.OnClickListen
 				String key=stringKeyValue.getKey();
 				// The policy list is reloaded only when the configured key differs from the one
 				// already loaded, so returning without a change sends no request.
-				if (!categoryKey.equals(key)) {
+				if (!key.equals(categoryKey)) {
 					categoryKey=stringKeyValue.getKey();
 					loadPolicyList();
 				}
@@ -422,6 +422,9 @@ public class VoteHereFragment extends BaseFragment implements View.OnClickListen
 					sortModeSecond = 0;
 					if (selectedTab.equals("1")) {
 						Map<String, List<DictItemModel>> dictMap = DictCache.getInstance().getDictMap();
+						if (dictMap == null) {
+							break;
+						}
 						// The sub list shows dictionary kind "12" from the cache;
 						// DictFilterClickListener later indexes dictItems by position, so
 						// dictItems must stay the list given to the adapter.

@@ -389,6 +389,9 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                 // The sub-list shows the dictionary list stored under key "12". dictItems is the
                 // same list given to the sub adapter, so a sub-list position indexes it directly.
                 Map<String, ?> projectTypes = DictCache.getInstance().getDictLists();
+                if (projectTypes == null) {
+                    break;
+                }
                 List<DictItemModel> areas = (List<DictItemModel>) projectTypes.get("12");
                 dictItems = new ArrayList<DictItemModel>();
                 dictItems = areas;
