@@ -28,12 +28,13 @@ public class ApkDownloader {
 
     public static long getRemoteFileSize(String url) {
         long filesize = -2;
+        HttpURLConnection conn = null;
         try {
             String fileName = url.substring(url.lastIndexOf("/") + 1);
             String absUrl = url.substring(0, url.lastIndexOf("/")) + "/"
                     + URLEncoder.encode(fileName, "utf-8");
             URL urlStr = new URL(absUrl);  // 将string类型的url转换为URL
-            HttpURLConnection conn = (HttpURLConnection) urlStr.openConnection();
+            conn = (HttpURLConnection) urlStr.openConnection();
             conn.setRequestProperty("User-Agent", "NetFox");
             if (conn.getResponseCode() < 400) {
                 int i = 1;
@@ -55,6 +56,10 @@ public class ApkDownloader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return filesize;
     }
