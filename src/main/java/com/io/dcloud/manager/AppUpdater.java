@@ -46,8 +46,8 @@ public class AppUpdater {
      * The download loop runs while this is true. Clearing it from another thread ends the loop
      * after the current read.
      */
-    public static boolean downloading;
-    public static boolean paused;
+    public static volatile boolean downloading;
+    public static volatile boolean paused;
     public static AppversionItemModel latestVersion;
 
     public static int pendingVersionCode;
@@ -128,11 +128,12 @@ public class AppUpdater {
      */
     public static long getRemoteFileSize(String urlString) {
         long lSize = -2;
+        HttpURLConnection httpConnection = null;
         try {
             URL url = new URL(urlString);
             URLConnection conn = url.openConnection();
 
-            HttpURLConnection httpConnection = (HttpURLConnection) conn;
+            httpConnection = (HttpURLConnection) conn;
 
             httpConnection.setRequestProperty("User-Agent", "NetFox");
 
@@ -156,6 +157,10 @@ public class AppUpdater {
 
         } catch (Exception mue) {
             mue.printStackTrace();
+        } finally {
+            if (httpConnection != null) {
+                httpConnection.disconnect();
+            }
         }
 
         return lSize;
