@@ -39,7 +39,7 @@ public class LoginManager2 {
         if (TextUtils.isEmpty(cid) || !UserSession.isLoggedIn()) {
             return;
         }
-        if (UserSession.getUser().clientid == null || UserSession.getUser().clientid.equals(cid)) {
+        if (cid.equals(UserSession.getUser().clientid)) {
             return;
         }
         if (NetworkUtils.isNetworkAvailable(context)) {

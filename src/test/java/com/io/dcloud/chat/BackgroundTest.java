@@ -61,6 +61,7 @@ public class BackgroundTest extends AppTest {
 	@Test
 	public void newClientIdReachesTheUsersRow() {
 		UserModel me = signIn("04");
+		UserSession.getUser().clientid = null; // as for a user the server holds no client id for
 		PushManager.setTestClientId("cid-" + me.ids);
 		PushManager.getInstance().initialize(RuntimeEnvironment.getApplication());
 		waitFor(() -> ("cid-" + me.ids).equals(rows("SELECT clientid FROM yf_user WHERE ids = ?", me.ids).get(0).get("clientid")));
