@@ -10,6 +10,7 @@ public class MockFriendProvider {
     public static List<Tag> friends = new ArrayList<>();
 
     public static List<Tag> loadFriends() {
+        friends.clear();
         for (int i = 0; i < 10; i++) {
             Tag friend = new Tag();
             friend.setLabel("张三" + i + "号");
