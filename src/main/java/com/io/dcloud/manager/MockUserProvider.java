@@ -11,6 +11,7 @@ public class MockUserProvider {
     public static List<ItemSetting> users = new ArrayList<>();
 
     public static List<ItemSetting> loadUsers() {
+        users.clear();
         for (int i = 0; i < 10; i++) {
             ItemSetting user = new ItemSetting();
             user.setKey("美国超人" + i + "号");
