@@ -152,22 +152,32 @@ public class PunctualTimeWheelDialog extends Dialog implements View.OnClickListe
 
     private void setupWheels() {
 
-        // Each adapter starts at item 0 and gets the two text sizes. Each wheel shows five rows
-        // and wraps around.
-        startAdapter = new ItemAdapter(context, items, 0, selectedSize, unselectedSize);
+        // Each adapter starts at the preset time's item and gets the two text sizes. Each wheel
+        // shows five rows and wraps around.
+        startTime = pick(items, startTime);
+        int startTimeIndex = Math.max(0, items.indexOf(startTime));
+        startAdapter = new ItemAdapter(context, items, startTimeIndex, selectedSize, unselectedSize);
         startWheel.setVisibleItems(5);
         startWheel.setCyclic(true);
         startWheel.setViewAdapter(startAdapter);
+        startWheel.setCurrentItem(startTimeIndex);
         startWheel.addChangingListener(new PunctualStartChangedListener(this));
         startWheel.addScrollingListener(new PunctualStartScrollListener(this));
 
-        endAdapter = new ItemAdapter(context, items, 0, selectedSize, unselectedSize);
+        endTime = pick(items, endTime);
+        int endTimeIndex = Math.max(0, items.indexOf(endTime));
+        endAdapter = new ItemAdapter(context, items, endTimeIndex, selectedSize, unselectedSize);
         endWheel.setVisibleItems(5);
         endWheel.setCyclic(true);
         endWheel.setViewAdapter(endAdapter);
+        endWheel.setCurrentItem(endTimeIndex);
         endWheel.addChangingListener(new PunctualEndChangedListener(this));
         endWheel.addScrollingListener(new PunctualEndScrollListener(this));
 
+    }
+
+    private String pick(ArrayList<String> list, String value) {
+        return list.contains(value) || list.isEmpty() ? value : list.get(0);
     }
 
     private void initViews() {

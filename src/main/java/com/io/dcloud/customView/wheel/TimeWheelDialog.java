@@ -197,39 +197,55 @@ public class TimeWheelDialog extends Dialog implements View.OnClickListener {
 
     private void setupWheels() {
         // 设置小时wheel
-        hourAdapter = new ItemAdapter(context, hours, 0, selectedSize, unselectedSize);
+        startHour = pick(hours, startHour);
+        int startHourIndex = Math.max(0, hours.indexOf(startHour));
+        hourAdapter = new ItemAdapter(context, hours, startHourIndex, selectedSize, unselectedSize);
         // Each wheel shows five rows and wraps around. The start and end wheels of one kind share
         // a single list.
         hourWheel.setVisibleItems(5);
         hourWheel.setCyclic(true);
         hourWheel.setViewAdapter(hourAdapter);
+        hourWheel.setCurrentItem(startHourIndex);
         hourWheel.addChangingListener(new StartHourChangedListener(this));
 
         hourWheel.addScrollingListener(new StartHourScrollListener(this));
         // 设置结束小时wheel
-        endHourAdapter = new ItemAdapter(context, hours, 0, selectedSize, unselectedSize);
+        endHour = pick(hours, endHour);
+        int endHourIndex = Math.max(0, hours.indexOf(endHour));
+        endHourAdapter = new ItemAdapter(context, hours, endHourIndex, selectedSize, unselectedSize);
         endHourWheel.setVisibleItems(5);
         endHourWheel.setCyclic(true);
         endHourWheel.setViewAdapter(endHourAdapter);
+        endHourWheel.setCurrentItem(endHourIndex);
         endHourWheel.addChangingListener(new EndHourChangedListener(this));
         endHourWheel.addScrollingListener(new EndHourScrollListener(this));
         // 设置分钟wheel
 
-        minuteAdapter = new ItemAdapter(context, minutes, 0, selectedSize, unselectedSize);
+        startMinute = pick(minutes, startMinute);
+        int startMinuteIndex = Math.max(0, minutes.indexOf(startMinute));
+        minuteAdapter = new ItemAdapter(context, minutes, startMinuteIndex, selectedSize, unselectedSize);
         minuteWheel.setVisibleItems(5);
         minuteWheel.setCyclic(true);
         minuteWheel.setViewAdapter(minuteAdapter);
+        minuteWheel.setCurrentItem(startMinuteIndex);
        minuteWheel.addChangingListener(new StartMinuteChangedListener(this));
 
         minuteWheel.addScrollingListener(new StartMinuteScrollListener(this));
 
         //设置结束分钟wheel
-        endMinuteAdapter = new ItemAdapter(context, minutes, 0, selectedSize, unselectedSize);
+        endMinute = pick(minutes, endMinute);
+        int endMinuteIndex = Math.max(0, minutes.indexOf(endMinute));
+        endMinuteAdapter = new ItemAdapter(context, minutes, endMinuteIndex, selectedSize, unselectedSize);
         endMinuteWheel.setVisibleItems(5);
         endMinuteWheel.setCyclic(true);
         endMinuteWheel.setViewAdapter(endMinuteAdapter);
+        endMinuteWheel.setCurrentItem(endMinuteIndex);
         endMinuteWheel.addChangingListener(new EndMinuteChangedListener(this));
         endMinuteWheel.addScrollingListener(new EndMinuteScrollListener(this));
+    }
+
+    private String pick(ArrayList<String> list, String value) {
+        return list.contains(value) || list.isEmpty() ? value : list.get(0);
     }
 
     private void initViews() {

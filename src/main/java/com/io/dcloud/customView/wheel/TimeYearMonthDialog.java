@@ -192,39 +192,55 @@ public class TimeYearMonthDialog extends Dialog implements View.OnClickListener 
 
     private void setupWheels() {
         // 设置开始年份wheel
-        startYearAdapter = new ItemAdapter(context, years, 0, selectedSize, unselectedSize);
+        startYear = pick(years, startYear);
+        int startYearIndex = Math.max(0, years.indexOf(startYear));
+        startYearAdapter = new ItemAdapter(context, years, startYearIndex, selectedSize, unselectedSize);
         // Each wheel shows five rows and wraps around. The start and end wheels of one kind share
         // a single list.
         startYearWheel.setVisibleItems(5);
         startYearWheel.setCyclic(true);
         startYearWheel.setViewAdapter(startYearAdapter);
+        startYearWheel.setCurrentItem(startYearIndex);
         startYearWheel.addChangingListener(new StartYearChangedListener(this));
 
         startYearWheel.addScrollingListener(new StartYearScrollListener(this));
         // 设置结束年份wheel
-        endYearAdapter = new ItemAdapter(context, years, 0, selectedSize, unselectedSize);
+        endYear = pick(years, endYear);
+        int endYearIndex = Math.max(0, years.indexOf(endYear));
+        endYearAdapter = new ItemAdapter(context, years, endYearIndex, selectedSize, unselectedSize);
         endYearWheel.setVisibleItems(5);
         endYearWheel.setCyclic(true);
         endYearWheel.setViewAdapter(endYearAdapter);
+        endYearWheel.setCurrentItem(endYearIndex);
         endYearWheel.addChangingListener(new EndYearChangedListener(this));
         endYearWheel.addScrollingListener(new EndYearScrollListener(this));
         // 设置开始月份wheel
 
-        startMonthAdapter = new ItemAdapter(context, months, 0, selectedSize, unselectedSize);
+        startMonth = pick(months, startMonth);
+        int startMonthIndex = Math.max(0, months.indexOf(startMonth));
+        startMonthAdapter = new ItemAdapter(context, months, startMonthIndex, selectedSize, unselectedSize);
         startMonthWheel.setVisibleItems(5);
         startMonthWheel.setCyclic(true);
         startMonthWheel.setViewAdapter(startMonthAdapter);
+        startMonthWheel.setCurrentItem(startMonthIndex);
         startMonthWheel.addChangingListener(new StartMonthChangedListener(this));
 
         startMonthWheel.addScrollingListener(new StartMonthScrollListener(this));
 
         //设置结束月份wheel
-        endMonthAdapter = new ItemAdapter(context, months, 0, selectedSize, unselectedSize);
+        endMonth = pick(months, endMonth);
+        int endMonthIndex = Math.max(0, months.indexOf(endMonth));
+        endMonthAdapter = new ItemAdapter(context, months, endMonthIndex, selectedSize, unselectedSize);
         endMonthWheel.setVisibleItems(5);
         endMonthWheel.setCyclic(true);
         endMonthWheel.setViewAdapter(endMonthAdapter);
+        endMonthWheel.setCurrentItem(endMonthIndex);
         endMonthWheel.addChangingListener(new EndMonthChangedListener(this));
         endMonthWheel.addScrollingListener(new EndMonthScrollListener(this));
+    }
+
+    private String pick(ArrayList<String> list, String value) {
+        return list.contains(value) || list.isEmpty() ? value : list.get(0);
     }
 
     private void initViews() {
