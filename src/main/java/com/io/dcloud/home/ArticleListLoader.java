@@ -33,6 +33,9 @@ class ArticleListLoader implements ArticleCallback.ArticleChanged {
                 fragment.showMessage("已经没有更多的数据加载");
             } else {
                 fragment.refreshListView.onRefreshComplete();
+                if (fragment.filterPopup != null) {
+                    fragment.filterPopup.dismiss();
+                }
                 fragment.setDataVisible(false);
             }
         } else {

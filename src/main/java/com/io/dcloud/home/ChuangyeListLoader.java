@@ -69,6 +69,9 @@ class ChuangyeListLoader implements ChuangyeXiangmuCallback.ChuangyeXiangmuChang
                 fragment.showMessage("已经没有更多的数据加载");
             } else {
                 fragment.refreshListView.onRefreshComplete();
+                if (fragment.filterPopup != null) {
+                    fragment.filterPopup.dismiss();
+                }
                 fragment.setDataVisible(false);
             }
         }

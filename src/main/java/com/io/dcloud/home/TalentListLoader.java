@@ -67,6 +67,9 @@ class TalentListLoader implements TuijianRencaiCallback.TuijianRencaiChanged {
                 fragment.showMessage("已经没有更多的数据加载");
             } else {
                 fragment.refreshListView.onRefreshComplete();
+                if (fragment.filterPopup != null) {
+                    fragment.filterPopup.dismiss();
+                }
                 fragment.setDataVisible(false);
             }
         }

@@ -68,6 +68,9 @@ class TeamListLoader implements HaiwaiTuanduiCallback.HaiwaiTuanduiChanged {
                 fragment.showMessage("已经没有更多的数据加载");
             } else {
                 fragment.refreshListView.onRefreshComplete();
+                if (fragment.filterPopup != null) {
+                    fragment.filterPopup.dismiss();
+                }
                 fragment.setDataVisible(false);
             }
         }
