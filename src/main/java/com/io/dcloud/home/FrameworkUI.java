@@ -198,25 +198,27 @@ public class FrameworkUI extends BaseActivity {
     private void selectHomeTab() {
 
         tabSwitcher.setCurrentTabByTag(HomeUI_v2.class.getName());
-
-        homeTab.setSelected(true);
-        homeText.setVisibility(View.GONE);
-        homeIcon.setVisibility(View.VISIBLE);
-
-
-        serviceTab.setSelected(false);
-        serviceText.setVisibility(View.VISIBLE);
-        serviceIcon.setVisibility(View.GONE);
-
-        voteTab.setSelected(false);
-        voteText.setVisibility(View.VISIBLE);
-        voteIcon.setVisibility(View.GONE);
-
-        zhuanjiatuanTab.setSelected(false);
-        zhuanjiatuanText.setVisibility(View.VISIBLE);
-        zhuanjiatuanIcon.setVisibility(View.GONE);
-
+        showTabSelected(R.id.tab_home);
         currentTab = TAB_HOME;
+    }
+
+    /** The tab with this id is selected and shows its icon; the others show their text. */
+    private void showTabSelected(int id) {
+        homeTab.setSelected(id == R.id.tab_home);
+        homeText.setVisibility(id == R.id.tab_home ? View.GONE : View.VISIBLE);
+        homeIcon.setVisibility(id == R.id.tab_home ? View.VISIBLE : View.GONE);
+
+        serviceTab.setSelected(id == R.id.tab_service);
+        serviceText.setVisibility(id == R.id.tab_service ? View.GONE : View.VISIBLE);
+        serviceIcon.setVisibility(id == R.id.tab_service ? View.VISIBLE : View.GONE);
+
+        voteTab.setSelected(id == R.id.tab_vote_here);
+        voteText.setVisibility(id == R.id.tab_vote_here ? View.GONE : View.VISIBLE);
+        voteIcon.setVisibility(id == R.id.tab_vote_here ? View.VISIBLE : View.GONE);
+
+        zhuanjiatuanTab.setSelected(id == R.id.tab_zhuanjiatuan);
+        zhuanjiatuanText.setVisibility(id == R.id.tab_zhuanjiatuan ? View.GONE : View.VISIBLE);
+        zhuanjiatuanIcon.setVisibility(id == R.id.tab_zhuanjiatuan ? View.VISIBLE : View.GONE);
     }
 
 
@@ -326,22 +328,7 @@ public class FrameworkUI extends BaseActivity {
         if(!UserSession.isLoggedIn()){
             LoginUI.launch(this);
         } else {
-            homeTab.setSelected(id == R.id.tab_home);
-            homeText.setVisibility(id == R.id.tab_home ? View.GONE : View.VISIBLE);
-            homeIcon.setVisibility(id == R.id.tab_home ? View.VISIBLE : View.GONE);
-
-
-            serviceTab.setSelected(id == R.id.tab_service);
-            serviceText.setVisibility(id == R.id.tab_service ? View.GONE : View.VISIBLE);
-            serviceIcon.setVisibility(id == R.id.tab_service ? View.VISIBLE : View.GONE);
-
-            voteTab.setSelected(id == R.id.tab_vote_here);
-            voteText.setVisibility(id == R.id.tab_vote_here ? View.GONE : View.VISIBLE);
-            voteIcon.setVisibility(id == R.id.tab_vote_here ? View.VISIBLE : View.GONE);
-
-            zhuanjiatuanTab.setSelected(id == R.id.tab_zhuanjiatuan);
-            zhuanjiatuanText.setVisibility(id == R.id.tab_zhuanjiatuan ? View.GONE : View.VISIBLE);
-            zhuanjiatuanIcon.setVisibility(id == R.id.tab_zhuanjiatuan ? View.VISIBLE : View.GONE);
+            showTabSelected(id);
 
             switch (id) {
                 case R.id.tab_home:
@@ -359,23 +346,7 @@ public class FrameworkUI extends BaseActivity {
                             @Override
                             public void run() {
                                 tabSwitcher.setCurrentTabByTag(HomeUI_v2.class.getName());
-
-                                homeTab.setSelected(true);
-                                homeText.setVisibility(View.GONE);
-                                homeIcon.setVisibility(View.VISIBLE);
-
-
-                                serviceTab.setSelected(false);
-                                serviceText.setVisibility(View.VISIBLE);
-                                serviceIcon.setVisibility(View.GONE);
-
-                                voteTab.setSelected(false);
-                                voteText.setVisibility(View.VISIBLE);
-                                voteIcon.setVisibility(View.GONE);
-
-                                zhuanjiatuanTab.setSelected(false);
-                                zhuanjiatuanText.setVisibility(View.VISIBLE);
-                                zhuanjiatuanIcon.setVisibility(View.GONE);
+                                showTabSelected(R.id.tab_home);
                             }
                         }, 300);
                     } else {
