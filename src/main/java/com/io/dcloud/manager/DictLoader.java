@@ -6,6 +6,7 @@ import android.content.res.AssetManager;
 import com.api.pluginv2.dict.DictItemModel;
 import com.api.pluginv2.dict.DictListModel;
 import com.google.gson.Gson;
+import com.io.dcloud.utils.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -29,13 +30,7 @@ public class DictLoader {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (bf != null) {
-                try {
-                    bf.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+            FileUtils.closeQuietly(bf);
         }
 
         return builder.toString();
