@@ -3,6 +3,7 @@ package com.io.dcloud.common.text;
 import android.content.Context;
 
 import com.io.dcloud.R;
+import com.io.dcloud.utils.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -85,11 +86,7 @@ public class PinyinConverter {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			try {
-				reader.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			FileUtils.closeQuietly(reader);
 		}
 	}
 
