@@ -54,7 +54,7 @@ public class PolicyIntroduction extends BaseActivity {
 				+ getIntent().getStringExtra("introduction"));
 	}
 
-	@OnClick(2131493538)
+	@OnClick(R.id.btn_policy)
 	public void onButtonClick(View v) {
 		// Opens the detail page with related policies requested.
 		PolicyDetails.start(getContext2(), getIntent().getStringExtra("ids"),

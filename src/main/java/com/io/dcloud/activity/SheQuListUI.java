@@ -112,7 +112,7 @@ public class SheQuListUI extends BaseActivity implements
 		}
 	}
 
-	@OnClick({2131493787, 2131493105, 2131493351, 2131493785})
+	@OnClick({R.id.btnFabuwenti, R.id.tvPublishTimeBtn, R.id.tvCommentNumBtn, R.id.tvClickNumBtn})
 	private void onButtonClick(View v) {
 		switch (v.getId()) {
 			case R.id.tvPublishTimeBtn:
