@@ -1,5 +1,7 @@
 package com.io.dcloud.home;
 
+import android.view.View;
+
 import com.api.pluginv2.article.ArticleCallback;
 import com.api.pluginv2.article.ArticleItemModel;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -27,15 +29,15 @@ class ArticlePolicyListLoader
         {
             fragment.listView.setMode(PullToRefreshBase.Mode.DISABLED);
             // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-            fragment.emptyView.setVisibility(0);
+            fragment.emptyView.setVisibility(View.VISIBLE);
             fragment.emptyView.setText("\u6682\u65e0\u6d77\u5916\u653f\u7b56\u76f8\u5173\u7684\u4fe1\u606f\uff01");
-            fragment.listView.setVisibility(8);
+            fragment.listView.setVisibility(View.GONE);
         } else
         {
             fragment.listView.setMode(PullToRefreshBase.Mode.BOTH);
             fragment.listOffset = list.size();
-            fragment.emptyView.setVisibility(8);
-            fragment.listView.setVisibility(0);
+            fragment.emptyView.setVisibility(View.GONE);
+            fragment.listView.setVisibility(View.VISIBLE);
             fragment.articleAdapter = new ArticleListAdapter(fragment.getActivity(), list);
             fragment.listView.setAdapter(fragment.articleAdapter);
         }

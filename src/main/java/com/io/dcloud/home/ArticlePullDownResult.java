@@ -1,5 +1,7 @@
 package com.io.dcloud.home;
 
+import android.view.View;
+
 import com.api.pluginv2.article.ArticleCallback;
 import com.api.pluginv2.article.ArticleItemModel;
 import com.io.dcloud.adapter.ArticleListAdapter;
@@ -28,16 +30,16 @@ class ArticlePullDownResult implements ArticleCallback.ArticleChanged
             else
                 i = 0;
             owner.fragment.listOffset = i;
-            owner.fragment.emptyView.setVisibility(8);
-            owner.fragment.listView.setVisibility(0);
+            owner.fragment.emptyView.setVisibility(View.GONE);
+            owner.fragment.listView.setVisibility(View.VISIBLE);
             // The adapter is replaced, so pages appended earlier are dropped.
             owner.fragment.articleAdapter = new ArticleListAdapter(owner.fragment.getActivity(), list);
             owner.fragment.listView.setAdapter(owner.fragment.articleAdapter);
             return;
         } else
         {
-            owner.fragment.emptyView.setVisibility(0);
-            owner.fragment.listView.setVisibility(8);
+            owner.fragment.emptyView.setVisibility(View.VISIBLE);
+            owner.fragment.listView.setVisibility(View.GONE);
             return;
         }
     }

@@ -1,5 +1,7 @@
 package com.io.dcloud.home;
 
+import android.view.View;
+
 import com.api.core.LogUtil;
 import com.api.core.aidentity.QueryCondition;
 import com.api.pluginv2.QueryJsonFormatter;
@@ -31,15 +33,15 @@ class ChuangyeXiangmuRefreshHandler implements ChuangyeXiangmuCallback.ChuangyeX
         if(list == null || list.size() <= 0)
         {
             fragment.listView.setMode(PullToRefreshBase.Mode.DISABLED);
-            fragment.emptyView.setVisibility(0);
+            fragment.emptyView.setVisibility(View.VISIBLE);
             fragment.emptyView.setText("\u6682\u65e0\u521b\u4e1a\u9879\u76ee\u76f8\u5173\u7684\u4fe1\u606f\uff01");
-            fragment.listView.setVisibility(8);
+            fragment.listView.setVisibility(View.GONE);
         } else
         {
             fragment.listView.setMode(PullToRefreshBase.Mode.BOTH);
             fragment.listOffset = list.size();
-            fragment.emptyView.setVisibility(8);
-            fragment.listView.setVisibility(0);
+            fragment.emptyView.setVisibility(View.GONE);
+            fragment.listView.setVisibility(View.VISIBLE);
             // The adapter receives this map at once. Without a cache the map starts empty, and
             // DictMapFiller fills this same instance when the request returns. Until then, names
             // can be missing.

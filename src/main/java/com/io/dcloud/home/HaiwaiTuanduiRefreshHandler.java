@@ -1,5 +1,7 @@
 package com.io.dcloud.home;
 
+import android.view.View;
+
 import com.api.pluginv2.haichuangbang.HaiwaiTuanduiCallback;
 import com.api.pluginv2.haichuangbang.HaiwaiTuanduiItemModel;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -24,16 +26,16 @@ class HaiwaiTuanduiRefreshHandler implements HaiwaiTuanduiCallback.HaiwaiTuandui
         if(list == null || list.size() <= 0)
         {
             fragment.listView.setMode(PullToRefreshBase.Mode.DISABLED);
-            fragment.emptyView.setVisibility(0);
+            fragment.emptyView.setVisibility(View.VISIBLE);
             fragment.emptyView.setText("\u6682\u65e0\u6d77\u5916\u56e2\u961f\u76f8\u5173\u7684\u4fe1\u606f\uff01");
-            fragment.listView.setVisibility(8);
+            fragment.listView.setVisibility(View.GONE);
         } else
         {
             fragment.listView.setMode(PullToRefreshBase.Mode.BOTH);
             // The pull-up listener only fetches more when this size equals 10.
             fragment.listOffset = list.size();
-            fragment.emptyView.setVisibility(8);
-            fragment.listView.setVisibility(0);
+            fragment.emptyView.setVisibility(View.GONE);
+            fragment.listView.setVisibility(View.VISIBLE);
             fragment.overseasTeamAdapter = new OverseasTeamAdapter(fragment.getActivity(), list);
             fragment.listView.setAdapter(fragment.overseasTeamAdapter);
         }
