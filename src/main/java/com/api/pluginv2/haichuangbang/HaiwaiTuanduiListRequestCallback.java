@@ -7,10 +7,10 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.util.LogUtils;
 
-final class HaiwaiTuanduiManager$1 extends RequestCallBack<String> {
+final class HaiwaiTuanduiListRequestCallback extends RequestCallBack<String> {
 	final HaiwaiTuanduiCallback.HaiwaiTuanduiChanged callback;
 	
-	HaiwaiTuanduiManager$1(HaiwaiTuanduiCallback.HaiwaiTuanduiChanged callback) {
+	HaiwaiTuanduiListRequestCallback(HaiwaiTuanduiCallback.HaiwaiTuanduiChanged callback) {
 		this.callback = callback;
 	}
 	

@@ -46,7 +46,7 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 			LogUtil.d("clc", "json:" + json);
 			HttpUtils utils = new HttpUtils();
 			
-			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiManager$1(callback));
+			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -87,7 +87,7 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 			LogUtil.d("clc", "json:" + json);
 			HttpUtils utils = new HttpUtils();
 			
-			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiManager$2(callback));
+			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -129,7 +129,7 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 			LogUtil.d("clc", "json:" + json);
 			HttpUtils utils = new HttpUtils();
 			
-			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiManager$3(callback));
+			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -157,7 +157,7 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 			LogUtil.d("clc", "json:" + json);
 			HttpUtils utils = new HttpUtils();
 			
-			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiManager$4(callback));
+			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -181,7 +181,7 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 			LogUtil.d("clc", "json:" + json);
 			HttpUtils utils = new HttpUtils();
 			
-			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiManager$5(callback));
+			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
 			
 		} catch (Exception e) {
 			e.printStackTrace();
