@@ -16,7 +16,7 @@ class ArticleListItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The category code is stored statically and read from getUsername() of the clicked
 		// AccountInfo entry.
-		ArticleListUI.categoryCode = ((AccountInfo) host.categories.get(position)).getUsername();
+		ArticleListUI.categoryCode = host.categories.get(position).getUsername();
 		host.navAdapter.setSelectedPosition(position);
 		host.navAdapter.notifyDataSetChanged();
 		// The reload runs after the highlight moves to the clicked tab.

@@ -281,7 +281,7 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
         if (!TextUtils.isEmpty(result.stage)) {
             // Dictionary "34" is the investment-stage list keyed by code. The popup uses the same
             // list and stores the code as the tag. An unknown code leaves the current text.
-            DictItemModel stage = (DictItemModel) DictCache.getInstance().getDictMap("34").get(result.stage);
+            DictItemModel stage = DictCache.getInstance().getDictMap("34").get(result.stage);
             if(stage!=null && !TextUtils.isEmpty(stage.name)) {
                 stageText.setText(stage.name);
             }

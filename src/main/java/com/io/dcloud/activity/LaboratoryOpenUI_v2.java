@@ -281,7 +281,7 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 			case 0:
 				List<DictItemModel> subItems = new ArrayList<DictItemModel>();
 				Map<String, DictItemModel> aMaps = DictCache.getInstance().getDictMap("05");
-				DictItemModel fdic = (DictItemModel) aMaps.get(areaId);
+				DictItemModel fdic = aMaps.get(areaId);
 
 				for (DictItemModel didic : fdic.childrens) {
 					DictItemModel pdic = new DictItemModel();

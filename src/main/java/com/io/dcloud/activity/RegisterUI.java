@@ -292,7 +292,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 			dismissWaiting();
 			if ( message.arg1 == 0 && message.arg2 == 1 ) {
 				selectedIndex = (Integer) message.obj;
-				List<DictItemModel> childList = ((DictItemModel) DictCache.getInstance().getDict("03").get(rootItems.get(selectedIndex).code)).childrens;
+				List<DictItemModel> childList = DictCache.getInstance().getDict("03").get(rootItems.get(selectedIndex).code).childrens;
 				itemAdapter.setItems(childList);
 				hintView.setText("请选择您的职位");
 				itemAdapter.notifyDataSetChanged();
@@ -428,7 +428,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		//可能是职位，也可能是父级
-		DictItemModel clickedItem = (DictItemModel) itemAdapter.getItems().get(position);
+		DictItemModel clickedItem = itemAdapter.getItems().get(position);
 		
 		if(clickedItem.pid == null || clickedItem.pid.equals("")){//父级
 			if (identityType.equals("02") || identityType.equals("03")){//服务公司 或 企业
@@ -440,7 +440,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 				slideBackToPage(1);
 			}
 			else{ // 其他身份
-				List<DictItemModel> childList = ((DictItemModel) DictCache.getInstance().getDict("03").get(clickedItem.code)).childrens;
+				List<DictItemModel> childList = DictCache.getInstance().getDict("03").get(clickedItem.code).childrens;
 				if(childList!=null && childList.size() > 0){
 					parentName = clickedItem.name;
 					itemAdapter.setItems(childList);

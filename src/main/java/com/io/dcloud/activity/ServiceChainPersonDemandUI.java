@@ -104,7 +104,7 @@ public class ServiceChainPersonDemandUI extends BaseActivity implements View.OnT
 		this.getHeaderBar().getTitleView().setText(getIntent().getExtras().get("titleName").toString() + getResources().getString(R.string.service_list_title_display));
 		String strServiceTypeId = getIntent().getStringExtra("fwlx_id");
 		// If the type is not in the cached dict "07", the label keeps its layout text.
-		DictItemModel typeMod = (DictItemModel) DictCache.getInstance().getDictMap("07").get(strServiceTypeId);
+		DictItemModel typeMod = DictCache.getInstance().getDictMap("07").get(strServiceTypeId);
 		if (typeMod != null) {
 			serviceTypeText.setText(typeMod.name);
 		}
@@ -273,7 +273,7 @@ public class ServiceChainPersonDemandUI extends BaseActivity implements View.OnT
 			String pid = getIntent().getStringExtra("pid");
 
 			final List<DictItemModel> list = new ArrayList<DictItemModel>();
-			DictItemModel parentTypeMod = (DictItemModel) DictCache.getInstance().getDictMap("07").get(pid);
+			DictItemModel parentTypeMod = DictCache.getInstance().getDictMap("07").get(pid);
 			if (parentTypeMod != null) {
 				// Each child is copied into a new model for the adapter, but childrens still
 				// refers to the cached entry's list.

@@ -193,7 +193,7 @@ public class SwitchAreaUI extends BaseActivity implements AMapLocationListener{
             DictManager.getChnCityList(null, new AsynHttpResponseHandler() {
                 @Override
                 public void onSuccess(AsynParams params) {
-                    List<DictItemModel> items = (List<DictItemModel>) params.parseListResult(DictItemModel.class);
+                    List<DictItemModel> items = params.parseListResult(DictItemModel.class);
                     cityList = items;
                     showCities(items);
                 }

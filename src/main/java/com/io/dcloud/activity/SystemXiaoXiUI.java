@@ -81,7 +81,7 @@ public class SystemXiaoXiUI extends BaseActivity implements PullToRefreshBase.On
 
                 @Override
                 public void onSuccess(AsynParams params) {
-                    List<MessageItemModel> items = (List<MessageItemModel>) params.parseListResult(MessageItemModel.class);
+                    List<MessageItemModel> items = params.parseListResult(MessageItemModel.class);
                     messages = items;
                     if (messages != null && !messages.isEmpty()) {
                         setListVisible(true);

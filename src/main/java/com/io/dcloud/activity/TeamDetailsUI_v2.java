@@ -115,7 +115,7 @@ public class TeamDetailsUI_v2 extends BaseActivity {
 
 				@Override
 				public void onSuccess(AsynParams params) {
-					HaiwaiTuanduiItemModel item = (HaiwaiTuanduiItemModel) params.parseSingleResult(HaiwaiTuanduiItemModel.class);
+					HaiwaiTuanduiItemModel item = params.parseSingleResult(HaiwaiTuanduiItemModel.class);
 					teamItem = item;
 					if (item == null) {
 						return;

@@ -97,7 +97,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 			JishuJiaoyiManager.getJishuJiaoyiList(new AsynHttpResponseHandler() {
 				@Override
 				public void onSuccess(AsynParams params) {
-					List<JishuJiaoyiItemModel> items = (List<JishuJiaoyiItemModel>) params.parseListResult(JishuJiaoyiItemModel.class);
+					List<JishuJiaoyiItemModel> items = params.parseListResult(JishuJiaoyiItemModel.class);
 					transactions = items;
 					if(items == null || items.isEmpty()) {
 						showMessage("没有数据");	
@@ -210,7 +210,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 				JishuJiaoyiManager.getJishuJiaoyiConditionList(new AsynHttpResponseHandler() {
 					@Override
 					public void onSuccess(AsynParams params) {
-						List<JishuJiaoyiItemModel> items = (List<JishuJiaoyiItemModel>) params.parseListResult
+						List<JishuJiaoyiItemModel> items = params.parseListResult
 								(JishuJiaoyiItemModel.class);
 						transactions = items;
 						if(items == null || items.isEmpty()) {
@@ -244,7 +244,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 				JishuJiaoyiManager.getJishuJiaoyiConditionList(new AsynHttpResponseHandler() {
 					@Override
 					public void onSuccess(AsynParams params) {
-						List<JishuJiaoyiItemModel> items = (List<JishuJiaoyiItemModel>) params.parseListResult(JishuJiaoyiItemModel.class);
+						List<JishuJiaoyiItemModel> items = params.parseListResult(JishuJiaoyiItemModel.class);
 						transactions = items;
 						if(items == null || items.isEmpty()) {
 							showMessage("没有数据");
@@ -296,7 +296,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 			JishuJiaoyiManager.getJishuJiaoyiConditionList(new AsynHttpResponseHandler() {
 				@Override
 				public void onSuccess(AsynParams params) {
-					List<JishuJiaoyiItemModel> items = (List<JishuJiaoyiItemModel>) params.parseListResult(JishuJiaoyiItemModel.class);
+					List<JishuJiaoyiItemModel> items = params.parseListResult(JishuJiaoyiItemModel.class);
 					transactions = items;
 
 					if(items == null || items.isEmpty()) {

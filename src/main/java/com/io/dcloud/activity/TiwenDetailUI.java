@@ -205,7 +205,7 @@ public class TiwenDetailUI extends BaseActivity {
 			public void onItemClick(
 					AdapterView<?> parent, View view, int position, long id) {
 				TiwenReplyDetailUI.start(getContext2(), questionModel.title,
-						(QuestionReplyItemModel) answerAdapter.getItem(position));
+						answerAdapter.getItem(position));
 			}
 		});
 	}

@@ -171,7 +171,7 @@ public class UserDingDanUI extends BaseActivity {
     private void initOrderList() {
         // Dictionary entries are looked up under key "15" in the shared cache and then turned into
         // a map.
-        dictItems = (List<DictItemModel>) DictCache.getInstance()
+        dictItems = DictCache.getInstance()
                 .getDictMap().get("15");
         dictMap = DictManager.sortOutToMap(dictItems);
         orderItems = new ArrayList<OrderCommonItemModel>();

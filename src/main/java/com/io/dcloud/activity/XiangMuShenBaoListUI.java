@@ -159,7 +159,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 			divider.setVisibility(View.GONE);
 			areaText.setVisibility(View.GONE);
 		} else {
-			DictItemModel dicts = (DictItemModel) DictCache.getInstance().getDictMap("05")
+			DictItemModel dicts = DictCache.getInstance().getDictMap("05")
 					.get(areaId);
 			childItems.clear();
 			childItems.addAll(dicts.childrens);

@@ -21,7 +21,7 @@ class ZhuanjiaItemClickListener implements AdapterView.OnItemClickListener {
         owner.pageIndex = 0;
         owner.subAreaCode = null;
         // The category code is read from the username field of the AccountInfo at this position.
-        owner.categoryCode = ((AccountInfo) owner.categories.get(position)).getUsername();
+        owner.categoryCode = owner.categories.get(position).getUsername();
         owner.navAdapter.setCheckedPosition(position);
         owner.navAdapter.notifyDataSetChanged();
         owner.loadExperts(owner.categoryCode, null);

@@ -64,7 +64,7 @@ class ZhuanjiaSortMenuListener implements AdapterView.OnItemClickListener {
             owner.filterPopup.dismiss();
         } else if (position == 2) {
             // Takes the "05" dictionary entry for areaId; its children fill the sub-list.
-            DictItemModel area = (DictItemModel) DictCache.getInstance().getDictMap("05")
+            DictItemModel area = DictCache.getInstance().getDictMap("05")
                     .get(owner.areaId);
             owner.dictItems = new ArrayList<DictItemModel>();
             DictItemModel item2 = null;

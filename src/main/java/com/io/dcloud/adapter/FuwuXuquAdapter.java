@@ -30,7 +30,7 @@ public class FuwuXuquAdapter extends BaseListAdapter<FuwuXuquItemModel> {
      * These field initialisers run after super() and before the constructor body. They read the
      * service-type names from the cached dictionary group "07".
      */
-    List<DictItemModel> dictList = (List<DictItemModel>) DictCache.getInstance().getAllDicts().get("07");
+    List<DictItemModel> dictList = DictCache.getInstance().getAllDicts().get("07");
     Map<String, DictItemModel> dictMap = DictManager.sortOutToMap(dictList);
 
     public FuwuXuquAdapter(Context context, List<FuwuXuquItemModel> list) {

@@ -36,7 +36,7 @@ public class GuanzhuAdapter extends BaseListAdapter<GZItemModel> {
         this.context = context;
         // The industry names come from the cached dictionary group "03". They are read once, at
         // construction.
-        this.dictList = (List<DictItemModel>) DictCache.getInstance().getAllDicts().get("03");
+        this.dictList = DictCache.getInstance().getAllDicts().get("03");
         // The map is keyed by dictionary code, so zw_id can be looked up directly per row.
         dictMap = DictManager.sortOutToMap(dictList);
     }

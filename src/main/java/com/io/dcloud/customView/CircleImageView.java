@@ -279,8 +279,8 @@ public class CircleImageView extends ImageView {
 		bitmapWidth = bitmap.getWidth();
 
 		borderBounds.set(0, 0, getWidth(), getHeight());
-		outerRadius = Math.min((float) (borderBounds.height() - borderWidth) / 2,
-		        (float) (borderBounds.width() - borderWidth) / 2);
+		outerRadius = Math.min((borderBounds.height() - borderWidth) / 2,
+		        (borderBounds.width() - borderWidth) / 2);
 
 		// Example: a 200x200 view with border 20 gives image bounds from 20 to 180 and an
 		// imageRadius of 80.

@@ -342,7 +342,7 @@ public abstract class AsyncImageLoader<T> implements ImageLoaderStats {
         }
 
         public BitmapLoadTask<T> getTask() {
-            return (BitmapLoadTask<T>)taskRef.get();
+            return taskRef.get();
         }
     }
 }
