@@ -65,8 +65,8 @@ public class OnSiteTest extends AppTest {
 		return d;
 	}
 
-	/** Opens the hour chooser and returns the hours it offers. */
-	static AlertDialog hours(Activity d, List<String> offered) {
+	/** Opens the hour chooser, adds the hours it offers to offered and returns the chooser. */
+	static AlertDialog openHourChooser(Activity d, List<String> offered) {
 		d.findViewById(R.id.yuyueTimeLayout).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		ListAdapter ad = dialog.getListView().getAdapter();
@@ -103,7 +103,7 @@ public class OnSiteTest extends AppTest {
 		Activity d = detail(nextStarted(a));
 		assertEquals("zc-tomorrow", text(d, R.id.tvZhuchangTitle));
 		List<String> offered = new ArrayList<>();
-		choose(hours(d, offered), 1);
+		choose(openHourChooser(d, offered), 1);
 		assertEquals(List.of("09:00", "10:00", "11:00"), offered);
 		d.findViewById(R.id.btnYuyuePay).performClick();
 		waitFor(() -> org.robolectric.Shadows.shadowOf(d).peekNextStartedActivity() != null);
@@ -113,7 +113,7 @@ public class OnSiteTest extends AppTest {
 
 		Activity again = detail(new Intent(d, ZhuChangDetailUI.class).putExtra("ids", id));
 		offered.clear();
-		hours(again, offered);
+		openHourChooser(again, offered);
 		assertEquals(List.of("09:00", "11:00"), offered);
 	}
 
@@ -123,7 +123,7 @@ public class OnSiteTest extends AppTest {
 		String id = session(zj, "zc-refuse", day(0));
 		signIn("04");
 		Activity d = detail(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ZhuChangDetailUI.class).putExtra("ids", id));
-		choose(hours(d, new ArrayList<>()), 0, 2);
+		choose(openHourChooser(d, new ArrayList<>()), 0, 2);
 		assertEquals("请选择连续的时间段", ShadowToast.getTextOfLatestToast());
 		d.findViewById(R.id.btnYuyuePay).performClick();
 		ShadowLooper.idleMainLooper();

@@ -50,7 +50,7 @@ public class PolicyTest extends AppTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	static Activity home() {
+	static Activity host() {
 		return Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
@@ -102,9 +102,9 @@ public class PolicyTest extends AppTest {
 		rows("INSERT INTO yf_art_tab(article_id, title, content) VALUES(?, '解读', '<p>x</p>')", a);
 		rows("INSERT INTO yf_article_rel(from_id, rel_id, seq) VALUES(?, ?, 2), (?, ?, 1)", a, b, a, c);
 
-		Activity home = home();
-		PolicyListUI.start(home, "0103");
-		PolicyListUI list = open(PolicyListUI.class, nextStarted(home));
+		Activity host = host();
+		PolicyListUI.start(host, "0103");
+		PolicyListUI list = open(PolicyListUI.class, nextStarted(host));
 		ViewGroup labels = list.findViewById(R.id.flLayout);
 		ListView recommended = list.findViewById(R.id.listview_list);
 		// the list is visible from the layout on: its adapter tells that the recommended articles arrived
@@ -146,9 +146,9 @@ public class PolicyTest extends AppTest {
 		String a = article("9904", "海外人才引进", "");
 		rows("UPDATE yf_article SET industry_category = '0301' WHERE ids = ?", a);
 
-		Activity home = home();
-		ArticleDetailsV2.startDetails(home, a, "政策");
-		ArticleDetailsV2 details = open(ArticleDetailsV2.class, nextStarted(home));
+		Activity host = host();
+		ArticleDetailsV2.startDetails(host, a, "政策");
+		ArticleDetailsV2 details = open(ArticleDetailsV2.class, nextStarted(host));
 		waitFor(() -> field(details, "floatView") != null);
 		assertEquals("海外人才引进", text(details, R.id.article_title_text));
 		View floatView = (View) field(details, "floatView");
@@ -162,16 +162,16 @@ public class PolicyTest extends AppTest {
 	@Test
 	public void favouritePolicyAndFindItFavouritedAgain() {
 		String user = signIn("03").ids, a = article("0101", "人才公寓办法", "3701");
-		Activity home = home();
-		PolicyDetails.start(home, a, "", "", true);
-		PolicyDetails details = open(PolicyDetails.class, nextStarted(home));
+		Activity host = host();
+		PolicyDetails.start(host, a, "", "", true);
+		PolicyDetails details = open(PolicyDetails.class, nextStarted(host));
 		waitFor(() -> field(details, "article") != null);
 		menu(details, 0);
 		waitFor(() -> favourites(user, a).size() == 1);
 		assertEquals("06", favourites(user, a).get(0).get("from_kind"));
 
-		PolicyDetails.start(home, a, "", "", true);
-		PolicyDetails again = open(PolicyDetails.class, nextStarted(home));
+		PolicyDetails.start(host, a, "", "", true);
+		PolicyDetails again = open(PolicyDetails.class, nextStarted(host));
 		waitFor(() -> field(again, "article") != null);
 		again.findViewById(R.id.layoutFilter).performClick();
 		waitFor(() -> (int) field(again, "collectStatus") == 1);
@@ -184,9 +184,9 @@ public class PolicyTest extends AppTest {
 	public void shareArticleWithTheServersUrl() throws Exception {
 		signIn("04");
 		String a = article("9904", "留学人员创业扶持", "");
-		Activity home = home();
-		ArticleDetailsV2.startDetails(home, a, "政策");
-		ArticleDetailsV2 details = open(ArticleDetailsV2.class, nextStarted(home));
+		Activity host = host();
+		ArticleDetailsV2.startDetails(host, a, "政策");
+		ArticleDetailsV2 details = open(ArticleDetailsV2.class, nextStarted(host));
 		waitFor(() -> field(details, "article") != null);
 		menu(details, 1);
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -200,9 +200,9 @@ public class PolicyTest extends AppTest {
 	@Test
 	public void askThePlatformFromAPolicy() {
 		String user = signIn("03").ids, a = article("0102", "科技创新券", "3701");
-		Activity home = home();
-		PolicyDetails.start(home, a, "", "", true);
-		PolicyDetails details = open(PolicyDetails.class, nextStarted(home));
+		Activity host = host();
+		PolicyDetails.start(host, a, "", "", true);
+		PolicyDetails details = open(PolicyDetails.class, nextStarted(host));
 		waitFor(() -> field(details, "article") != null);
 		details.findViewById(R.id.btnQuestion).performClick();
 		OfficialQuestionPublishUI ask = open(OfficialQuestionPublishUI.class, nextStarted(details));
@@ -219,9 +219,9 @@ public class PolicyTest extends AppTest {
 	@Test
 	public void questionWithoutTitleIsRefused() {
 		String user = signIn("03").ids;
-		Activity home = home();
-		OfficialQuestionPublishUI.start(home, "02", "1");
-		OfficialQuestionPublishUI ask = open(OfficialQuestionPublishUI.class, nextStarted(home));
+		Activity host = host();
+		OfficialQuestionPublishUI.start(host, "02", "1");
+		OfficialQuestionPublishUI ask = open(OfficialQuestionPublishUI.class, nextStarted(host));
 		((EditText) ask.findViewById(R.id.etDetail)).setText("需要哪些材料？");
 		ask.findViewById(R.id.btnSubmit).performClick();
 		idle(500);
@@ -234,9 +234,9 @@ public class PolicyTest extends AppTest {
 		signIn("03");
 		String a = article("0101", "人才安居办法", "3701");
 		rows("UPDATE yf_article SET attachment = '/files/a.pdf' WHERE ids = ?", a);
-		Activity home = home();
-		PolicyDetails.start(home, a, "", "", true);
-		PolicyDetails details = open(PolicyDetails.class, nextStarted(home));
+		Activity host = host();
+		PolicyDetails.start(host, a, "", "", true);
+		PolicyDetails details = open(PolicyDetails.class, nextStarted(host));
 		waitFor(() -> field(details, "downloadButton") != null);
 		android.support.v4.view.ViewPager pager = details.findViewById(R.id.content_view_pager);
 		((com.io.dcloud.adapter.ArticleDetailsAdapter) pager.getAdapter()).getViews().get(0).findViewById(R.id.content).scrollTo(0, 1); // read to the end
@@ -258,9 +258,9 @@ public class PolicyTest extends AppTest {
 		waitFor(() -> !DictCache.getInstance().getDictMap("05").isEmpty());
 		ConfigManager.getInstance().setArea("3702", "青岛市");
 		for (int k = 1; k <= 11; k++) rows("UPDATE yf_article SET orderid = ? WHERE ids = ?", k, article("0102", "科技政策" + k, "3702"));
-		Activity home = home();
-		PolicyListUI.start(home, "0102");
-		PolicyListUI list = open(PolicyListUI.class, nextStarted(home));
+		Activity host = host();
+		PolicyListUI.start(host, "0102");
+		PolicyListUI list = open(PolicyListUI.class, nextStarted(host));
 		PullToRefreshListView paged = list.findViewById(R.id.article_refresh_listview);
 		waitFor(() -> paged.getRefreshableView().getAdapter() != null && paged.getRefreshableView().getAdapter().getCount() == 12);
 		list.onPullUpToRefresh(paged);

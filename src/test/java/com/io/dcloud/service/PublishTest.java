@@ -114,8 +114,8 @@ public class PublishTest extends AppTest {
 		pick(form, R.id.servicePublish_address, "广东省", "广州");
 		fill(form, "", "500");
 		form.findViewById(R.id.btnSubmit).performClick();
-		long settle = System.currentTimeMillis() + 500;
-		waitFor(() -> System.currentTimeMillis() > settle);
+		long deadline = System.currentTimeMillis() + 500;
+		waitFor(() -> System.currentTimeMillis() > deadline);
 		assertFalse(form.isFinishing());
 		assertTrue(rows("SELECT * FROM yf_xq_fw WHERE user_id = ?", me.ids).isEmpty());
 	}

@@ -43,7 +43,7 @@ public class PublishingTest extends TalentTest {
 		throw new AssertionError("no label " + text);
 	}
 
-	static Map<String, Object> text(Object fromId, String field) {
+	static Map<String, Object> storedText(Object fromId, String field) {
 		return rows("SELECT content_char FROM yf_text WHERE from_id = ? AND fromfield = ?", fromId.toString(), field).get(0);
 	}
 
@@ -67,7 +67,7 @@ public class PublishingTest extends TalentTest {
 		waitFor(form::isFinishing);
 		Map<String, Object> p = rows("SELECT ids, kind_id, user_id, spjg_id FROM yf_project WHERE name = 'Smart farm'").get(0);
 		assertEquals("1201", p.get("kind_id"));
-		assertEquals("Irrigation advice", text(p.get("ids"), "service").get("content_char"));
+		assertEquals("Irrigation advice", storedText(p.get("ids"), "service").get("content_char"));
 		assertEquals(1, rows("SELECT ids FROM yf_sp WHERE from_id = ? AND from_kind = '13'", p.get("ids").toString()).size());
 	}
 
@@ -116,7 +116,7 @@ public class PublishingTest extends TalentTest {
 		waitFor(form::isFinishing);
 		Map<String, Object> t = rows("SELECT ids, area_id, tel, spjg_id FROM yf_team WHERE user_id = ?", me).get(0);
 		assertEquals("9901", t.get("area_id"));
-		assertEquals("Gene therapy team", text(t.get("ids"), "summary").get("content_char"));
+		assertEquals("Gene therapy team", storedText(t.get("ids"), "summary").get("content_char"));
 		assertNull(t.get("spjg_id"));
 
 		ui.findViewById(R.id.vote_add).performClick();
@@ -159,6 +159,6 @@ public class PublishingTest extends TalentTest {
 		assertEquals("2802", r.get("evaluate"));
 		assertEquals(me.alias, r.get("rec_name"));
 		assertEquals(text(form, R.id.tv_date), r.get("graduation_time"));
-		assertTrue(text(r.get("ids"), "resume").get("content_char").toString().contains("Postdoc: Battery materials"));
+		assertTrue(storedText(r.get("ids"), "resume").get("content_char").toString().contains("Postdoc: Battery materials"));
 	}
 }

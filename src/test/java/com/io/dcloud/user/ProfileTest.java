@@ -64,17 +64,17 @@ public class ProfileTest extends AppTest {
 		return lv.getAdapter().getItem(0);
 	}
 
-	static final String T = "'2026-01-05 10:00:00'";
+	static final String CREATED_AT = "'2026-01-05 10:00:00'";
 
 	@Test
 	public void anotherUsersProfileFollowThenUnfollow() {
 		UserModel expert = signIn("01");
-		rows("INSERT INTO yf_xq_fw (kind_id, title, price, user_id, spjg_id, create_time) VALUES ('fw', 'Patent search', 300, ?, '1', " + T + ")", expert.ids);
-		rows("INSERT INTO yf_xq_fw (kind_id, title, price, user_id, spjg_id, create_time) VALUES ('xq', 'Need a lawyer', 100, ?, '1', " + T + ")", expert.ids);
-		rows("INSERT INTO yf_article (title, kind_id, user_id, spjg_id, create_time) VALUES ('Patents in 5 minutes', '9903', ?, '1', " + T + ")", expert.ids);
-		rows("INSERT INTO yf_activity (title, user_id, spjg_id, start_time, create_time, update_time) VALUES ('IP clinic', ?, '1', '2026-06-01 09:00', " + T + ", " + T + ")", expert.ids);
+		rows("INSERT INTO yf_xq_fw (kind_id, title, price, user_id, spjg_id, create_time) VALUES ('fw', 'Patent search', 300, ?, '1', " + CREATED_AT + ")", expert.ids);
+		rows("INSERT INTO yf_xq_fw (kind_id, title, price, user_id, spjg_id, create_time) VALUES ('xq', 'Need a lawyer', 100, ?, '1', " + CREATED_AT + ")", expert.ids);
+		rows("INSERT INTO yf_article (title, kind_id, user_id, spjg_id, create_time) VALUES ('Patents in 5 minutes', '9903', ?, '1', " + CREATED_AT + ")", expert.ids);
+		rows("INSERT INTO yf_activity (title, user_id, spjg_id, start_time, create_time, update_time) VALUES ('IP clinic', ?, '1', '2026-06-01 09:00', " + CREATED_AT + ", " + CREATED_AT + ")", expert.ids);
 		String me = signIn("04").ids;
-		rows("INSERT INTO yf_pj (from_id, from_kind, user_id, fw_user_id, score, content, create_time) VALUES ('1', '01', ?, ?, 5, 'Clear advice', " + T + ")", me, expert.ids);
+		rows("INSERT INTO yf_pj (from_id, from_kind, user_id, fw_user_id, score, content, create_time) VALUES ('1', '01', ?, ?, 5, 'Clear advice', " + CREATED_AT + ")", me, expert.ids);
 		Screens.dicts();
 		UserInfoUI ui = profile(expert.ids);
 		waitFor(() -> text(ui, R.id.tv_follow).equals("+ 关注") && text(ui, R.id.user_info_username).equals(expert.alias));

@@ -49,8 +49,8 @@ final class Screens {
 	}
 
 	/** Taps the row of a dictionary list that shows the name. */
-	static void pick(Activity list, int listId, String name) {
-		ListView lv = list.findViewById(listId);
+	static void pick(Activity picker, int listId, String name) {
+		ListView lv = picker.findViewById(listId);
 		for (int i = 0; i < lv.getAdapter().getCount(); i++)
 			if (name.equals(((DictItemModel) lv.getAdapter().getItem(i)).name)) {
 				lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class SettingsTest extends AppTest {
 
-	static View row(ListView list, int position) {
+	static View clickRow(ListView list, int position) {
 		View row = list.getAdapter().getView(position, null, list);
 		list.performItemClick(row, position, position);
 		return row;
@@ -41,11 +41,11 @@ public class SettingsTest extends AppTest {
 		assertTrue(size, Long.parseLong(size.replace("Bytes", "")) >= 2048);
 		// (the notification switch of row 0: other.NotifySettingsTest)
 		// clear the cache, once confirmed
-		row(list, 1);
+		clickRow(list, 1);
 		ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();
 		assertFalse(cached.exists());
 		// the help popup closes on a pick
-		row(list, 2);
+		clickRow(list, 2);
 		PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
 		ListView help = popup.getContentView().findViewById(R.id.qa_popwindown_listview);
 		help.performItemClick(help.getAdapter().getView(0, null, help), 0, 0);
@@ -53,13 +53,13 @@ public class SettingsTest extends AppTest {
 		// the update check offers a newer version
 		rows("INSERT INTO yf_appversion (version_no, version_name, packge_size, isconstraint, type, url) VALUES (9999, '9.9', '1048576', '0', '1', '/files/app.apk')");
 		try {
-			row(list, 3);
+			clickRow(list, 3);
 			waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
 		} finally {
 			rows("DELETE FROM yf_appversion WHERE version_no = 9999");
 		}
 		// the contact sheet
-		row(list, 4);
+		clickRow(list, 4);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ContactDialog && ShadowDialog.getLatestDialog().isShowing());
 	}
 }
