@@ -2,7 +2,6 @@ package com.io.dcloud;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 import com.api.pluginv2.user.LoginManager;
 import com.api.pluginv2.user.UserModel;
@@ -127,7 +126,6 @@ public abstract class AppTest {
 	}
 
 	public static String text(Activity a, int id) {
-		View v = a.findViewById(id);
-		return ((TextView) v).getText().toString();
+		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 }

@@ -11,7 +11,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.ZhuanjiaListUI;
-import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.dialog.InputDialog;
 import com.io.dcloud.dict.DictCache;
 import java.util.ArrayList;
@@ -72,11 +71,11 @@ public class ExpertListTest extends AppTest {
 		assertEquals(List.of("ex-law-b", "ex-law-a"), names(a));
 
 		a.findViewById(R.id.filter_icon).performClick();
-		ListView menu = (ListView) org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lvParentList);
+		ListView menu = org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lvParentList);
 		click(menu, 1);
 		waitFor(() -> names(a).get(0).equals("ex-law-a"));
 
-		click((HorizontalListView) a.findViewById(R.id.nav_listview), 1);
+		click(a.findViewById(R.id.nav_listview), 1);
 		waitFor(() -> names(a).equals(List.of("ex-work")));
 		card(a, "ex-work").findViewById(R.id.linear_userinfo).performClick();
 		assertEquals(work, nextStarted(a).getStringExtra("ids"));
@@ -95,12 +94,12 @@ public class ExpertListTest extends AppTest {
 			Activity a = open(true);
 			a.findViewById(R.id.common_header_right_text_btn).performClick();
 			org.robolectric.Shadows.shadowOf(a).receiveResult(nextStarted(a), Activity.RESULT_OK, new Intent().putExtra("area_id", "3701").putExtra("area_name", "济南市"));
-			click((HorizontalListView) a.findViewById(R.id.nav_listview), 2);
+			click(a.findViewById(R.id.nav_listview), 2);
 			settle();
 			a.findViewById(R.id.filter_icon).performClick();
 			android.view.View popup = org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
-			click((ListView) popup.findViewById(R.id.lvParentList), 2);
-			click((ListView) popup.findViewById(R.id.lvSubList), 0);
+			click(popup.findViewById(R.id.lvParentList), 2);
+			click(popup.findViewById(R.id.lvSubList), 0);
 			settle();
 			assertEquals(List.of("ex-ip-lixia"), names(a));
 

@@ -37,7 +37,7 @@ public class ExpertTabTest extends AppTest {
 	/** The sessions (of this test) on a day page of the pager. */
 	static List<String> sessions(View page) {
 		List<String> out = new ArrayList<>();
-		GridView g = (GridView) page.findViewById(R.id.zhuchang_grid_view);
+		GridView g = page.findViewById(R.id.zhuchang_grid_view);
 		for (int i = 0; i < g.getAdapter().getCount(); i++)
 			if (((ZhuchangItemModel) g.getAdapter().getItem(i)).name.startsWith("tab-")) out.add(((ZhuchangItemModel) g.getAdapter().getItem(i)).name);
 		return out;
@@ -53,8 +53,8 @@ public class ExpertTabTest extends AppTest {
 		signIn("04");
 
 		FrameworkUI ui = openTab();
-		ViewPager pager = (ViewPager) ui.findViewById(R.id.zhuchang_view_pager);
-		ListView cols = (ListView) ui.findViewById(R.id.zhuanlan_list_view);
+		ViewPager pager = ui.findViewById(R.id.zhuchang_view_pager);
+		ListView cols = ui.findViewById(R.id.zhuanlan_list_view);
 		waitFor(() -> pager.getAdapter() != null && cols.getAdapter() != null);
 		frames(ui);
 		assertEquals(OnSiteTest.day(2).substring(5), text(ui, R.id.tvDayThree));
@@ -66,7 +66,7 @@ public class ExpertTabTest extends AppTest {
 		assertEquals(2, pager.getCurrentItem());
 		View dayThree = pager.getChildAt(pager.getChildCount() - 1);
 		assertEquals(List.of("tab-d2"), sessions(dayThree));
-		GridView g = (GridView) dayThree.findViewById(R.id.zhuchang_grid_view);
+		GridView g = dayThree.findViewById(R.id.zhuchang_grid_view);
 		g.getAdapter().getView(0, null, g).performClick();
 		assertEquals(rows("SELECT ids FROM yf_zjzc WHERE name = 'tab-d2'").get(0).get("ids").toString(), nextStarted(ui).getStringExtra("ids"));
 

@@ -91,9 +91,9 @@ public class OnSiteTest extends AppTest {
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		ZhuChangListUI_v2.start(host);
 		Activity a = Robolectric.buildActivity(ZhuChangListUI_v2.class, nextStarted(host)).setup().get();
-		ListView lv = (ListView) a.findViewById(R.id.zhuchang_list_view);
+		ListView lv = a.findViewById(R.id.zhuchang_list_view);
 		waitFor(() -> names(lv).contains("zc-today"));
-		HorizontalListView days = (HorizontalListView) a.findViewById(R.id.nav_listview);
+		HorizontalListView days = a.findViewById(R.id.nav_listview);
 		days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1);
 		waitFor(() -> names(lv).equals(List.of("zc-tomorrow")));
 		int row = 0;

@@ -222,8 +222,7 @@ public class HuodongTest extends AppTest {
 				.putExtra("selectedDay", day).putExtra("hourBegin", "14:00").putExtra("hourEnd", "16:00"));
 		// a picture from the gallery
 		File pic = new File(form.getCacheDir(), "poster.png");
-		BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-		ImageIO.write(img, "png", pic);
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", pic);
 		form.findViewById(R.id.activity_pic).performClick();
 		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		Intent gallery = nextStarted(form);

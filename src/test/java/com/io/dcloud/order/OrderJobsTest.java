@@ -129,7 +129,7 @@ public class OrderJobsTest extends AppTest {
 		ActivityController<UserOrderListUI> shown = Robolectric.buildActivity(UserOrderListUI.class, nextStarted(host)).setup();
 		UserOrderListUI ui = shown.get();
 		waitFor(() -> list(ui).getAdapter() != null && count(ui) == 10);
-		ui.onPullUpToRefresh((PullToRefreshListView) ui.findViewById(R.id.user_dingdan_refresh_listview));
+		ui.onPullUpToRefresh(ui.findViewById(R.id.user_dingdan_refresh_listview));
 		waitFor(() -> count(ui) == 12);
 		shown.pause().resume();
 		settle();

@@ -66,7 +66,7 @@ public class AccountTest extends AppTest {
 		click(reg, R.id.input_next);
 		click(reg, R.id.expert);
 		click(reg, R.id.select_industry);
-		ListView list = (ListView) reg.findViewById(R.id.list_view);
+		ListView list = reg.findViewById(R.id.list_view);
 		pick(list, "0301");
 		pick(list, "030101");
 		click(reg, R.id.select_next);
@@ -151,7 +151,7 @@ public class AccountTest extends AppTest {
 		assertTrue(reg instanceof RegisterUI);
 		click(reg, R.id.individual);
 		click(reg, R.id.select_industry);
-		ListView list = (ListView) reg.findViewById(R.id.list_view);
+		ListView list = reg.findViewById(R.id.list_view);
 		pick(list, "0302");
 		pick(list, "030201");
 		click(reg, R.id.select_next);

@@ -34,7 +34,7 @@ public class AppStartTest extends AppTest {
 		Activity guide = Phone.start(() -> true);
 		Phone.show(guide, "first-run");
 		assertTrue(guide instanceof FirstGuideActivity);
-		ViewPager pager = (ViewPager) guide.findViewById(R.id.viewPager);
+		ViewPager pager = guide.findViewById(R.id.viewPager);
 		pager.setCurrentItem(3, false);
 		ShadowLooper.idleMainLooper();
 		guide.findViewById(R.id.enter).performClick();
