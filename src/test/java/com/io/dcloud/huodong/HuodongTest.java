@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -59,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 public class HuodongTest extends AppTest {
 
 	static String day(int plus) {
-		return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + plus * 86400000L));
+		return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + plus * DateUtils.DAY_IN_MILLIS));
 	}
 
 	/** An approved activity as the platform stores it; answers its ids. */
