@@ -52,14 +52,14 @@ public class TimeFormatter {
 
 	public static long parseDateTime(String dateTime) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		Date now = null;
+		Date parsedDate = null;
 		try {
-			now = format.parse(dateTime);
+			parsedDate = format.parse(dateTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return 0;
 		}
-		return now.getTime();
+		return parsedDate.getTime();
 	}
 
 	public static String formatDateTime(long timeStamp) {

@@ -15,11 +15,11 @@ final class AppActions {
     /** Closes and opens the user-centre drawer on the given side (5 = Gravity.RIGHT). */
     static final class UsageStatsReporter {
 
-        static void recordStat(int gravity) {
+        static void closeDrawer(int gravity) {
             UserCenterHelper.drawerLayout.closeDrawer(gravity);
         }
 
-        static void recordClick(int gravity) {
+        static void openDrawer(int gravity) {
             UserCenterHelper.drawerLayout.openDrawer(gravity);
         }
     }

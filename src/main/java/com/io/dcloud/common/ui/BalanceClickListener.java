@@ -20,7 +20,7 @@ final class BalanceClickListener implements View.OnClickListener {
             // screen. Zero or a negative balance only shows a toast.
             if (UserSession.getUser().balance > 0.0F) {
                 AppActions.openBalance(activity);
-                AppActions.UsageStatsReporter.recordStat(5);
+                AppActions.UsageStatsReporter.closeDrawer(5);
             } else {
                 Toast.makeText(activity, "余额不足", Toast.LENGTH_SHORT).show();
             }

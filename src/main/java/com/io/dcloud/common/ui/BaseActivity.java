@@ -67,7 +67,7 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 	/** Activity是否当前可见*/
 	private boolean resumed;
 	/** 日志标签 */
-	private String title;
+	private String tag;
 	// 触摸时是否隐藏软键盘
 	private boolean softInputHideEnabled = false;
 	// 绑定的消息
@@ -331,10 +331,10 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 	}
 
 	public String getTag() {
-		if (TextUtils.isEmpty(title)) {
-			title = getClass().getSimpleName();
+		if (TextUtils.isEmpty(tag)) {
+			tag = getClass().getSimpleName();
 		}
-		return title;
+		return tag;
 	}
 
 	@Override

@@ -139,14 +139,14 @@ public class DictTabPanel {
      */
     private void initPages() {
         pageViews = new ArrayList<>();
-        Map<String, DictItemModel> currentPageLabels = DictCache.getInstance().getItemMap("04");
-        for (AccountInfo infoFlow : labels) {
+        Map<String, DictItemModel> itemsByCode = DictCache.getInstance().getItemMap("04");
+        for (AccountInfo navLabel : labels) {
             FlowLayout layout = new FlowLayout(this.getContext(), null);
             // Every nav item needs a map entry under the value getUsername returns, with a
             // non-null childrens list. Otherwise building the pages throws.
-            List<DictItemModel> currentPageLabels2 = currentPageLabels.get(infoFlow.getUsername()).childrens;
+            List<DictItemModel> pageLabels = itemsByCode.get(navLabel.getUsername()).childrens;
             List<AccountInfo> accountInfos = new ArrayList<>();
-            for (DictItemModel label : currentPageLabels2) {
+            for (DictItemModel label : pageLabels) {
                 accountInfos.add(new AccountInfo(label.code, label.name));
             }
             layout.setAdapter(new com.io.dcloud.adapter.LabelAdapter2(this.getContext(), accountInfos));

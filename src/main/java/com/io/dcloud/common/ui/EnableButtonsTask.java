@@ -1,17 +1,17 @@
 package com.io.dcloud.common.ui;
 
 class EnableButtonsTask implements Runnable {
-    final CameraUI panel;
+    final CameraUI camera;
 
     EnableButtonsTask(CameraUI cameraUI) {
-        panel = cameraUI;
+        camera = cameraUI;
 
     }
 
     @Override
     public void run() {
         // Touches views, so it must run on the UI thread. Both buttons are re-enabled together.
-        this.panel.switchButton.setEnabled(true);
-        this.panel.shutterButton.setEnabled(true);
+        this.camera.switchButton.setEnabled(true);
+        this.camera.shutterButton.setEnabled(true);
     }
 }

@@ -230,20 +230,20 @@ public class FoldableLabelPanel {
      */
     class LabelClickListener implements AdapterView.OnItemClickListener {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             TextView tv_label_view = (TextView)view.findViewById(R.id.tv_label);
             // A tap flips the item's remember flag and its style together. Selected means white
             // text on the pressed background; unselected means #4097e2 on the normal one.
-            if (FoldableLabelPanel.this.adapter.getItem(i).getRemember()) {
+            if (FoldableLabelPanel.this.adapter.getItem(position).getRemember()) {
                 tv_label_view.setBackgroundResource(R.drawable.label_button_normal);
                 tv_label_view.setTextColor(Color.parseColor("#4097e2"));
 
-                FoldableLabelPanel.this.adapter.getItem(i).setRemember(false);
+                FoldableLabelPanel.this.adapter.getItem(position).setRemember(false);
             } else {
                 tv_label_view.setBackgroundResource(R.drawable.label_button_pressed);
                 tv_label_view.setTextColor(Color.WHITE);
 
-                FoldableLabelPanel.this.adapter.getItem(i).setRemember(true);
+                FoldableLabelPanel.this.adapter.getItem(position).setRemember(true);
             }
             if (stateListener != null) {
                 stateListener.onToggle(FoldableLabelPanel.this.expanded);

@@ -35,10 +35,10 @@ public class LikeButtonBinder {
     public void bind(LinearLayout likeButton, ImageView likeIcon, TextView likesnumTv, final String fromtabl, final String totabl, final String fromid, final String toid) {
         likeButton.setClickable(false);
         // 查询当前用户是否已点赞
-        List<QueryCondition> like = QueryJsonFormatter.getBaseQueryConditions();
-        like.add(new QueryCondition("from_id", "eq", fromid)); // 来源ID匹配
-        like.add(new QueryCondition("user_id", "eq", UserSession.getUser().ids)); // 用户ID匹配
-        DianzanManager.getDianzanList(UserSession.getAccessToken(), 10, 0, like, new LikeListListener(this, likeIcon, likeButton));
+        List<QueryCondition> conditions = QueryJsonFormatter.getBaseQueryConditions();
+        conditions.add(new QueryCondition("from_id", "eq", fromid)); // 来源ID匹配
+        conditions.add(new QueryCondition("user_id", "eq", UserSession.getUser().ids)); // 用户ID匹配
+        DianzanManager.getDianzanList(UserSession.getAccessToken(), 10, 0, conditions, new LikeListListener(this, likeIcon, likeButton));
         // 绑定点赞/取消点赞点击事件
         likeButton.setOnClickListener(new LikeClickListener(this, likeButton, likeIcon, fromid, fromtabl, totabl, likesnumTv, toid));
     }

@@ -20,11 +20,11 @@ class LikeCallback implements CommonCallback.InsertReturn {
     }
 
     @Override
-    public void onInsertReturn(Boolean b) {
+    public void onInsertReturn(Boolean result) {
         // The order matters: state and clickability are restored before the count is parsed. If
         // the text is not an integer, parseInt throws and the server counter update below is
         // skipped.
-        if (b) {
+        if (result) {
             // 点赞成功
             parent.owner.liked = true;  // 更新点赞状态为已点赞
             parent.likeButton.setClickable(true);  // 重新启用点击

@@ -17,7 +17,7 @@ final class LoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Logged-in users get the drawer opened. Everyone else is sent to the login screen instead.
         if (UserSession.isLoggedIn()) {
-            AppActions.UsageStatsReporter.recordClick(5);
+            AppActions.UsageStatsReporter.openDrawer(5);
         } else {
             LoginUI.launch(activity);
         }

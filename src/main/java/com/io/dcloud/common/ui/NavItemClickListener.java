@@ -14,11 +14,11 @@ class NavItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Highlights the nav item; notifyDataSetChanged is what makes the list redraw it.
-        this.tabs.navAdapter.setSelectedPosition(i);
+        this.tabs.navAdapter.setSelectedPosition(position);
         this.tabs.navAdapter.notifyDataSetChanged();
-        this.tabs.viewPager.setCurrentItem(i);
+        this.tabs.viewPager.setCurrentItem(position);
 
         // In multi-select mode, switching tabs discards every selection and restores the
         // unselected look. Single-select keeps its choice across tabs.

@@ -16,6 +16,6 @@ final class OfficialQuestionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens without any login check, then closes the drawer.
         OfficialQuestionListUI.start(activity);
-        AppActions.UsageStatsReporter.recordStat(5);
+        AppActions.UsageStatsReporter.closeDrawer(5);
     }
 }

@@ -40,8 +40,8 @@ class SavePhotoTask implements Runnable {
             if (rotation != 0) {
                 Bitmap bitmap = SafeBitmaps.decodeFile(this.camera.outputPath);
                 if (bitmap != null) {
-                    Bitmap thumbnail = ImageUtils.rotate(bitmap, rotation);
-                    FileUtils.saveBitmap(thumbnail, this.camera.outputPath, Bitmap.CompressFormat.JPEG, 100, true);
+                    Bitmap rotated = ImageUtils.rotate(bitmap, rotation);
+                    FileUtils.saveBitmap(rotated, this.camera.outputPath, Bitmap.CompressFormat.JPEG, 100, true);
                 }
             }
 

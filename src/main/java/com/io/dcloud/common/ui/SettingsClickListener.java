@@ -16,6 +16,6 @@ final class SettingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens without any login check, then closes the drawer.
         SettingsMainUI.start(activity);
-        AppActions.UsageStatsReporter.recordStat(5);
+        AppActions.UsageStatsReporter.closeDrawer(5);
     }
 }

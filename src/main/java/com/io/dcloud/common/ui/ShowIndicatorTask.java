@@ -4,17 +4,17 @@ import android.view.View;
 
 class ShowIndicatorTask implements Runnable {
     final CameraUI camera;
-    final boolean visible;
+    final boolean selected;
 
     ShowIndicatorTask(CameraUI cameraUI, boolean selected) {
         camera = cameraUI;
-        visible = selected;
+        this.selected = selected;
     }
 
     @Override
     public void run() {
         this.camera.focusView.setVisibility(View.VISIBLE);
-        this.camera.focusView.setSelected(this.visible);
+        this.camera.focusView.setSelected(this.selected);
         // Queues the Integer.MAX_VALUE message one second later. HideHintTask removes it if it is
         // still pending.
         this.camera.getHandler().sendEmptyMessageDelayed(Integer.MAX_VALUE, 1000);

@@ -6,6 +6,6 @@ final class StatClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes the drawer on every click, with no login check.
-        AppActions.UsageStatsReporter.recordStat(5);
+        AppActions.UsageStatsReporter.closeDrawer(5);
     }
 }

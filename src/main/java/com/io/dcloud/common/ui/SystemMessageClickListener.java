@@ -16,6 +16,6 @@ final class SystemMessageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens without any login check, then closes the drawer.
         SystemXiaoXiUI.start(activity);
-        AppActions.UsageStatsReporter.recordStat(5);
+        AppActions.UsageStatsReporter.closeDrawer(5);
     }
 }

@@ -15,7 +15,7 @@ class TabLabelClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The label's tag identifies it and must be set, because toString on a null tag throws.
         TextView labelView = (TextView)view.findViewById(R.id.tv_label);
         if (this.tabPanel.multiSelect) {

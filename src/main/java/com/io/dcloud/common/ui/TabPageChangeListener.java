@@ -10,20 +10,20 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Keeps the nav highlight in step with swipes as well as with nav taps.
-        this.tabPanel.currentPage = i;
+        this.tabPanel.currentPage = position;
         this.tabPanel.navAdapter.setSelectedPosition(this.tabPanel.currentPage);
         this.tabPanel.navAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

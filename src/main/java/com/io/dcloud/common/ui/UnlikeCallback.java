@@ -16,11 +16,11 @@ class UnlikeCallback implements CommonCallback.InsertReturn {
     }
 
     @Override
-    public void onInsertReturn(Boolean b) {
+    public void onInsertReturn(Boolean result) {
         // The order matters: state and clickability are restored before the count is parsed. If
         // the text is not an integer, parseInt throws and the server counter update below is
         // skipped.
-        if (b) {
+        if (result) {
             // 取消点赞成功
             parent.owner.liked = false; // 更新点赞状态为未点赞
             parent.likeButton.setClickable(true);

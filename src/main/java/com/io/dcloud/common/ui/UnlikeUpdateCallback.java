@@ -11,7 +11,7 @@ class UnlikeUpdateCallback implements CommonCallback.InsertReturn {
     }
 
     @Override
-    public void onInsertReturn(Boolean b) {
+    public void onInsertReturn(Boolean result) {
         // 该方法在用户点赞数量更新后回调
         // 这里不需要处理任何逻辑
     }

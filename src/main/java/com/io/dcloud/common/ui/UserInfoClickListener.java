@@ -19,7 +19,7 @@ final class UserInfoClickListener implements View.OnClickListener {
         // then closes the drawer.
         if (UserSession.isLoggedIn()) {
             UserInfoUI.start(activity, UserSession.getUser().ids);
-            AppActions.UsageStatsReporter.recordStat(5);
+            AppActions.UsageStatsReporter.closeDrawer(5);
         }
     }
 }

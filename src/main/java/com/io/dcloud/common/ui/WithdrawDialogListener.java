@@ -18,25 +18,25 @@ final class WithdrawDialogListener implements AlipayInfoDialog.AccountCallback {
     }
 
     @Override
-    public void onResult(int result, String summary, String account, String account_owner) {
+    public void onResult(int result, String amount, String account, String account_owner) {
         // 0 is ignored, 1 validates and submits, any other value does nothing.
         switch (result) {
         case 0:
             return;
         case 1: {
             // A blank or whitespace-only amount is rejected before parsing.
-            if (summary == null || summary.trim().equals("")) {
+            if (amount == null || amount.trim().equals("")) {
                 Toast.makeText(context, "请输入取款金额", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The amount is compared to the cached balance, e.g. balance 50 with input "80" shows
             // the insufficient-balance toast.
-            if (UserSession.getUser().balance < Float.parseFloat(summary)) {
+            if (UserSession.getUser().balance < Float.parseFloat(amount)) {
                 Toast.makeText(context, "余额不足", Toast.LENGTH_SHORT).show();
                 return;
             }
             WithDrawItemModel withDraw = new WithDrawItemModel();
-            withDraw.withdrawl_amount = summary;
+            withDraw.withdrawl_amount = amount;
             withDraw.account = account;
             withDraw.account_owner = account_owner;
             withDraw.user_id = UserSession.getUser().ids;

@@ -355,8 +355,8 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 		int screenArea = screenWidth * screenHeight;
 		int minDiff = Integer.MAX_VALUE;
 		for (Camera.Size size : sizes) {
-			int pictureArea = size.width * size.height;
-			int diff = Math.abs(pictureArea - screenArea);
+			int previewArea = size.width * size.height;
+			int diff = Math.abs(previewArea - screenArea);
 			if (diff < minDiff) {
 				previewSize = size;
 				minDiff = diff;

@@ -163,22 +163,22 @@ public class CustomAlertDialog extends AlertDialog {
 			// remaining adjustments.
 			try {
 				View windowPanel;
-				Dialog dialog1 = (Dialog) dialog;
+				Dialog shownDialog = (Dialog) dialog;
 
 				// 顶部
-				windowPanel = findDialogView(dialog1, "android:id/topPanel");
+				windowPanel = findDialogView(shownDialog, "android:id/topPanel");
 				if (windowPanel != null) {
 					windowPanel.setPadding(builder.paddingLeft, windowPanel.getPaddingTop(), builder.paddingRight, windowPanel.getPaddingBottom());
 				}
 
 				// 主体
-				windowPanel = findDialogView(dialog1, "android:id/contentPanel");
+				windowPanel = findDialogView(shownDialog, "android:id/contentPanel");
 				if (windowPanel != null) {
 					windowPanel.setPadding(builder.paddingLeft, windowPanel.getPaddingTop(), builder.paddingRight, windowPanel.getPaddingBottom());
 				}
 
 				// 标题部分容器View
-				windowPanel = findDialogView(dialog1, "android:id/title_template");
+				windowPanel = findDialogView(shownDialog, "android:id/title_template");
 				// The title height is changed in place on the existing layout params.
 				if (windowPanel != null && builder.titleHeight != Builder.UNSET) {
 					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) windowPanel.getLayoutParams();
@@ -186,7 +186,7 @@ public class CustomAlertDialog extends AlertDialog {
 				}
 				
 				// 标题
-				TextView alertTitle = (TextView) findDialogView(dialog1, "android:id/alertTitle");
+				TextView alertTitle = (TextView) findDialogView(shownDialog, "android:id/alertTitle");
 				if (alertTitle != null) {
 					if (builder.titleColor != Builder.UNSET) {
 						alertTitle.setTextColor(builder.titleColor);
@@ -197,7 +197,7 @@ public class CustomAlertDialog extends AlertDialog {
 				}
 				
 				// 分割线
-				windowPanel = findDialogView(dialog1, "android:id/titleDivider");
+				windowPanel = findDialogView(shownDialog, "android:id/titleDivider");
 				if (windowPanel != null) {
 					if (builder.dividerColor != Builder.UNSET) {
 						windowPanel.setBackgroundColor(builder.dividerColor);

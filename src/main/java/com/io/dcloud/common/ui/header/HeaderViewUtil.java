@@ -21,22 +21,22 @@ public class HeaderViewUtil {
 	 * Sets which header views are shown from three slot modes: left, centre and right. A mode that
 	 * matches none of a slot's views, such as NONE, hides all of them.
 	 */
-	public static void applyMode(HeaderViewHolder holder, HeaderMode btnFirstMode, HeaderMode btnTwoMode, HeaderMode btnThirdMode) {
+	public static void applyMode(HeaderViewHolder holder, HeaderMode leftMode, HeaderMode titleMode, HeaderMode rightMode) {
 		/** 左按钮分为图片和文字**/
-		setButtonVisibility(holder.getLeftTextBtn(), holder.getLeftIconBtn(), btnFirstMode);
+		setButtonVisibility(holder.getLeftTextBtn(), holder.getLeftIconBtn(), leftMode);
 		/** 右按钮分为图片和文字**/
-		setButtonImageVisibility(holder.getRightTextBtn(), holder.getRightIconBtn(), btnThirdMode);
+		setButtonImageVisibility(holder.getRightTextBtn(), holder.getRightIconBtn(), rightMode);
 		// The frame is touched only in FLAYOUT mode, and any other right mode leaves its
 		// visibility as it was. In FLAYOUT mode both right text and right icon are hidden.
-		if(btnThirdMode.equals(HeaderMode.FLAYOUT)){
-			setFrameVisibility(holder.getFrameLayout(),holder.getFrameIconBtn(),btnThirdMode);
+		if(rightMode.equals(HeaderMode.FLAYOUT)){
+			setFrameVisibility(holder.getFrameLayout(),holder.getFrameIconBtn(),rightMode);
 		}
-		holder.getTabContainer().setVisibility(btnTwoMode == HeaderMode.TAB ? View.VISIBLE : View.GONE);
-		holder.getTitleText().setVisibility(btnTwoMode == HeaderMode.TEXT ? View.VISIBLE : View.GONE);
-		holder.getIconTitle().setVisibility(btnTwoMode == HeaderMode.ICON ? View.VISIBLE : View.GONE);
+		holder.getTabContainer().setVisibility(titleMode == HeaderMode.TAB ? View.VISIBLE : View.GONE);
+		holder.getTitleText().setVisibility(titleMode == HeaderMode.TEXT ? View.VISIBLE : View.GONE);
+		holder.getIconTitle().setVisibility(titleMode == HeaderMode.ICON ? View.VISIBLE : View.GONE);
 		// The search view can be null, so it is checked before use.
 		if (holder.getSearchTitle() != null) {
-			holder.getSearchTitle().setVisibility(btnTwoMode == HeaderMode.SEARCH ? View.VISIBLE : View.GONE);
+			holder.getSearchTitle().setVisibility(titleMode == HeaderMode.SEARCH ? View.VISIBLE : View.GONE);
 		}
 	}
 
@@ -63,14 +63,14 @@ public class HeaderViewUtil {
 	 * Rebuilds the tab row from scratch. An empty title array leaves the container empty. With two
 	 * or more tabs, tabResIds needs three entries: first, middle and last backgrounds.
 	 */
-	public static void buildTabs(Context context, HeaderActions actions, ViewGroup container, String[] tabTitles, int[] tabResIds, ColorStateList v4ColorStateList) {
+	public static void buildTabs(Context context, HeaderActions actions, ViewGroup container, String[] tabTitles, int[] tabResIds, ColorStateList textColors) {
 		container.removeAllViews();
 		for (int i = 0; i < tabTitles.length; i++) {
 			TextView tab = new TextView(context);
 			tab.setLayoutParams(new android.widget.LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 1 * 68), ViewGroup.LayoutParams.WRAP_CONTENT));
 			
 			tab.setGravity(Gravity.CENTER);
-			tab.setTextColor(v4ColorStateList);
+			tab.setTextColor(textColors);
 			tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 			tab.setText(tabTitles[i]);
 			// The view id is the tab index, and TabClickListener reports it as the position.

@@ -10,23 +10,23 @@ import com.io.dcloud.common.widget.WaitingDialog;
  */
 public interface WaitingHost {
 
-	void showWaiting(int type, int maxProgress);
+	void showWaiting(int messageRes, int autoDismiss);
 
-	void showWaitingWithListener(int type, int maxProgress, WaitingDialog.DialogListener dialogListener);
+	void showWaitingWithListener(int messageRes, int autoDismiss, WaitingDialog.DialogListener dialogListener);
 
-	void attachWaitingDialog(WaitingDialog dialog, int maxProgress, WaitingDialog.DialogListener dialogListener);
+	void attachWaitingDialog(WaitingDialog dialog, int autoDismiss, WaitingDialog.DialogListener dialogListener);
 
 	void showMessage(CharSequence msg);
 
-	void showWaitingText(String msg, int maxprogress);
+	void showWaitingText(String msg, int autoDismiss);
 
-	void showWaitingTextWithListener(String msg, int maxProgress, WaitingDialog.DialogListener dialogListener);
+	void showWaitingTextWithListener(String msg, int autoDismiss, WaitingDialog.DialogListener dialogListener);
 
 	void setWaitingMessageRes(int resId);
 
 	void setWaitingMessage(String msgStr);
 
-	void setWaitingProgress(int progress);
+	void setWaitingProgress(int resId);
 
 	boolean isWaiting();
 

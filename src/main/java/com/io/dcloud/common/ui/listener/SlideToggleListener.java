@@ -4,7 +4,7 @@ import com.io.dcloud.common.ui.SlideToggleButton;
 
 public interface SlideToggleListener {
 	/**
-	 * Receives the toggled button and the enable flag its caller passes.
+	 * Receives the toggled button and its new checked state.
 	 */
-	public void onToggle(SlideToggleButton button, boolean enable);
+	public void onToggle(SlideToggleButton button, boolean checked);
 }

@@ -13,14 +13,14 @@ import com.io.dcloud.R;
  */
 public class TitleTextUtil {
 
-	public static void setTitleTexts(ViewGroup titleRoot, String title1, String rightText, boolean enableRight2, String right2Text) {
+	public static void setTitleTexts(ViewGroup titleRoot, String titleText, String rightText, boolean enableRight2, String right2Text) {
 		TextView title = (TextView) titleRoot.findViewById(R.id.title_text);
 		TextView right1 = (TextView) titleRoot.findViewById(R.id.right_1st_text);
 		// right_2nd_text is only ever hidden here, and its text is never set.
 		if (!enableRight2) {
 			titleRoot.findViewById(R.id.right_2nd_text).setVisibility(View.GONE);
 		}
-		title.setText(title1);
+		title.setText(titleText);
 		right1.setText(rightText);
 	}
 
@@ -39,7 +39,7 @@ public class TitleTextUtil {
 
 	}
 
-	public static void setTitleTextsWithClick(ViewGroup titleRoot, String title1, String rightText, boolean enableRight2, String lineColor, View.OnClickListener rightClickListener) {
+	public static void setTitleTextsWithClick(ViewGroup titleRoot, String titleText, String rightText, boolean enableRight2, String lineColor, View.OnClickListener rightClickListener) {
 		View mainLine = titleRoot.findViewById(R.id.main_line);
 		TextView title = (TextView) titleRoot.findViewById(R.id.title_text);
 		TextView right1 = (TextView) titleRoot.findViewById(R.id.right_1st_text);
@@ -55,7 +55,7 @@ public class TitleTextUtil {
 			}
 		}
 		if (!TextUtils.isEmpty(lineColor)) mainLine.setBackgroundColor(Color.parseColor(lineColor));
-		title.setText(title1);
+		title.setText(titleText);
 		right1.setText(rightText);
 
 	}
