@@ -30,8 +30,8 @@ import java.util.List;
 public class CalendarView extends View implements View.OnTouchListener {
   	private CalendarStyle style;
 	private Calendar calendar;
-	private Date firstDayOfMonth;
-	private Date lastDayOfMonth;
+	private Date firstCellDate;
+	private Date lastCellDate;
 	private Date currentDate;
 	// 今天的日期
 	private Date today;
@@ -251,13 +251,13 @@ public class CalendarView extends View implements View.OnTouchListener {
 	@Override
 	protected void onDraw(Canvas canvas) { 
 		// Baseline of the weekday labels sits at three quarters of the weekday row.
-		float descent = style.headerHeight + style.weekRowHeight * 3 / 4f; 
+		float baselineY = style.headerHeight + style.weekRowHeight * 3 / 4f; 
 		// 绘制周一到周日的文字
 		for (int i = 0; i < style.weekNames.length; i++) {
 			float x = i * style.cellWidth
 					+ (style.cellWidth - style.weekPaint
 							.measureText(style.weekNames[i])) / 2f;
-			canvas.drawText(style.weekNames[i], x, descent, style.weekPaint);
+			canvas.drawText(style.weekNames[i], x, baselineY, style.weekPaint);
 		}
 
 		// 绘制横线
@@ -357,8 +357,8 @@ public class CalendarView extends View implements View.OnTouchListener {
 			calendar.set(Calendar.DATE, dayNumbers[0]);
 
 		}
-		// Despite the name, this holds the date of cell 0, which is a day in the previous month.
-		firstDayOfMonth = calendar.getTime();
+		// This holds the date of cell 0, which is a day in the previous month.
+		firstCellDate = calendar.getTime();
 
 		calendar.setTime(currentDate);
 		calendar.add(Calendar.MONTH, 1);
@@ -381,29 +381,29 @@ public class CalendarView extends View implements View.OnTouchListener {
 		}
 		calendar.set(Calendar.DATE, dayNumbers[41]);
 		// This is the date of cell 41, a day in the next month.
-		lastDayOfMonth = calendar.getTime();
+		lastCellDate = calendar.getTime();
 	}
 
 	/***************************************************************************************
 	 * @Title: drawDayText
 	 * @Description: 绘制日期文字
 	 * @param canvas
-	 * @param i
+	 * @param cell
 	 * @param day
 	 * @param color
 	 * @return: void
 	 ***************************************************************************************/
-	private void drawDayText(Canvas canvas, int i, String day, int color) {
-		int col = getColumn(i);
-		int row = getRow(i);
+	private void drawDayText(Canvas canvas, int cell, String day, int color) {
+		int col = getColumn(cell);
+		int row = getRow(cell);
 		style.dateTextPaint.setColor(color); 
 		// Rows and columns are 1-based, hence the minus one. The baseline sits at three quarters
 		// of the cell, and x centres the text in the column.
-		float descent = style.headerHeight + style.weekRowHeight
+		float baselineY = style.headerHeight + style.weekRowHeight
 				+ (row - 1) * style.cellHeight + style.cellHeight * 3 / 4f;
 		float x = (col - 1) * style.cellWidth
 				+ (style.cellWidth - style.dateTextPaint.measureText(day)) / 2f;
-		canvas.drawText(day, x, descent, style.dateTextPaint);
+		canvas.drawText(day, x, baselineY, style.dateTextPaint);
 
 	}
 
@@ -412,12 +412,12 @@ public class CalendarView extends View implements View.OnTouchListener {
 	 * * 画日期的圆形底图
 	 * 
 	 * @param canvas
-	 * @param i
+	 * @param cell
 	 * @param color
 	 */
-	private void drawDayCircle(Canvas canvas, int i, int color) {
-		int col = getColumn(i);
-		int row = getRow(i);
+	private void drawDayCircle(Canvas canvas, int cell, int color) {
+		int col = getColumn(cell);
+		int row = getRow(cell);
 		style.circlePaint.setColor(color);
 
 		float centerX = (col - 1) * style.cellWidth + style.cellWidth / 2f;
@@ -426,9 +426,9 @@ public class CalendarView extends View implements View.OnTouchListener {
 		canvas.drawCircle(centerX, centerY, circleRadius, style.circlePaint);
 	}
 
-	private void drawRangeBackground(Canvas canvas, int i) {
-		int col = getColumn(i);
-		int row = getRow(i);
+	private void drawRangeBackground(Canvas canvas, int cell) {
+		int col = getColumn(cell);
+		int row = getRow(cell);
 		style.circlePaint.setColor(style.rangeColor); 
 		style.dateTextPaint.setColor(style.selectedColor);
 
@@ -463,7 +463,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 
 		// 如果结束日期在月面面第一天前
 		// 或开始日期在月份的最后一天后，则不画隐藏的区间范围
-		if (endDate.before(firstDayOfMonth) || startDate.after(lastDayOfMonth))
+		if (endDate.before(firstCellDate) || startDate.after(lastCellDate))
 			return;
 
 		// 查找区间的开始和结束索引

@@ -70,8 +70,8 @@ class HorizontalListGestureListener extends GestureDetector.SimpleOnGestureListe
      */
     @Override
     public void onLongPress(MotionEvent motionEvent) {
-        int touchedItemCount = listView.getChildCount();
-        for(int i = 0 ; i < touchedItemCount; i++){
+        int childCount = listView.getChildCount();
+        for(int i = 0 ; i < childCount; i++){
             View touchedItem = listView.getChildAt(i);
             if(!isTouchOnView(motionEvent, touchedItem))  continue;
 

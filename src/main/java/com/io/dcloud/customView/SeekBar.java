@@ -62,7 +62,7 @@ public class SeekBar extends LinearLayout implements View.OnTouchListener {
 	 * Notify range change listeners
 	 */
 	private OnRangeChangeListener rangeListener;
-	OnChangeFinishListener seekListener;
+	OnChangeFinishListener changeFinishListener;
 	SeekListener seekEndListener;
 
 	/**
@@ -366,8 +366,8 @@ public class SeekBar extends LinearLayout implements View.OnTouchListener {
 		void onRangeChanged(int currentStartValue, int currentEndValue);
 	}
 	
-	public void setSeekListener(OnChangeFinishListener seekListener) {
-        this.seekListener = seekListener;
+	public void setSeekListener(OnChangeFinishListener changeFinishListener) {
+        this.changeFinishListener = changeFinishListener;
     }
 
 	public interface OnChangeFinishListener {
@@ -382,6 +382,6 @@ public class SeekBar extends LinearLayout implements View.OnTouchListener {
 	 * Told the current start and end values once a snap has finished.
 	 */
 	public interface SeekListener {
-		void SeekEnd(float left, float right, SeekBar manager);
+		void SeekEnd(float left, float right, SeekBar seekBar);
 	}
 }

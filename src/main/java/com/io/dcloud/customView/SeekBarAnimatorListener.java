@@ -23,8 +23,8 @@ class SeekBarAnimatorListener implements com.nineoldandroids.animation.Animator.
 
     @Override
     public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
-        if(seekBar.seekListener != null){
-            seekBar.seekListener.onChangeFinished();
+        if(seekBar.changeFinishListener != null){
+            seekBar.changeFinishListener.onChangeFinished();
         }
         if(seekBar.seekEndListener != null){
             seekBar.seekEndListener.SeekEnd(seekBar.getCurrentStartValue(), seekBar.getCurrentEndValue(), seekBar);

@@ -236,7 +236,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 			break;
 		case MotionEvent.ACTION_CANCEL:
 			dragging = false;
-			boolean checked1 = checked;
+			boolean wasChecked = checked;
 			// CANCEL decides from the last tracked touchX, because the event's own X is not used
 			// here.
 			if (touchX >= onBackground.getWidth() / 2) {
@@ -246,7 +246,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 				checked = false;
 				touchX -= slider.getWidth() / 2;
 			}
-			if (hasListener && (checked1 != checked)) { // 开关触发
+			if (hasListener && (wasChecked != checked)) { // 开关触发
 				toggleListener.onToggle(checked, this);
 			}
 			break;

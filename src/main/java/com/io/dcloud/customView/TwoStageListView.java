@@ -17,7 +17,7 @@ public class TwoStageListView extends ListView implements Runnable {
 	private float touchStartY = 0;
 	private int overscrollDistance = 0;
 	private int scrollStep = 10;
-	private boolean bouncingBack = false;
+	private boolean pulledUp = false;
 
 	public TwoStageListView(Context context) {
 		super(context);
@@ -46,7 +46,7 @@ public class TwoStageListView extends ListView implements Runnable {
 				scrollStep = 1;
 				// A positive distance means content pulled upward, so the bounce counts down
 				// toward 0.
-				bouncingBack = (overscrollDistance<0)?false:true;
+				pulledUp = (overscrollDistance<0)?false:true;
 				post(this);
 				return result;
 			}
@@ -79,7 +79,7 @@ public class TwoStageListView extends ListView implements Runnable {
 		scrollTo(0,overscrollDistance);
 		// On crossing zero, the position and tracking state are reset and no further tick is
 		// posted.
-		if(((bouncingBack && (overscrollDistance<=0)) || (!bouncingBack && (overscrollDistance>=0)))) {
+		if(((pulledUp && (overscrollDistance<=0)) || (!pulledUp && (overscrollDistance>=0)))) {
 			scrollTo(0,0);
 			overscrollDistance = 0;
 			touchStartY = 0;

@@ -53,9 +53,9 @@ public class DcloudOnePickerDialog extends Dialog implements View.OnClickListene
 		this.setCanceledOnTouchOutside(true);
 	}
 	
-	public void setConfirmData(OnConfirmListener listener,String past){
+	public void setConfirmData(OnConfirmListener listener,String initialValue){
 		this.confirmListener = listener;
-		this.resultValue = past;
+		this.resultValue = initialValue;
 	}
 	public void setRightClickListener(OnRightClickListener listener){
 		this.rightClickListener = listener;

@@ -133,9 +133,9 @@ public class StringPicker extends View {
 		// reads the still-null adapter.
 		setItemHeight(a.getDimensionPixelSize(3, (int) (getResources().getDisplayMetrics().density * 48)));
 		// 逗号分隔的数据项
-		String comma = a.getString(4);
-		if (comma != null) {
-			setAdapter(new ArrayPickerAdapter(comma.split(",")));
+		String itemsText = a.getString(4);
+		if (itemsText != null) {
+			setAdapter(new ArrayPickerAdapter(itemsText.split(",")));
 			setCurrentIndex(a.getInt(5, 0));
 		}
 		a.recycle();

@@ -33,21 +33,21 @@ import java.util.HashSet;
  * 
  */
 public class JazzyHelper implements AbsListView.OnScrollListener {
-	public static final int EFFECT_ID_0 = 0;
-	public static final int EFFECT_ID_1 = 1;
-	public static final int EFFECT_ID_2 = 2;
-	public static final int EFFECT_ID_3 = 3;
-	public static final int EFFECT_ID_4 = 4;
-	public static final int EFFECT_ID_5 = 5;
-	public static final int EFFECT_ID_6 = 6;
-	public static final int EFFECT_ID_7 = 7;
-	public static final int EFFECT_ID_8 = 8;
-	public static final int EFFECT_ID_9 = 9;
-	public static final int EFFECT_ID_10 = 10;
-	public static final int EFFECT_ID_11 = 11;
-	public static final int EFFECT_ID_12 = 12;
-	public static final int EFFECT_ID_13 = 13;
-	public static final int EFFECT_ID_14 = 14;
+	public static final int EFFECT_NONE = 0;
+	public static final int EFFECT_SCALE = 1;
+	public static final int EFFECT_ROTATE_Y_SLIDE_UP = 2;
+	public static final int EFFECT_ROTATE_X_TOP = 3;
+	public static final int EFFECT_SLIDE_HORIZONTAL = 4;
+	public static final int EFFECT_ROTATE_Y = 5;
+	public static final int EFFECT_ROTATE_Y_FAR = 6;
+	public static final int EFFECT_ROTATE_Y_FAR_DOWN = 7;
+	public static final int EFFECT_ROTATE_FLIP = 8;
+	public static final int EFFECT_SLIDE_UP = 9;
+	public static final int EFFECT_SCALE_FADE = 10;
+	public static final int EFFECT_ALTERNATE_SLIDE = 11;
+	public static final int EFFECT_FADE = 12;
+	public static final int EFFECT_TILT = 13;
+	public static final int EFFECT_SLIDE_HALF = 14;
 	public static final int ANIMATION_DURATION_MS = 600;
 
 	public static final int MAX_ALPHA = 255;
@@ -77,7 +77,7 @@ public class JazzyHelper implements AbsListView.OnScrollListener {
 
 		// 读取 JazzyListView 的自定义属性（按属性下标）
 		TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.JazzyListView);
-		int effectId = ta.getInteger(0, EFFECT_ID_0);
+		int effectId = ta.getInteger(0, EFFECT_NONE);
 		int maxVelocity = ta.getInteger(4, 0);
 		onlyAnimateNewItems = ta.getBoolean(1, false);
 		animateOnlyOnFling = ta.getBoolean(4, false);
@@ -210,49 +210,49 @@ public class JazzyHelper implements AbsListView.OnScrollListener {
 	 */
 	public void setTransitionEffect(int effect) {
 		switch (effect) {
-		case EFFECT_ID_0:
+		case EFFECT_NONE:
 			setItemAnimator(new NoneTransition());
 			break;
-		case EFFECT_ID_1:
+		case EFFECT_SCALE:
 			setItemAnimator(new ScaleTransition());
 			break;
-		case EFFECT_ID_2:
+		case EFFECT_ROTATE_Y_SLIDE_UP:
 			setItemAnimator(new RotateYSlideUpTransition());
 			break;
-		case EFFECT_ID_3:
+		case EFFECT_ROTATE_X_TOP:
 			setItemAnimator(new RotateXTopTransition());
 			break;
-		case EFFECT_ID_4:
+		case EFFECT_SLIDE_HORIZONTAL:
 			setItemAnimator(new SlideHorizontalTransition());
 			break;
-		case EFFECT_ID_5:
+		case EFFECT_ROTATE_Y:
 			setItemAnimator(new RotateYTransition());
 			break;
-		case EFFECT_ID_6:
+		case EFFECT_ROTATE_Y_FAR:
 			setItemAnimator(new RotateYFarTransition());
 			break;
-		case EFFECT_ID_7:
+		case EFFECT_ROTATE_Y_FAR_DOWN:
 			setItemAnimator(new RotateYFarDownTransition());
 			break;
-		case EFFECT_ID_8:
+		case EFFECT_ROTATE_FLIP:
 			setItemAnimator(new RotateFlipTransition());
 			break;
-		case EFFECT_ID_9:
+		case EFFECT_SLIDE_UP:
 			setItemAnimator(new SlideUpTransition());
 			break;
-		case EFFECT_ID_10:
+		case EFFECT_SCALE_FADE:
 			setItemAnimator(new ScaleFadeTransition());
 			break;
-		case EFFECT_ID_11:
+		case EFFECT_ALTERNATE_SLIDE:
 			setItemAnimator(new AlternateSlideTransition());
 			break;
-		case EFFECT_ID_12:
+		case EFFECT_FADE:
 			setItemAnimator(new FadeTransition());
 			break;
-		case EFFECT_ID_13:
+		case EFFECT_TILT:
 			setItemAnimator(new TiltTransition());
 			break;
-		case EFFECT_ID_14:
+		case EFFECT_SLIDE_HALF:
 			setItemAnimator(new SlideHalfTransition());
 			break;
 		}

@@ -168,11 +168,11 @@ public class PullRefreshView extends JazzyListView{
 		if(isLoadingMore){
 			isLoadingMore = false;
 			if(super.getLastVisiblePosition()==super.getCount()-1){
-				View fooerView = getFooterView();
-				if(fooerView != null){
-					int diff = fooerView.getTop();
-					int sH = getHeight()-getPaddingBottom();
-					int dy = -(sH-diff);
+				View footerView = getFooterView();
+				if(footerView != null){
+					int footerTop = footerView.getTop();
+					int visibleBottom = getHeight()-getPaddingBottom();
+					int dy = -(visibleBottom-footerTop);
 					smoothScrollBy(dy, PullRefreshView.SCROLL_DURATION_MS);
 				}
 			}

@@ -232,15 +232,15 @@ public class CascadePickerDialog extends Dialog implements View.OnClickListener,
 
 	/**
 	 * Views are matched by text, so two items with the same name are both enlarged. Only views the
-	 * adapter has already created are touched. selectedItem must not be null.
+	 * adapter has already created are touched. selectedText must not be null.
 	 */
-	public void updateTextSizes(String selectedItem, DictWheelAdapter wheelAdapter) {
+	public void updateTextSizes(String selectedText, DictWheelAdapter wheelAdapter) {
 		ArrayList<View> viewList = wheelAdapter.getTextViews();
 		int size = viewList.size();
 		for (int i = 0; i < size; i++) {
 			TextView txtValue = (TextView) viewList.get(i);
-			String cityItem = txtValue.getText().toString();
-			if (selectedItem.equals(cityItem)) {
+			String itemText = txtValue.getText().toString();
+			if (selectedText.equals(itemText)) {
 				txtValue.setTextSize(selectedTextSize);
 			} else {
 				txtValue.setTextSize(normalTextSize);

@@ -272,9 +272,9 @@ public class TimeWheelDialog extends Dialog implements View.OnClickListener {
     class ItemAdapter extends com.io.dcloud.customView.wheel.adapters.AbstractWheelTextAdapter {
         ArrayList<String> items;
 
-        protected ItemAdapter(Context context, ArrayList<String> items_, int currentItem, int currentResource, int itemResource) {
-            super(context, R.layout.item_wheel, 0, currentItem, currentResource, itemResource);
-            items = items_;
+        protected ItemAdapter(Context context, ArrayList<String> items, int currentItem, int maxTextSize, int minTextSize) {
+            super(context, R.layout.item_wheel, 0, currentItem, maxTextSize, minTextSize);
+            this.items = items;
             setItemTextResource(R.id.tempValue);
         }
 

@@ -148,16 +148,15 @@ public class TimeYearMonthDialog extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * The parameters carry hour and minute names, but they fill start year, start month, end year
-     * and end month in that order.
+     * The parameters fill start year, start month, end year and end month in that order.
      */
-    public TimeYearMonthDialog(Context context, String startHour, String startMinute, String endHour, String endMinute, ArrayList<String> yearList) {
+    public TimeYearMonthDialog(Context context, String startYear, String startMonth, String endYear, String endMonth, ArrayList<String> yearList) {
         super(context, R.style.ShareDialog);
         this.context = context;
-        this.startYear = startHour;
-        this.startMonth = startMinute;
-        this.endYear = endHour;
-        this.endMonth = endMinute;
+        this.startYear = startYear;
+        this.startMonth = startMonth;
+        this.endYear = endYear;
+        this.endMonth = endMonth;
         this.customYears = true;
         // The start and end year wheels both share this list reference.
         this.years = yearList;
@@ -166,8 +165,8 @@ public class TimeYearMonthDialog extends Dialog implements View.OnClickListener 
     /**
      * Takes effect only before onCreate. Adapters already built keep the list they were given.
      */
-    public void setYears(ArrayList<String> hours) {
-        this.years = hours;
+    public void setYears(ArrayList<String> years) {
+        this.years = years;
         this.customYears = true;
     }
 
@@ -267,9 +266,9 @@ public class TimeYearMonthDialog extends Dialog implements View.OnClickListener 
     class ItemAdapter extends com.io.dcloud.customView.wheel.adapters.AbstractWheelTextAdapter {
         ArrayList<String> items;
 
-        protected ItemAdapter(Context context, ArrayList<String> items_, int currentItem, int currentResource, int itemResource) {
-            super(context, R.layout.item_wheel, 0, currentItem, currentResource, itemResource);
-            items = items_;
+        protected ItemAdapter(Context context, ArrayList<String> items, int currentItem, int maxTextSize, int minTextSize) {
+            super(context, R.layout.item_wheel, 0, currentItem, maxTextSize, minTextSize);
+            this.items = items;
             setItemTextResource(R.id.tempValue);
         }
 

@@ -13,15 +13,15 @@ import com.io.dcloud.customView.listView.JazzyItemAnimator;
 public class AlternateSlideTransition implements JazzyItemAnimator {
 
 	@Override
-	public void setupTransform(View view, int index, int offset) {
-		// Even indexes get -width and odd ones +width. A negative odd index also gives +width,
+	public void setupTransform(View view, int position, int scrollDirection) {
+		// Even positions get -width and odd ones +width. A negative odd position also gives +width,
 		// because -1 % 2 is -1.
-		boolean fromLeft = index % 2 == 0;
+		boolean fromLeft = position % 2 == 0;
 		ViewHelper.setTranslationX(view, (fromLeft ? -1 : 1) * view.getWidth());
 	}
 
 	@Override
-	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+	public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
 		animator.translationX(0);
 	}
 }

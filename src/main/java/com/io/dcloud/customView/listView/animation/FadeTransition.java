@@ -15,14 +15,14 @@ public class FadeTransition implements JazzyItemAnimator {
     private static final int count = 5;
 
     @Override
-    public void setupTransform(View view, int index, int offset) {
-        // Index and offset are ignored, so every item starts at 0 and is handed 1 and 3000L in
+    public void setupTransform(View view, int position, int scrollDirection) {
+        // Position and scrollDirection are ignored, so every item starts at 0 and is handed 1 and 3000L in
         // animateTransform.
         ViewHelper.setAlpha(view, 0);
     }
 
     @Override
-    public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+    public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
         animator.setDuration(3000L);
         animator.alpha(1);
     }

@@ -12,14 +12,14 @@ import com.io.dcloud.customView.listView.JazzyItemAnimator;
 public class NoneTransition implements JazzyItemAnimator {
 
     /**
-     * Both callbacks are empty, so index and offset never affect the item.
+     * Both callbacks are empty, so position and scrollDirection never affect the item.
      */
     public NoneTransition() {}
 
     @Override
-    public void setupTransform(View view, int i, int j) {}
+    public void setupTransform(View view, int position, int scrollDirection) {}
 
     @Override
-    public void animateTransform(View view, int i, int j, ViewPropertyAnimator animator) {}
+    public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {}
 
 }

@@ -11,13 +11,13 @@ public class RotateFlipTransition implements JazzyItemAnimator {
 	private static final int angle = 180;
 
 	@Override
-	public void setupTransform(View view, int index, int offset) {
-		// Setup always passes 180, but animate passes offset*180, e.g. -180 when offset is -1.
+	public void setupTransform(View view, int position, int scrollDirection) {
+		// Setup always passes 180, but animate passes scrollDirection*180, e.g. -180 when scrollDirection is -1.
 		ViewHelper.setRotationY(view, angle);
 	}
 
 	@Override
-	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
-		animator.rotationYBy(offset * angle);
+	public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
+		animator.rotationYBy(scrollDirection * angle);
 	}
 }

@@ -11,16 +11,16 @@ public class RotateXTopTransition implements JazzyItemAnimator {
 	private static final int angle = 90;
 
 	@Override
-	public void setupTransform(View view, int index, int offset) {
+	public void setupTransform(View view, int position, int scrollDirection) {
 		// The first value is 0 and the second is half the height. animateTransform passes -90
-		// against this 90 and ignores offset.
+		// against this 90 and ignores scrollDirection.
 		ViewHelper.setPivotX(view, 0);
 		ViewHelper.setPivotY(view, view.getHeight() / 2);
 		ViewHelper.setRotationY(view, angle);
 	}
 
 	@Override
-	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+	public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
 		animator.rotationYBy(-angle);
 	}
 }

@@ -11,17 +11,17 @@ public class RotateYFarDownTransition implements JazzyItemAnimator {
     private static final int angle = 135;
 
     @Override
-    public void setupTransform(View view, int index, int offset) {
+    public void setupTransform(View view, int position, int scrollDirection) {
         ViewHelper.setPivotX(view, view.getWidth() / 2);
         ViewHelper.setPivotY(view, view.getHeight() / 2);
-        ViewHelper.setRotationX(view, offset * angle);
+        ViewHelper.setRotationX(view, scrollDirection * angle);
         // These are the same values as RotateYFarTransition with the signs swapped, e.g. 135 and
-        // -400 for a 200-high item at offset 1.
-        ViewHelper.setTranslationY(view, -2 * view.getHeight() * offset);
+        // -400 for a 200-high item at scrollDirection 1.
+        ViewHelper.setTranslationY(view, -2 * view.getHeight() * scrollDirection);
     }
 
     @Override
-    public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
-        animator.rotationXBy(offset * -angle).translationYBy(2 * view.getHeight() * offset);
+    public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
+        animator.rotationXBy(scrollDirection * -angle).translationYBy(2 * view.getHeight() * scrollDirection);
     }
 }

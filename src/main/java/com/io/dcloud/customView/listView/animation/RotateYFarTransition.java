@@ -11,17 +11,17 @@ public class RotateYFarTransition implements JazzyItemAnimator {
     private static final int angle = 135;
 
     @Override
-    public void setupTransform(View view, int index, int offset) {
+    public void setupTransform(View view, int position, int scrollDirection) {
         ViewHelper.setPivotX(view, view.getWidth() / 2);
         ViewHelper.setPivotY(view, view.getHeight() / 2);
-        ViewHelper.setRotationX(view, -angle * offset);
-        // Twice the height times offset, e.g. 400 for a 200-high item at offset 1.
+        ViewHelper.setRotationX(view, -angle * scrollDirection);
+        // Twice the height times scrollDirection, e.g. 400 for a 200-high item at scrollDirection 1.
         // animateTransform negates this and the 135 angle product.
-        ViewHelper.setTranslationY(view, 2 * view.getHeight() * offset);
+        ViewHelper.setTranslationY(view, 2 * view.getHeight() * scrollDirection);
     }
 
     @Override
-    public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
-        animator.rotationXBy(angle * offset).translationYBy(-2 * view.getHeight() * offset);
+    public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
+        animator.rotationXBy(angle * scrollDirection).translationYBy(-2 * view.getHeight() * scrollDirection);
     }
 }

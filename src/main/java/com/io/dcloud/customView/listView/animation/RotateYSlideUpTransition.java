@@ -11,17 +11,17 @@ public class RotateYSlideUpTransition implements JazzyItemAnimator {
 	private static final int angle = 90;
 
 	@Override
-	public void setupTransform(View view, int index, int offset) {
+	public void setupTransform(View view, int position, int scrollDirection) {
 		// Half the width and half the height, e.g. 100 and 50 for a 200x100 item. animateTransform
-		// passes the negated offset products.
+		// passes the negated scrollDirection products.
 		ViewHelper.setPivotX(view, view.getWidth() / 2);
 		ViewHelper.setPivotY(view, view.getHeight() / 2);
-		ViewHelper.setRotationX(view, offset * angle);
-		ViewHelper.setTranslationY(view, view.getHeight() * offset);
+		ViewHelper.setRotationX(view, scrollDirection * angle);
+		ViewHelper.setTranslationY(view, view.getHeight() * scrollDirection);
 	}
 	
 	@Override
-	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
-		animator.rotationXBy(offset * -angle).translationYBy(-view.getHeight() * offset);
+	public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
+		animator.rotationXBy(scrollDirection * -angle).translationYBy(-view.getHeight() * scrollDirection);
 	}
 }

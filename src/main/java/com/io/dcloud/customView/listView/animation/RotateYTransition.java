@@ -11,15 +11,15 @@ public class RotateYTransition implements JazzyItemAnimator {
 	private static final int angle = 90;
 
 	@Override
-	public void setupTransform(View view, int index, int offset) {
+	public void setupTransform(View view, int position, int scrollDirection) {
 		ViewHelper.setPivotX(view, view.getWidth() / 2);
 		ViewHelper.setPivotY(view, view.getHeight() / 2);
-		// Setup passes -90*offset and animate passes 90*offset, e.g. 90 then -90 for offset -1.
-		ViewHelper.setRotationX(view, -angle * offset);
+		// Setup passes -90*scrollDirection and animate passes 90*scrollDirection, e.g. 90 then -90 for scrollDirection -1.
+		ViewHelper.setRotationX(view, -angle * scrollDirection);
 	}
 	
 	@Override
-	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
-		animator.rotationXBy(angle * offset);
+	public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
+		animator.rotationXBy(angle * scrollDirection);
 	}
 }

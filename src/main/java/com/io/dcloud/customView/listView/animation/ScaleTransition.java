@@ -15,17 +15,17 @@ public class ScaleTransition implements JazzyItemAnimator {
 	private static final float scale = 0.01f;
 
 	@Override
-	public void setupTransform(View view, int index, int offset) {
+	public void setupTransform(View view, int position, int scrollDirection) {
 		ViewHelper.setPivotX(view, view.getWidth() / 2);
 		ViewHelper.setPivotY(view, view.getHeight() / 2);
-		// Both scale values start at 0.01 whatever the offset, and animateTransform passes 1 for
+		// Both scale values start at 0.01 whatever the scrollDirection, and animateTransform passes 1 for
 		// each.
 		ViewHelper.setScaleX(view, scale);
 		ViewHelper.setScaleY(view, scale);
 	}
 
 	@Override
-	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+	public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
 		animator.scaleX(1).scaleY(1);
 	}
 }

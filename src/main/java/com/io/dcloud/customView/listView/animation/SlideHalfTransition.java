@@ -13,14 +13,14 @@ import com.io.dcloud.customView.listView.JazzyItemAnimator;
 public class SlideHalfTransition implements JazzyItemAnimator {
 
     @Override
-    public void setupTransform(View view, int index, int offset) {
-        // Integer division runs before the multiply, so a 101-high item gives 50*offset.
+    public void setupTransform(View view, int position, int scrollDirection) {
+        // Integer division runs before the multiply, so a 101-high item gives 50*scrollDirection.
         // animateTransform passes the negation.
-        ViewHelper.setTranslationY(view, view.getHeight() / 2 * offset);
+        ViewHelper.setTranslationY(view, view.getHeight() / 2 * scrollDirection);
     }
 
     @Override
-    public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
-        animator.translationYBy(-view.getHeight() / 2 * offset);
+    public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
+        animator.translationYBy(-view.getHeight() / 2 * scrollDirection);
     }
 }

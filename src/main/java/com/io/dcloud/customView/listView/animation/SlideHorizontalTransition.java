@@ -13,14 +13,14 @@ import com.io.dcloud.customView.listView.JazzyItemAnimator;
 public class SlideHorizontalTransition implements JazzyItemAnimator {
 
     @Override
-    public void setupTransform(View view, int index, int offset) {
+    public void setupTransform(View view, int position, int scrollDirection) {
         // Starts one full width to the negative side, e.g. -300 for a 300-wide item.
         // animateTransform passes 0.
         ViewHelper.setTranslationX(view, -view.getWidth());
     }
 
     @Override
-    public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
+    public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
         animator.translationX(0);
     }
 }

@@ -8,19 +8,19 @@ import com.io.dcloud.customView.listView.JazzyItemAnimator;
 
 public class SlideUpTransition implements JazzyItemAnimator {
 
-	private static final int distance = 70;
+	private static final int angle = 70;
 
 	@Override
-	public void setupTransform(View view, int index, int offset) {
+	public void setupTransform(View view, int position, int scrollDirection) {
 		ViewHelper.setPivotX(view, 0);
 		ViewHelper.setPivotY(view, 0);
-		// The shift is 70 times offset, e.g. -70 for offset -1. animateTransform passes the
+		// The rotation is 70 times scrollDirection, e.g. -70 for scrollDirection -1. animateTransform passes the
 		// negated product.
-		ViewHelper.setRotation(view, distance * offset);
+		ViewHelper.setRotation(view, angle * scrollDirection);
 	}
 
 	@Override
-	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
-		animator.rotationBy(-distance * offset);
+	public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
+		animator.rotationBy(-angle * scrollDirection);
 	}
 }

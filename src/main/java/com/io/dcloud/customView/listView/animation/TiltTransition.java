@@ -10,21 +10,21 @@ public class TiltTransition implements JazzyItemAnimator {
 
 	private static final int tiltAngle = 80;
 	private static final int turnAngle = 70;
-	private static final int shiftDistance = 10;
+	private static final int rollAngle = 10;
 
 	@Override
-	public void setupTransform(View view, int index, int offset) {
+	public void setupTransform(View view, int position, int scrollDirection) {
 		ViewHelper.setPivotX(view, view.getWidth() / 2);
 		ViewHelper.setPivotY(view, view.getHeight() / 2);
-		// Only the turn value scales with offset. The tilt of 80 and the shift of 10 are fixed,
+		// Only the turn value scales with scrollDirection. The tilt of 80 and the roll of 10 are fixed,
 		// and animateTransform passes each one negated.
 		ViewHelper.setRotationX(view, tiltAngle);
-		ViewHelper.setRotationY(view, offset * turnAngle);
-		ViewHelper.setRotation(view, shiftDistance);
+		ViewHelper.setRotationY(view, scrollDirection * turnAngle);
+		ViewHelper.setRotation(view, rollAngle);
 	}
 	
 	@Override
-	public void animateTransform(View view, int index, int offset, ViewPropertyAnimator animator) {
-		animator.rotationXBy(-tiltAngle).rotationYBy(-offset * turnAngle).rotationBy(-shiftDistance);
+	public void animateTransform(View view, int position, int scrollDirection, ViewPropertyAnimator animator) {
+		animator.rotationXBy(-tiltAngle).rotationYBy(-scrollDirection * turnAngle).rotationBy(-rollAngle);
 	}
 }
