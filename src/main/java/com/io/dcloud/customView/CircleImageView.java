@@ -315,10 +315,10 @@ public class CircleImageView extends ImageView {
 		// Compares aspect ratios by cross-multiplying. Example: a 400x200 bitmap in 160x160 bounds
 		// scales by 0.8 to 320x160 and shifts dx = -80 to crop the sides.
 		if (bitmapWidth * imageBounds.height() > imageBounds.width() * bitmapHeight) {
-			scale = imageBounds.height() / (float) bitmapHeight;
+			scale = imageBounds.height() / bitmapHeight;
 			dx = (imageBounds.width() - bitmapWidth * scale) * 0.5f;
 		} else {
-			scale = imageBounds.width() / (float) bitmapWidth;
+			scale = imageBounds.width() / bitmapWidth;
 			dy = (imageBounds.height() - bitmapHeight * scale) * 0.5f;
 		}
 

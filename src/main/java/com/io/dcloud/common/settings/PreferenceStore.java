@@ -30,23 +30,19 @@ class PreferenceStore {
 	}
 
 	public int getInt2(String key, int defaultValue2) {
-		SharedPreferences prefs = getPreferences();
-		return prefs.getInt(key, defaultValue2);
+		return getPreferences().getInt(key, defaultValue2);
 	}
 
 	public long getLong2(String key, long defaultValue2) {
-		SharedPreferences prefs = getPreferences();
-		return prefs.getLong(key, defaultValue2);
+		return getPreferences().getLong(key, defaultValue2);
 	}
 
 	public boolean getBoolean2(String key, boolean defaultValue2) {
-		SharedPreferences prefs = getPreferences();
-		return prefs.getBoolean(key, defaultValue2);
+		return getPreferences().getBoolean(key, defaultValue2);
 	}
 
 	public String getString2(String key, String defaultValue2) {
-		SharedPreferences prefs = getPreferences();
-		return prefs.getString(key, defaultValue2);
+		return getPreferences().getString(key, defaultValue2);
 	}
 
 	public void putInt2(String key, int value) {

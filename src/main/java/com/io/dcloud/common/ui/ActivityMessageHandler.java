@@ -32,8 +32,7 @@ class ActivityMessageHandler implements Handler.Callback {
                     activity.dismissWaitingDialog();
                     // 如果需要回调处理
                     if (null != msg.obj) {
-                        WaitingDialog.DialogListener dl = (WaitingDialog.DialogListener) msg.obj;
-                        dl.onTimeout();
+                        ((WaitingDialog.DialogListener) msg.obj).onTimeout();
                     }
                 }
                 break;

@@ -117,9 +117,9 @@ public class SlideToggleButton extends View {
         // An offscreen layer, so the mask cuts only these bitmaps. Alpha 127 dims the whole
         // control when it is disabled.
         canvas.saveLayerAlpha(new RectF(frameRect), alpha, Canvas.ALL_SAVE_FLAG);
-        canvas.drawBitmap(this.bottomBitmap, this.srcRect, this.frameRect, (Paint) null);
-        canvas.drawBitmap(currentBitmap, this.srcRect, this.frameRect, (Paint) null);
-        canvas.drawBitmap(this.frameBitmap, 0.0F, 0.0F, (Paint) null);
+        canvas.drawBitmap(this.bottomBitmap, this.srcRect, this.frameRect, null);
+        canvas.drawBitmap(currentBitmap, this.srcRect, this.frameRect, null);
+        canvas.drawBitmap(this.frameBitmap, 0.0F, 0.0F, null);
         // Drawn last so the mask trims everything already in the layer.
         canvas.drawBitmap(this.maskBitmap, 0.0F, 0.0F, this.paint);
         canvas.restore();

@@ -188,9 +188,9 @@ public class CascadePickerDialog extends Dialog implements View.OnClickListener,
 		provinceWheel.addChangingListener(this);
 		cityWheel.addChangingListener(this);
 		districtWheel.addChangingListener(this);
-		provinceWheel.addScrollingListener((WheelScrollListener) this);
-		cityWheel.addScrollingListener((WheelScrollListener) this);
-		districtWheel.addScrollingListener((WheelScrollListener) this);
+		provinceWheel.addScrollingListener(this);
+		cityWheel.addScrollingListener(this);
+		districtWheel.addScrollingListener(this);
 		provinceWheel.setDrawShadows(true);
 		cityWheel.setDrawShadows(true);
 		districtWheel.setDrawShadows(true);
@@ -330,8 +330,7 @@ public class CascadePickerDialog extends Dialog implements View.OnClickListener,
 
 		@Override
 		public View getItem(int index, View cachedView, ViewGroup parent) {
-			View view = super.getItem(index, cachedView, parent);
-			return view;
+			return super.getItem(index, cachedView, parent);
 		}
 
 		@Override

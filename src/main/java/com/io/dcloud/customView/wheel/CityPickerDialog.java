@@ -201,7 +201,7 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener, Wh
      */
     public void loadData() {
         List provinceModels = new ArrayList<>();
-        List<DictItemModel> dictItems = (List) DictCache.getInstance().getDictMap().get("05");
+        List<DictItemModel> dictItems = DictCache.getInstance().getDictMap().get("05");
         DictCache.getInstance().loadDict("05");
         if (dictItems != null && !dictItems.isEmpty()) {
             for (int provinceIndex = 0; provinceIndex < dictItems.size(); ++provinceIndex) {
@@ -323,8 +323,7 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener, Wh
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
 
         @Override

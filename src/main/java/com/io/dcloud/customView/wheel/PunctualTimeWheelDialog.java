@@ -209,8 +209,7 @@ public class PunctualTimeWheelDialog extends Dialog implements View.OnClickListe
 
         @Override
         public View getItemView(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItemView(index, cachedView, parent);
-            return view;
+            return super.getItemView(index, cachedView, parent);
         }
 
         @Override
@@ -234,8 +233,7 @@ public class PunctualTimeWheelDialog extends Dialog implements View.OnClickListe
         ArrayList<View> viewList = localWheelAdapter.getItemViews();
         int count = viewList.size();
         for (int i = 0; i < count; i++) {
-            View itemView = viewList.get(i);
-            TextView v = (TextView) itemView;
+            TextView v = (TextView) viewList.get(i);
             if (currentItem.equals(v.getText().toString())) {
                 v.setTextSize(selectedSize);
             } else {

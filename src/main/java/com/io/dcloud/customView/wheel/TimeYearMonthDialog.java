@@ -274,8 +274,7 @@ public class TimeYearMonthDialog extends Dialog implements View.OnClickListener 
 
         @Override
         public View getItemView(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItemView(index, cachedView, parent);
-            return view;
+            return super.getItemView(index, cachedView, parent);
         }
 
         @Override
@@ -299,8 +298,7 @@ public class TimeYearMonthDialog extends Dialog implements View.OnClickListener 
         ArrayList<View> viewList = localWheelAdapter.getItemViews();
         int count = viewList.size();
         for (int i = 0; i < count; i++) {
-            View itemView = viewList.get(i);
-            TextView v = (TextView) itemView;
+            TextView v = (TextView) viewList.get(i);
             if (currentItem.equals(v.getText().toString())) {
                 v.setTextSize(selectedSize);
             } else {
