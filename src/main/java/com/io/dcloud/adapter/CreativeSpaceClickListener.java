@@ -9,7 +9,7 @@ import com.io.dcloud.activity.EnterpriseDetailsUI_v2;
 class CreativeSpaceClickListener implements View.OnClickListener {
     final CreativeSpaceAdapter adapter;
     final ChuangyeKongjianItemModel item;
-    CreativeSpaceClickListener(CreativeSpaceAdapter a, ChuangyeKongjianItemModel i) { adapter = a; item = i; }
+    CreativeSpaceClickListener(CreativeSpaceAdapter adapter, ChuangyeKongjianItemModel item) { this.adapter = adapter; this.item = item; }
     /**
      * Opens the enterprise detail screen with the item's ids, using the adapter's context.
      */

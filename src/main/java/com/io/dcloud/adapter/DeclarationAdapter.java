@@ -33,8 +33,8 @@ public class DeclarationAdapter extends BaseListAdapter<ArticleItemModel> {
     this.searchKeyword = keyword;
   }
 
-  public void refresh(List<ArticleItemModel> reactData) {
-    super.setData(reactData);
+  public void refresh(List<ArticleItemModel> items) {
+    super.setData(items);
     notifyDataSetChanged();
   }
 
@@ -66,25 +66,25 @@ public class DeclarationAdapter extends BaseListAdapter<ArticleItemModel> {
     holder.durationView.setText(model.time);
     
     // Area names come from dictionary "05", keyed by the full area id and by its shorter prefixes.
-    Map<String, DictItemModel> s05 = DictCache.getInstance().getDictMap("05");
+    Map<String, DictItemModel> areaDict = DictCache.getInstance().getDictMap("05");
     // area id: 2 digits province, 4 digits city, 6 digits district
     String address = null;
     if (!StringUtils.isEmpty(model.area_id)) {
       holder.addressView.setVisibility(View.VISIBLE);
       if (model.area_id.length() == 2) {
-        DictItemModel onlyProvinceItem = s05.get(model.area_id);
+        DictItemModel onlyProvinceItem = areaDict.get(model.area_id);
         address = onlyProvinceItem == null ? null : onlyProvinceItem.name;
       } else if (model.area_id.length() == 4) {
-        DictItemModel maItem = s05.get(model.area_id);
-        DictItemModel provinceItem = s05.get(model.area_id.substring(0, 2));
+        DictItemModel cityItem = areaDict.get(model.area_id);
+        DictItemModel provinceItem = areaDict.get(model.area_id.substring(0, 2));
         address = (provinceItem == null ? null : provinceItem.name) + " - "
-            + (maItem == null ? null : maItem.name);
+            + (cityItem == null ? null : cityItem.name);
       } else if (model.area_id.length() == 6) {
-        DictItemModel areaItem = s05.get(model.area_id);
-        DictItemModel ciyItem = s05.get(model.area_id.substring(0, 4));
-        DictItemModel provinceItem = s05.get(model.area_id.substring(0, 2));
+        DictItemModel areaItem = areaDict.get(model.area_id);
+        DictItemModel cityItem = areaDict.get(model.area_id.substring(0, 4));
+        DictItemModel provinceItem = areaDict.get(model.area_id.substring(0, 2));
         String area = areaItem == null ? null : areaItem.name;
-        String city = ciyItem == null ? null : ciyItem.name;
+        String city = cityItem == null ? null : cityItem.name;
         String province = provinceItem == null ? null : provinceItem.name;
         address = province + " - " + city + " - " + area;
       }

@@ -50,9 +50,9 @@ public class DemandAdapter extends BaseListAdapter<FuwuXuquItemModel> {
 
     private class DemandViewHolder {
         @ViewInject(R.id.tvLawName)
-        private TextView lawNameText;
+        private TextView titleText;
         @ViewInject(R.id.tvPurchaseNum)
-        private TextView purchaseNumText;
+        private TextView createTimeText;
         @ViewInject(R.id.tvDemandDesc)
         private TextView demandDescText;
         @ViewInject(R.id.tvDemandPrice)
@@ -68,10 +68,10 @@ public class DemandAdapter extends BaseListAdapter<FuwuXuquItemModel> {
         private void bind(FuwuXuquItemModel model) {
             // icon is appended as-is to the fixed host string, with square image options.
             ImageLoader.getInstance().displayImage("http://www.service-platform.example" + model.icon, creatorLogo, App.squareImageOptions);
-            lawNameText.setText(model.title);
+            titleText.setText(model.title);
             // create_time must have at least 16 characters, or substring throws. A 19-character
             // value shows its first 16.
-            purchaseNumText.setText(model.create_time.substring(0, 16));
+            createTimeText.setText(model.create_time.substring(0, 16));
             // content_char is shown after ViewUtils2 strips its HTML.
             demandDescText.setText(ViewUtils2.Html2Text(model.content_char));
             // Prefixing "" passes text to setText; a bare int would be taken as a string resource

@@ -34,7 +34,7 @@ public class EnterpriseLocationAdapter extends BaseListAdapter<ChuangyeKongjianI
 	}
 
 	@Override
-	public View getView(ChuangyeKongjianItemModel t, int position,
+	public View getView(ChuangyeKongjianItemModel item, int position,
 			View convertView, ViewGroup parent) {
 		EnterpriseViewHolder holder = null;
 		if (convertView == null) {
@@ -49,28 +49,28 @@ public class EnterpriseLocationAdapter extends BaseListAdapter<ChuangyeKongjianI
 
 		// Dictionary "05" maps area ids to DictItemModel; getDictItems must not return null, since
 		// containsKey is called on the result directly.
-		Map<String, DictItemModel> maps = DictCache.getInstance().getDictItems("05");
+		Map<String, DictItemModel> areaDict = DictCache.getInstance().getDictItems("05");
 		// An empty or unknown area id leaves the area text empty.
 		holder.area.setText("");
-		if(!StringUtils.isEmpty(t.area_id)&&maps.containsKey(t.area_id))
+		if(!StringUtils.isEmpty(item.area_id)&&areaDict.containsKey(item.area_id))
 		{
-			DictItemModel area = maps.get(t.area_id);
+			DictItemModel area = areaDict.get(item.area_id);
 		    if(area!=null)
 		    {
 		    	holder.area.setText(area.name);
 		    }
 		}
 		// Size is truncated, not rounded: 35.9 shows as "35平方米".
-		holder.acreage.setText((int)t.size + "平方米");
-		holder.name.setText(t.name);
-		holder.price.setText(t.price + "元");
+		holder.acreage.setText((int)item.size + "平方米");
+		holder.name.setText(item.name);
+		holder.price.setText(item.price + "元");
 		// A new listener on every bind ties the row layout to this row's model.
-		holder.layout.setOnClickListener(new EnterpriseLocationClickListener(this,t));
+		holder.layout.setOnClickListener(new EnterpriseLocationClickListener(this,item));
 		
-		// The image URL is the server host plus t.pic1 with no separator added, so pic1 must begin
+		// The image URL is the server host plus item.pic1 with no separator added, so pic1 must begin
 		// with its own path separator.
 		ImageLoader.getInstance().displayImage( "http://www.app-server.example"
-					+ t.pic1,holder.icon,App.squareImageOptions);
+					+ item.pic1,holder.icon,App.squareImageOptions);
 		return convertView;
 	}
 

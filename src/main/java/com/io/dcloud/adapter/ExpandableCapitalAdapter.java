@@ -35,13 +35,13 @@ public class ExpandableCapitalAdapter extends BaseExpandableListAdapter {
 
     LinearLayout.LayoutParams itemLayoutParams;
 
-    public ExpandableCapitalAdapter(Context context, ArrayList<String> gs, ArrayList<String> cs) {
+    public ExpandableCapitalAdapter(Context context, ArrayList<String> groups, ArrayList<String> children) {
         // -1 means no group is selected; this adapter only stores the value and hands it back
         // through the getter.
         selectedGroup = -1;
         this.context = context;
-        this.groups = gs;
-        this.children = cs;
+        this.groups = groups;
+        this.children = children;
         this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.itemLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 ActivityStateUtils.dip2px(this.context, 0.7f));// 组件分割线
@@ -181,12 +181,12 @@ public class ExpandableCapitalAdapter extends BaseExpandableListAdapter {
         return false;
     }
 
-    public void setListener (OnChildSelectListener l){
-        listener = l;
+    public void setListener (OnChildSelectListener listener){
+        this.listener = listener;
     }
 
     public interface OnChildSelectListener {
-        void onChildSelected (String ch, int gp, int cp);
+        void onChildSelected (String child, int groupPosition, int childPosition);
     }
 
     private final class GroupViewHolder {

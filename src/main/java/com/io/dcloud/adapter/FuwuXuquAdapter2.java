@@ -25,7 +25,7 @@ public class FuwuXuquAdapter2 extends BaseListAdapter<FuwuXuquItemModel> {
 		private ImageView creatorLogo;
 
 		@ViewInject(R.id.tvLawName)
-		private TextView lawName;
+		private TextView title;
 
 		@ViewInject(R.id.tvPurchaseNum)
 		private TextView purchaseNum;
@@ -41,7 +41,7 @@ public class FuwuXuquAdapter2 extends BaseListAdapter<FuwuXuquItemModel> {
 
 		private void bind(FuwuXuquItemModel item) {
 			ImageLoader.getInstance().displayImage("http://www.appserver.example"+item.icon, creatorLogo, App.squareImageOptions);
-			lawName.setText(item.title);
+			title.setText(item.title);
 			demandPrice.setText(item.price+"");
 			personName.setText(item.alias);
 			RequestParams requestparams = new RequestParams();

@@ -75,9 +75,9 @@ public class GuanzhuAdapter extends BaseListAdapter<GZItemModel> {
             holder.serviceTimes.setText("");
         }
         if (!TextUtils.isEmpty(model.score)){
-            holder.comment.setText(model.score);
+            holder.score.setText(model.score);
         }else{
-            holder.comment.setText("");
+            holder.score.setText("");
         }
 
         // An empty zw_id, or a code missing from the "03" map, shows the "行业未填写" placeholder.
@@ -107,7 +107,7 @@ public class GuanzhuAdapter extends BaseListAdapter<GZItemModel> {
         @ViewInject(R.id.user_guanzhu_major)
         private TextView major;
         @ViewInject(R.id.user_guanzhu_comment)
-        private TextView comment;
+        private TextView score;
         @ViewInject(R.id.user_guanzhu_quxiao)
         private TextView cancelButton;
     }

@@ -16,10 +16,10 @@ class GuanzhuCancelCallback implements CommonCallback.InsertReturn {
     }
 
     @Override
-    public void onInsertReturn(Boolean t) {
+    public void onInsertReturn(Boolean success) {
         // On success, the follow list screen is started again so that it reloads without the
         // removed user.
-        if (t) {
+        if (success) {
             Toast.makeText(parent.adapter.context, "取消关注成功", Toast.LENGTH_SHORT).show();
             UserGuanzhuUI.start(parent.adapter.context);
         } else {

@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class HuodongAdapter extends BaseListAdapter<HuodongItemModel> {
 
-    public HuodongAdapter(Context context, List<HuodongItemModel> combinations) {
-        super(context, combinations);
+    public HuodongAdapter(Context context, List<HuodongItemModel> items) {
+        super(context, items);
     }
 
     public void refreshData(List<HuodongItemModel> models) {

@@ -70,14 +70,14 @@ public class HuodongAdapter2 extends BaseListAdapter<HuodongItemModel> {
 
         // The row tap listener is rebuilt per bind to point at the current item.
         convertView.setOnClickListener(new HuodongClickListener2(this, model));
-        holder.cancelButton.setOnClickListener(new HuodongCloseClickListener(this));
+        holder.closeButton.setOnClickListener(new HuodongCloseClickListener(this));
         holder.editButton.setOnClickListener(new HuodongEditClickListener(this));
         return convertView;
     }
 
     private class ViewHolder {
         @ViewInject(R.id.user_info_huodong_guanbi_button)
-        private Button cancelButton;
+        private Button closeButton;
         @ViewInject(R.id.user_info_huodong_bianji_button)
         private Button editButton;
         @ViewInject(R.id.user_info_huodong_title)

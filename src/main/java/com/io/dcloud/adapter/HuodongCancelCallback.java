@@ -12,10 +12,10 @@ class HuodongCancelCallback implements CommonCallback.InsertReturn {
     }
 
     @Override
-    public void onInsertReturn(Boolean aBoolean) {
-        // aBoolean is unboxed, so a null result throws. On success the favourites screen restarts
+    public void onInsertReturn(Boolean success) {
+        // success is unboxed, so a null result throws. On success the favourites screen restarts
         // with 1; the article list passes 0.
-        if (aBoolean) {
+        if (success) {
             Toast.makeText(listener.adapter.context, "取消收藏成功", Toast.LENGTH_SHORT).show();
             UserShouchangUI.launch(listener.adapter.context, 1);
         } else {

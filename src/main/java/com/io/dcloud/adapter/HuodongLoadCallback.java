@@ -19,10 +19,10 @@ class HuodongLoadCallback implements HuodongCallback.HuodongListChanged {
     public void onHuodongListChanged(List<HuodongItemModel> list, String extInfo) {
         // Expects at least one activity, since get(0) throws on an empty list. Later items and
         // extInfo are ignored.
-        HuodongItemModel m = list.get(0);
-        holder.titleText.setText(m.title);
-        holder.refreshTimeText.setText(m.update_time);
-        holder.countText.setText(String.valueOf(m.dj_num));
+        HuodongItemModel huodong = list.get(0);
+        holder.titleText.setText(huodong.title);
+        holder.refreshTimeText.setText(huodong.update_time);
+        holder.countText.setText(String.valueOf(huodong.dj_num));
         holder.typeText.setText("活动");
     }
 }

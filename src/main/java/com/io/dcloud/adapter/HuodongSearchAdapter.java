@@ -110,7 +110,7 @@ public class HuodongSearchAdapter extends BaseListAdapter<HuodongItemModel> {
     /**
      * Reports a result click with the current user's access token and the search key.
      */
-    final void searchItem() {
+    final void recordSearch() {
         String accessToken = UserSession.getAccessToken();
         SearchManager.searchClick(accessToken, searchKey, new HuodongSearchCallback(this));
     }

@@ -21,7 +21,7 @@ class HuodongSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.searchItem();
+        adapter.recordSearch();
         HuodongDetailUI.startWithContent(adapter.getContext(), model.ids, model.title, model.content_char);
     }
 }

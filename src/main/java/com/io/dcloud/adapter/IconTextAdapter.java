@@ -25,7 +25,7 @@ public class IconTextAdapter extends BaseListAdapter<ContactInfo> {
 
 	@SuppressLint("NewApi")
 	@Override
-	public View getView(ContactInfo t, int position, View convertView,
+	public View getView(ContactInfo item, int position, View convertView,
 			ViewGroup parent) {
 		IconTextViewHolder holder = null;
 		if (convertView == null) {
@@ -36,10 +36,10 @@ public class IconTextAdapter extends BaseListAdapter<ContactInfo> {
 		} else {
 			holder = (IconTextViewHolder) convertView.getTag();
 		}
-		holder.name.setText(t.getPhone());
+		holder.name.setText(item.getPhone());
 		// The email string must name a drawable in this package; an unknown name gives 0, which
 		// clears the background.
-		int iconint = convertView.getResources().getIdentifier(t.getEmail(),
+		int iconint = convertView.getResources().getIdentifier(item.getEmail(),
 				"drawable", this.getContext().getPackageName());
 		holder.icon.setBackgroundResource(iconint);
 		return convertView;

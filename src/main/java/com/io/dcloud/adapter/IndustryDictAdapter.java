@@ -21,14 +21,14 @@ public class IndustryDictAdapter extends BaseListAdapter<DictItemModel> {
 	public static final int STYLE_NORMAL = 1;
 	public static final int STYLE_COMPACT = 2;
 
-	private int level = STYLE_COMPACT;
+	private int style = STYLE_COMPACT;
 	private boolean showArrow;
 
 	public IndustryDictAdapter(Context ctx, List<DictItemModel> items,
-			int level, boolean arrow) {
+			int style, boolean showArrow) {
 		super(ctx, items);
-		this.level = level;
-		this.showArrow = arrow;
+		this.style = style;
+		this.showArrow = showArrow;
 	}
 
 	@Override

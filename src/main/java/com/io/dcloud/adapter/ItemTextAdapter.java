@@ -25,7 +25,7 @@ public class ItemTextAdapter extends BaseListAdapter<AccountInfo> {
 
 	@SuppressLint("NewApi")
 	@Override
-	public View getView(AccountInfo t, int position, View convertView,
+	public View getView(AccountInfo item, int position, View convertView,
 			ViewGroup parent) {
 		ItemTextViewHolder holder = null;
 		if (convertView == null) {
@@ -37,7 +37,7 @@ public class ItemTextAdapter extends BaseListAdapter<AccountInfo> {
 			holder = (ItemTextViewHolder) convertView.getTag();
 		}
 		// The row label comes from AccountInfo's password field.
-		holder.name.setText(t.getPassword());
+		holder.name.setText(item.getPassword());
 		return convertView;
 	}
 

@@ -25,7 +25,7 @@ public class KeyValueAdapter extends BaseListAdapter<StringKeyValue>
 	
 	@SuppressLint("NewApi")
 	@Override
-	public View getView(StringKeyValue t, int position, View convertView, ViewGroup parent) {
+	public View getView(StringKeyValue item, int position, View convertView, ViewGroup parent) {
 		KeyValueViewHolder holder = null;
 		// A recycled row already carries its holder as a tag, so inflating and injecting happen
 		// only once.
@@ -40,7 +40,7 @@ public class KeyValueAdapter extends BaseListAdapter<StringKeyValue>
 		{
 			holder = (KeyValueViewHolder) convertView.getTag();
 		}
-		holder.name.setText(t.getValue());
+		holder.name.setText(item.getValue());
 		int iconint = convertView.getResources().getIdentifier(String.valueOf(R.drawable.first_icon45), "drawable", this.getContext().getPackageName());
 		holder.icon.setBackgroundResource(iconint);
 		return convertView;

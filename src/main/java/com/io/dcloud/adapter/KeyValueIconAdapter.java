@@ -27,7 +27,7 @@ public class KeyValueIconAdapter extends BaseListAdapter<StringKeyValue>
 	
 	@SuppressLint("NewApi")
 	@Override
-	public View getView(StringKeyValue t, int position, View convertView, ViewGroup parent) {
+	public View getView(StringKeyValue item, int position, View convertView, ViewGroup parent) {
 		KeyValueIconViewHolder holder = null;
 		// A recycled row already carries its holder as a tag, so inflating and injecting happen
 		// only once per row view.
@@ -43,11 +43,11 @@ public class KeyValueIconAdapter extends BaseListAdapter<StringKeyValue>
 			holder = (KeyValueIconViewHolder) convertView.getTag();
 		}
 		// The value is the visible text; the key is only checked below when the icon is chosen.
-		holder.name.setText(t.getValue());
+		holder.name.setText(item.getValue());
 		
 		int iconint ;
 		// Every item needs a non-null key, because equals is called on it.
-		if(t.getKey().equals("1"))
+		if(item.getKey().equals("1"))
 		{
 		   iconint = convertView.getResources().getIdentifier(String.valueOf(R.drawable.first_icon44), "drawable", this.getContext().getPackageName());
 		}else

@@ -54,9 +54,9 @@ public class LaboratoryListAdapter extends BaseListAdapter<ShiyanKaifangItemMode
 		// An empty id, or an id not in the map, leaves the field's text empty.
 		holder.field.setText("");
 		if(!StringUtils.isEmpty(item.yyly_id)){//应用领域
-			DictItemModel m = yyly.get(item.yyly_id);
-			if(m != null){
-				holder.field.setText(m.name);
+			DictItemModel fieldItem = yyly.get(item.yyly_id);
+			if(fieldItem != null){
+				holder.field.setText(fieldItem.name);
 			}
 		}
 		

@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class MemberAdapter extends BaseListAdapter<UserModel> {
 
-    public MemberAdapter(Context context, List<UserModel> groups) {
-        super(context, groups);
+    public MemberAdapter(Context context, List<UserModel> members) {
+        super(context, members);
     }
 
     @Override

@@ -37,10 +37,10 @@ public class NavTabAdapter extends BaseAdapter {
 	 * With calendars given, a tab whose day, carried in the password field, matches an aty_day
 	 * shows a red point.
 	 */
-	public NavTabAdapter(Context context, List<AccountInfo> items, List<CalendarModel> c) {
+	public NavTabAdapter(Context context, List<AccountInfo> items, List<CalendarModel> calendars) {
 		this.items = items;
 		this.context = context;
-		this.calendars = c;
+		this.calendars = calendars;
 		this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 

@@ -10,6 +10,6 @@ import com.api.pluginv2.order.OrderCommonItemModel;
 class OrderActionClickListener implements View.OnClickListener {
     final OrderAdapter adapter;
     final OrderCommonItemModel item;
-    OrderActionClickListener(OrderAdapter a, OrderCommonItemModel i) { adapter = a; item = i; }
+    OrderActionClickListener(OrderAdapter adapter, OrderCommonItemModel item) { this.adapter = adapter; this.item = item; }
     @Override public void onClick(View v) { adapter.openComment(item); }
 }

@@ -122,7 +122,7 @@ public class OrderAdapter extends BaseListAdapter<OrderCommonItemModel> {
         holder.moneyCount.setText(item.price);
         holder.total.setText(item.price + "元");
 
-        holder.userType.setText(item.dingdan_leixing);
+        holder.orderKind.setText(item.dingdan_leixing);
         holder.content.setText(item.dingdan_content);
         return view;
     }
@@ -177,7 +177,7 @@ public class OrderAdapter extends BaseListAdapter<OrderCommonItemModel> {
         @ViewInject(R.id.user_dingdan_content)
         private TextView content;
         @ViewInject(R.id.user_dingdan_user_type)
-        private TextView userType;
+        private TextView orderKind;
         @ViewInject(R.id.user_dingdan_control)
         private TextView control;
         @ViewInject(R.id.user_dingdan_zongjia)

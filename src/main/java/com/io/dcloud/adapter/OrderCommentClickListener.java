@@ -16,10 +16,10 @@ class OrderCommentClickListener
   final OrderDetailAdapter adapter;
   final OrderDetailItemModel orderModel;
 
-  OrderCommentClickListener(OrderDetailAdapter paramOrderDetailAdapter, OrderDetailItemModel paramOrderDetailItemModel)
+  OrderCommentClickListener(OrderDetailAdapter adapter, OrderDetailItemModel model)
   {
-    this.adapter = paramOrderDetailAdapter;
-    this.orderModel = paramOrderDetailItemModel;
+    this.adapter = adapter;
+    this.orderModel = model;
   }
 
   @Override

@@ -11,9 +11,9 @@ class OrderDeleteCallback
 {
   final OrderDeleteClickListener listener;
 
-  OrderDeleteCallback(OrderDeleteClickListener paramOrderDeleteClickListener)
+  OrderDeleteCallback(OrderDeleteClickListener listener)
   {
-    this.listener = paramOrderDeleteClickListener;
+    this.listener = listener;
   }
 
   @Override

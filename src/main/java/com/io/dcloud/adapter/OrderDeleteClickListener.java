@@ -12,10 +12,10 @@ class OrderDeleteClickListener
   final OrderDetailAdapter adapter;
   final OrderDetailItemModel model;
 
-  OrderDeleteClickListener(OrderDetailAdapter paramOrderDetailAdapter, OrderDetailItemModel paramOrderDetailItemModel)
+  OrderDeleteClickListener(OrderDetailAdapter adapter, OrderDetailItemModel model)
   {
-    this.adapter = paramOrderDetailAdapter;
-    this.model = paramOrderDetailItemModel;
+    this.adapter = adapter;
+    this.model = model;
   }
 
   @Override

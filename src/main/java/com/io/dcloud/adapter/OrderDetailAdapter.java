@@ -44,7 +44,7 @@ public class OrderDetailAdapter extends BaseListAdapter<OrderDetailItemModel> {
 		@ViewInject(R.id.user_dingdan_content)
 		private TextView content;
 		@ViewInject(R.id.user_dingdan_user_type)
-		private TextView userType;
+		private TextView orderKind;
 		@ViewInject(R.id.tvOrderNo)
 		private TextView orderNo;
 
@@ -77,24 +77,24 @@ public class OrderDetailAdapter extends BaseListAdapter<OrderDetailItemModel> {
 		holder.username.setText(model.user_id);
 
 		holder.moneyCount.setText(model.price + "元");
-		String userType = "";
+		String orderKindLabel = "";
 
 		// An unmatched from_kind leaves the type label empty.
 		if (model.from_kind.equals(OrderKind.HD)) {
-			userType = "社区活动";
+			orderKindLabel = "社区活动";
 		} else if (model.from_kind.equals(OrderKind.TW)) {
-			userType = "快速问题";
+			orderKindLabel = "快速问题";
 		} else if (model.from_kind.equals(OrderKind.ZC)) {
-			userType = "专家驻场";
+			orderKindLabel = "专家驻场";
 		} else if (model.from_kind.equals(OrderKind.FW)) {
-			userType = "创业服务";
+			orderKindLabel = "创业服务";
 		} else if (model.from_kind.equals(OrderKind.XQ)) {
-			userType = "创业需求";
+			orderKindLabel = "创业需求";
 		} else if (model.from_kind.equals(OrderKind.ZX)) {
-			userType = "创业咨询";
+			orderKindLabel = "创业咨询";
 		}
 
-		holder.userType.setText(userType);
+		holder.orderKind.setText(orderKindLabel);
 		holder.content.setText(model.title);
 		holder.username.setText(model.alias);
 		

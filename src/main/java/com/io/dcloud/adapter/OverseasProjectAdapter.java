@@ -63,14 +63,14 @@ public class OverseasProjectAdapter extends BaseListAdapter<ChuangyeXiangmuItemM
             // wins; a view with no matching field is left empty.
             summary.setText("");
             service.setText("");
-            for(ChuangyeXiangmuField ys : model.vw_yf_text){
-                System.out.println(ys.fromfield);
-                if(! StringUtils.isEmpty(ys.fromfield) && ys.fromfield.equals("summary")){
-                    summary.setText(ys.content_char);
+            for(ChuangyeXiangmuField field : model.vw_yf_text){
+                System.out.println(field.fromfield);
+                if(! StringUtils.isEmpty(field.fromfield) && field.fromfield.equals("summary")){
+                    summary.setText(field.content_char);
                     continue;
                 }
-                if(! StringUtils.isEmpty(ys.fromfield) && ys.fromfield.equals("service")){
-                    service.setText(ys.content_char);
+                if(! StringUtils.isEmpty(field.fromfield) && field.fromfield.equals("service")){
+                    service.setText(field.content_char);
                 }
             }
         }

@@ -12,9 +12,9 @@ class PhoneBindDialogCallback implements PhoneVerificationDialog.VerifyCallback 
     }
 
     @Override
-    public void onResult(int requestCode, String phone) {
+    public void onResult(int result, String phone) {
         // 选择不同的按钮 来 处理回调
-        if (requestCode == 1) {
+        if (result == 1) {
             UserManager.updateUserPhone(UserSession.getAccessToken(), UserSession.getUser().ids, phone, new PhoneBindCallback(this,phone));
         }
     }

@@ -62,14 +62,14 @@ public class ProjectAdapter extends BaseListAdapter<ChuangyeYingcaiItemModel> {
             // repeats the last entry wins, and a view with no match is left empty.
             summary.setText("");
             service.setText("");
-            for(ChuangyeYingcaiField ys : model.vw_yf_text){
-                System.out.println(ys.fromfield);
-                if(! StringUtils.isEmpty(ys.fromfield) && ys.fromfield.equals("summary")){
-                    summary.setText(ys.content_char);
+            for(ChuangyeYingcaiField field : model.vw_yf_text){
+                System.out.println(field.fromfield);
+                if(! StringUtils.isEmpty(field.fromfield) && field.fromfield.equals("summary")){
+                    summary.setText(field.content_char);
                     continue;
                 }
-                if(! StringUtils.isEmpty(ys.fromfield) && ys.fromfield.equals("service")){
-                    service.setText(ys.content_char);
+                if(! StringUtils.isEmpty(field.fromfield) && field.fromfield.equals("service")){
+                    service.setText(field.content_char);
                 }
             }
      }

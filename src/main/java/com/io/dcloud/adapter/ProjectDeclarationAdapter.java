@@ -62,20 +62,20 @@ public class ProjectDeclarationAdapter extends
         if(!StringUtils.isEmpty(item.area_id)) {
             holder.areaIconView.setVisibility(View.VISIBLE);
             if (item.area_id.length() == 2) {
-                DictItemModel d = dict.get(item.area_id);
-                areaStr = d != null ? d.name : null;
+                DictItemModel provinceItem = dict.get(item.area_id);
+                areaStr = provinceItem != null ? provinceItem.name : null;
             } else if (item.area_id.length() == 4) {
-                DictItemModel d4 = dict.get(item.area_id);
-                DictItemModel d2 = dict.get(item.area_id.substring(0, 2));
-                areaStr = (d2 != null ? d2.name : null) + " - " + (d4 != null ? d4.name : null);
+                DictItemModel cityItem = dict.get(item.area_id);
+                DictItemModel provinceItem = dict.get(item.area_id.substring(0, 2));
+                areaStr = (provinceItem != null ? provinceItem.name : null) + " - " + (cityItem != null ? cityItem.name : null);
             } else if (item.area_id.length() == 6) {
-                DictItemModel d6 = dict.get(item.area_id);
-                DictItemModel d4 = dict.get(item.area_id.substring(0, 4));
-                DictItemModel d2 = dict.get(item.area_id.substring(0, 2));
-                String s6 = d6 != null ? d6.name : null;
-                String s4 = d4 != null ? d4.name : null;
-                String s2 = d2 != null ? d2.name : null;
-                areaStr = s2 + " - " + s4 + " - " + s6;
+                DictItemModel districtItem = dict.get(item.area_id);
+                DictItemModel cityItem = dict.get(item.area_id.substring(0, 4));
+                DictItemModel provinceItem = dict.get(item.area_id.substring(0, 2));
+                String districtName = districtItem != null ? districtItem.name : null;
+                String cityName = cityItem != null ? cityItem.name : null;
+                String provinceName = provinceItem != null ? provinceItem.name : null;
+                areaStr = provinceName + " - " + cityName + " - " + districtName;
             }
         } else {
             holder.areaIconView.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public class PublicTypeAdapter2 extends BaseListAdapter<PublicTypeItemModel>{
 	
 	@SuppressLint("NewApi")
 	@Override
-	public View getView(PublicTypeItemModel t, int position, View convertView, ViewGroup parent) {
+	public View getView(PublicTypeItemModel item, int position, View convertView, ViewGroup parent) {
 		PublicTypeViewHolder holder = null;
 		// A recycled row already carries its holder as a tag, so inflating and injecting happen
 		// only once per row view.
@@ -40,10 +40,10 @@ public class PublicTypeAdapter2 extends BaseListAdapter<PublicTypeItemModel>{
 		{
 			holder = (PublicTypeViewHolder) convertView.getTag();
 		}
-		holder.name.setText(t.type_name);
-		// t.image is read as a drawable resource name in this app's package; an unknown name gives
+		holder.name.setText(item.type_name);
+		// item.image is read as a drawable resource name in this app's package; an unknown name gives
 		// 0, and a 0 id clears the background instead of showing an icon.
-		int iconint = convertView.getResources().getIdentifier(t.image, "drawable", this.getContext().getPackageName());
+		int iconint = convertView.getResources().getIdentifier(item.image, "drawable", this.getContext().getPackageName());
 		System.out.println("iconint=="+iconint);
 		holder.icon.setBackgroundResource(iconint);
 		return convertView;

@@ -22,7 +22,7 @@ public class PublicTypeItemAdapter extends
 	public static final int STYLE_NORMAL = 1;
 	public static final int STYLE_COMPACT = 2;
 
-	private int level = STYLE_COMPACT;
+	private int style = STYLE_COMPACT;
 	/**
 	 * Boxed Boolean; it must be non-null. Unboxing it at the arrow visibility call throws
 	 * NullPointerException on null.
@@ -30,10 +30,10 @@ public class PublicTypeItemAdapter extends
 	private Boolean showArrow;
 
 	public PublicTypeItemAdapter(Context ctx,
-			List<PublicTypeItemModel> items, int l, Boolean show) {
+			List<PublicTypeItemModel> items, int style, Boolean showArrow) {
 		super(ctx, items);
-		level = l;
-		showArrow = show;
+		this.style = style;
+		this.showArrow = showArrow;
 	}
 
 	@Override

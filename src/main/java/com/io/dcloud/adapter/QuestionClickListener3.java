@@ -16,10 +16,10 @@ class QuestionClickListener3 implements View.OnClickListener {
 	final QuestionListAdapter2 adapter;
 	final QuestionItemModel model;
 
-	QuestionClickListener3(QuestionListAdapter2 questionlistadapter,
+	QuestionClickListener3(QuestionListAdapter2 adapter,
 			QuestionItemModel questionItemModel) {
 		super();
-		this.adapter = questionlistadapter;
+		this.adapter = adapter;
 		model = questionItemModel;
 	}
 

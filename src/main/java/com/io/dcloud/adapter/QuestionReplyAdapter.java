@@ -33,8 +33,8 @@ public class QuestionReplyAdapter extends BaseListAdapter<QuestionReplyItemModel
   /**
    * Replaces the rows with the given list, then redraws.
    */
-  public void refresh(List<QuestionReplyItemModel> reactData) {
-    super.setData(reactData);
+  public void refresh(List<QuestionReplyItemModel> items) {
+    super.setData(items);
     notifyDataSetChanged();
   };
 

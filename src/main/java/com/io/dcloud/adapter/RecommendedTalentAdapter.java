@@ -85,10 +85,10 @@ public class RecommendedTalentAdapter extends BaseListAdapter<TuijianRencaiItemM
             List<String> tags = new ArrayList<>();
             // For example "a,b" gives the names for keys a and b, in that order. A trailing comma
             // adds no key, because split drops trailing empty strings.
-            String[] tag = item.evaluate.split(",");
+            String[] tagKeys = item.evaluate.split(",");
             Map<String, DictItemModel> dictItems = DictCache.getInstance().getDictMap("28");
-            for (int i = 0; i < tag.length; i++) {
-                DictItemModel dictItemModel = dictItems.get(tag[i]);
+            for (int i = 0; i < tagKeys.length; i++) {
+                DictItemModel dictItemModel = dictItems.get(tagKeys[i]);
                 tags.add(dictItemModel.name);
             }
             // A new FlowLayout is built on every bind. tagLayout is cleared before adding it, so a

@@ -20,7 +20,7 @@ class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.searchItem();
+        adapter.recordSearch();
         ServiceDetailUI.startWithId(adapter.getContext(), model.ids);
     }
 }

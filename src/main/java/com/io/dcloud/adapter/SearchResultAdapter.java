@@ -110,7 +110,7 @@ public class SearchResultAdapter extends BaseListAdapter<FuwuXuquItemModel> {
     /**
      * Reports a result click with the current user's access token and the search key.
      */
-    final void searchItem() {
+    final void recordSearch() {
         String accessToken = UserSession.getAccessToken();
         SearchManager.searchClick(accessToken, searchKey, new SearchCallback(this));
     }

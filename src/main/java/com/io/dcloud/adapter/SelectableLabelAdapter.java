@@ -35,8 +35,8 @@ public class SelectableLabelAdapter extends BaseListAdapter{
 	 * AccountInfo throws ClassCastException here.
 	 */
 	@Override
-	public View getView(Object t, int position, View convertView, ViewGroup parent) {
-		return bindItemView((AccountInfo) t, position, convertView, parent);
+	public View getView(Object item, int position, View convertView, ViewGroup parent) {
+		return bindItemView((AccountInfo) item, position, convertView, parent);
 	}
 	
 	@Override

@@ -65,7 +65,7 @@ public class SellerOrderAdapter extends BaseListAdapter<SellerOrderItemModel> {
 			productLabel = "创业咨询";
 		}
 
-		holder.userType.setText(productLabel);
+		holder.orderKind.setText(productLabel);
 		holder.content.setText(model.title);
 		holder.username.setText(model.alias);
 
@@ -132,7 +132,7 @@ public class SellerOrderAdapter extends BaseListAdapter<SellerOrderItemModel> {
 		private TextView content;
 
 		@ViewInject(R.id.user_dingdan_user_type)
-		private TextView userType;
+		private TextView orderKind;
 
 		@ViewInject(R.id.user_dingdan_control)
 		private TextView control;

@@ -24,8 +24,8 @@ public class ServiceCardAdapter extends BaseListAdapter<FuwuXuquItemModel> {
 
     private Context context;
 
-    public ServiceCardAdapter(Context context, List<FuwuXuquItemModel> combinations) {
-        super(context, combinations);
+    public ServiceCardAdapter(Context context, List<FuwuXuquItemModel> items) {
+        super(context, items);
         this.context = context;
     }
 

@@ -63,7 +63,7 @@ public class ServiceListAdapter extends BaseListAdapter<FuwuXuquItemModel> {
         private ImageView creatorLogo;
 
         @ViewInject(R.id.tvLawName)
-        private TextView lawName;
+        private TextView title;
 
         @ViewInject(R.id.tvServiceDesc)
         private TextView serviceDesc;
@@ -81,7 +81,7 @@ public class ServiceListAdapter extends BaseListAdapter<FuwuXuquItemModel> {
         private void bind(FuwuXuquItemModel model) {
             // icon is a path relative to the portal host, which is prefixed here.
             ImageLoader.getInstance().displayImage("http://www.portal.example" + model.icon, creatorLogo, App.squareImageOptions);
-            lawName.setText(model.title);
+            title.setText(model.title);
             purchaseNum.setText(model.gm_num + "");
             serviceDesc.setText(model.content_char);
             servicePrice.setText(model.price + "");

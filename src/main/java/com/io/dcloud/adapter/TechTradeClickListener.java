@@ -9,7 +9,7 @@ import com.io.dcloud.activity.PublishingTransactionDetailsUI_v2;
 class TechTradeClickListener implements View.OnClickListener {
     final TechTradeAdapter adapter;
     final JishuJiaoyiItemModel item;
-    TechTradeClickListener(TechTradeAdapter a, JishuJiaoyiItemModel i) { adapter = a; item = i; }
+    TechTradeClickListener(TechTradeAdapter adapter, JishuJiaoyiItemModel item) { this.adapter = adapter; this.item = item; }
     /**
      * Opens the transaction detail screen with the item's ids, using the adapter's context.
      */

@@ -18,7 +18,7 @@ class UserItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The search click is recorded first, then the profile opens without waiting for the
         // record's result.
-        adapter.doSearch();
+        adapter.recordSearch();
         UserInfoUI.start(adapter.getContext(), model.ids);
     }
 }

@@ -34,7 +34,7 @@ import java.util.Map;
 public class UserListAdapter2 extends BaseListAdapter<UserModel> {
 
     /**
-     * Fixed at construction and sent with each click record in doSearch.
+     * Fixed at construction and sent with each click record in recordSearch.
      */
     private String searchKeyword;
 
@@ -90,9 +90,9 @@ public class UserListAdapter2 extends BaseListAdapter<UserModel> {
                 holder.labelContainer.removeAllViews();
                 List<SimpleLabel> labels = new ArrayList<>();
                 // zjly_name is comma-separated, so "a,b" makes two labels.
-                String [] strings = model.zjly_name.split(",");
-                for (int i=0; i<strings.length; i++) {
-                    labels.add(new SimpleLabel("", strings[i]));
+                String [] fieldNames = model.zjly_name.split(",");
+                for (int i=0; i<fieldNames.length; i++) {
+                    labels.add(new SimpleLabel("", fieldNames[i]));
                 }
                 // Labels wrap within the screen width minus 98dp. For example, a 1080px screen
                 // where 98dp is 294px leaves 786px.
@@ -120,7 +120,7 @@ public class UserListAdapter2 extends BaseListAdapter<UserModel> {
      * Records a click for searchKeyword with the current token. SearchClickCallback ignores the
      * result.
      */
-    final void doSearch() {
+    final void recordSearch() {
         SearchManager.searchClick(
                 UserSession.getAccessToken(),
                 searchKeyword,
@@ -162,20 +162,20 @@ public class UserListAdapter2 extends BaseListAdapter<UserModel> {
         Map<String, DictItemModel> dictMap = DictCache.getInstance().getDictMap("05");
         if(!StringUtils.isEmpty(areaId)) {
             if(areaId.length() == 2) {
-                DictItemModel ds = dictMap.get(areaId);
-                result = (ds != null)?ds.name:null;
+                DictItemModel provinceItem = dictMap.get(areaId);
+                result = (provinceItem != null)?provinceItem.name:null;
             } else if(areaId.length() == 4) {
-                DictItemModel dc = dictMap.get(areaId);
-                DictItemModel ds = dictMap.get(areaId.substring(0, 2));
-                result = ((ds != null)?ds.name:null) + " - " + ((dc != null)?dc.name:null);
+                DictItemModel cityItem = dictMap.get(areaId);
+                DictItemModel provinceItem = dictMap.get(areaId.substring(0, 2));
+                result = ((provinceItem != null)?provinceItem.name:null) + " - " + ((cityItem != null)?cityItem.name:null);
             } else if(areaId.length() == 6) {
-                DictItemModel dq = dictMap.get(areaId);
-                DictItemModel dc = dictMap.get(areaId.substring(0, 4));
-                DictItemModel ds = dictMap.get(areaId.substring(0, 2));
+                DictItemModel districtItem = dictMap.get(areaId);
+                DictItemModel cityItem = dictMap.get(areaId.substring(0, 4));
+                DictItemModel provinceItem = dictMap.get(areaId.substring(0, 2));
                 // A missing level is printed as "null" by string concatenation.
-                String quName = (dq != null)?dq.name:null;
-                String chengshiName = (dc != null)?dc.name:null;
-                String shengName = (ds != null)?ds.name:null;
+                String quName = (districtItem != null)?districtItem.name:null;
+                String chengshiName = (cityItem != null)?cityItem.name:null;
+                String shengName = (provinceItem != null)?provinceItem.name:null;
                 result = shengName + " - " + chengshiName + " - " + quName;
             }
         }

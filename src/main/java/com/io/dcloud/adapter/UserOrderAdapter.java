@@ -56,7 +56,7 @@ public class UserOrderAdapter extends BaseListAdapter<OrderCommonItemModel> {
         @ViewInject(R.id.user_dingdan_content)
         private TextView content;
         @ViewInject(R.id.user_dingdan_user_type)
-        private TextView userType;
+        private TextView orderKind;
         @ViewInject(R.id.user_dingdan_control)
         private TextView control;
         private Drawable defaultBackground;
@@ -85,7 +85,7 @@ public class UserOrderAdapter extends BaseListAdapter<OrderCommonItemModel> {
         holder.username.setText(UserSession.getUser().alias);
         // The yuan unit is appended to the raw price text; for example "12.5" is shown as "12.5元".
         holder.moneyCount.setText(item.price + "元");
-        holder.userType.setText(item.dingdan_leixing);
+        holder.orderKind.setText(item.dingdan_leixing);
         holder.content.setText(item.dingdan_content);
         ImageLoader.getInstance().displayImage(
                 "http://www.app-server.example" + UserSession.getUser().icon,

@@ -47,14 +47,14 @@ public class ChatInfoProvider implements RongIM.GroupInfoProvider, RongIM.UserIn
      * and refreshes RongIM's cache, so a null here is not the final answer.
      */
     @Override
-    public UserInfo getUserInfo(String s) {
+    public UserInfo getUserInfo(String userId) {
         UserInfo userinfo = null;
-        UserModel mUser;
-        mUser = UserStore.getUser(s);
-        if (mUser != null) {
-            userinfo = toUserInfo(mUser);
+        UserModel user;
+        user = UserStore.getUser(userId);
+        if (user != null) {
+            userinfo = toUserInfo(user);
         }else{
-            UserManager.getSimpleUserByIds(UserSession.getAccessToken(),s,new UserInfoCallback(this));
+            UserManager.getSimpleUserByIds(UserSession.getAccessToken(),userId,new UserInfoCallback(this));
         }
         return userinfo;
     }
@@ -84,13 +84,13 @@ public class ChatInfoProvider implements RongIM.GroupInfoProvider, RongIM.UserIn
                 new CameraInputProvider(RongContext.getInstance())
         };
         RongIM.resetInputExtensionProvider(Conversation.ConversationType.PRIVATE, providers);
-        Conversation.ConversationType[] mConversationTypes = { Conversation.ConversationType.PRIVATE,
+        Conversation.ConversationType[] conversationTypes = { Conversation.ConversationType.PRIVATE,
                 Conversation.ConversationType.DISCUSSION,
                 Conversation.ConversationType.GROUP,
                 Conversation.ConversationType.SYSTEM,
                 Conversation.ConversationType.PUBLIC_SERVICE};
 
-        RongIM.getInstance().setOnReceiveUnreadCountChangedListener(new UnreadCountListener(),mConversationTypes);
+        RongIM.getInstance().setOnReceiveUnreadCountChangedListener(new UnreadCountListener(),conversationTypes);
     }
 
     /**
@@ -98,13 +98,13 @@ public class ChatInfoProvider implements RongIM.GroupInfoProvider, RongIM.UserIn
      * portrait is always null.
      */
     @Override
-    public Group getGroupInfo(String s) {
+    public Group getGroupInfo(String groupId) {
         Group group = null;
-        ImgroupItemModel mGroupItem = ImGroupChatManager.getInstance().getGroup(s);
-        if(mGroupItem==null){
-            ImgroupManager.getImgroupById(UserSession.getAccessToken(),s,new GroupInfoCallback(this));
+        ImgroupItemModel groupItem = ImGroupChatManager.getInstance().getGroup(groupId);
+        if(groupItem==null){
+            ImgroupManager.getImgroupById(UserSession.getAccessToken(),groupId,new GroupInfoCallback(this));
         }else{
-            group = new Group(mGroupItem.ids,mGroupItem.group_name,null);
+            group = new Group(groupItem.ids,groupItem.group_name,null);
         }
         return group;
     }

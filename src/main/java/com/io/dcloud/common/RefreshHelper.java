@@ -71,13 +71,13 @@ public class RefreshHelper {
             date = new Date();
         }
         if (date != null) {
-            Date nDate = new Date();
+            Date today = new Date();
             //比较是否为同一天
-            int nDay = nDate.getDay();
+            int todayWeekday = today.getDay();
             // getDay is the weekday, so the year, month and day of month are compared as well.
             int day = date.getDay();
-            if (nDay == day && nDate.getYear() == date.getYear() && nDate.getMonth() == date.getMonth()
-                    && nDate.getDate() == date.getDate()) {
+            if (todayWeekday == day && today.getYear() == date.getYear() && today.getMonth() == date.getMonth()
+                    && today.getDate() == date.getDate()) {
                 return resources.getString(R.string.common_today) + new SimpleDateFormat("HH:mm").format(date);
             } else {
                 return new SimpleDateFormat("MM-dd HH:mm").format(date);

@@ -117,10 +117,10 @@ public class ViewUtils2 {
     }
 
     /**
-     * avgScore is treated as a total and divided by scoreCount. Returns "-" when scoreCount is
+     * totalScore is the sum of the scores and is divided by scoreCount. Returns "-" when scoreCount is
      * zero or negative, which also avoids dividing by zero.
      */
-    public static String formatScore(int scoreCount, int avgScore) {
+    public static String formatScore(int scoreCount, int totalScore) {
         double result = 0.0;
         String avgStr = "-";
         //取一位小数点
@@ -128,7 +128,7 @@ public class ViewUtils2 {
         if (scoreCount > 0) {
             // Rounded to one decimal, which is always kept: 7 over 2 gives "3.5", 10 over 3 gives
             // "3.3", and 4 over 1 gives "4.0".
-            result = Double.parseDouble(avgScore + ".0") / scoreCount;
+            result = Double.parseDouble(totalScore + ".0") / scoreCount;
             DecimalFormat df = new DecimalFormat(format);
             avgStr = df.format(result) + "";
         }

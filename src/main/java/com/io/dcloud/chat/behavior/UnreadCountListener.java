@@ -8,9 +8,9 @@ import io.rong.imkit.RongIM;
 
 public class UnreadCountListener implements RongIM.OnReceiveUnreadCountChangedListener{
     @Override
-    public void onMessageIncreased(int i) {
-        LogUtil.d("qr","onMessageIncreased:"+i);
-        UserSession.getRedPoints().imMessage = i;
+    public void onMessageIncreased(int count) {
+        LogUtil.d("qr","onMessageIncreased:"+count);
+        UserSession.getRedPoints().imMessage = count;
         MessageHub.sendMessage(102005,0);
     }
 }

@@ -34,7 +34,7 @@ public class AppBooter {
         Initializer.init(App.getAppContext());
     }
 
-    private static boolean checkEnvironment() {
+    private static boolean initDatabase() {
         return CommonDatabase.init(App.getAppContext());
     }
 }

@@ -11,7 +11,7 @@ class BitmapTransforms {
      * Blurs the bitmap with a box blur of the given radius (two passes); with reuse the result is
      * written into the bitmap itself when it is mutable.
      */
-    static Bitmap apply(Bitmap source, int radius, boolean reuse) {
+    static Bitmap boxBlur(Bitmap source, int radius, boolean reuse) {
         if (source == null || radius < 1) {
             return source;
         }

@@ -31,7 +31,7 @@ class ProcessBitmapRunnable implements Runnable {
         if(options.isPreload() && bitmap != null) {
             // Apply preload display transform
             try {
-                processed = BitmapTransforms.apply(processed, options.getDisplayDelay(), false);
+                processed = BitmapTransforms.boxBlur(processed, options.getDisplayDelay(), false);
             }
             catch(Exception e) {
                 e.printStackTrace();
