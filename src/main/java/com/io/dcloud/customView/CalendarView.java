@@ -340,7 +340,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 		// DAY_OF_WEEK is 1 for Sunday. Mapping Sunday to 8 makes the offset 7, so a month that
 		// starts on Sunday still shows a full leading row of the previous month. The offset is
 		// therefore always 1 to 7.
-		if (dayOfWeek == 1) {
+		if (dayOfWeek == Calendar.SUNDAY) {
 			dayOfWeek = 8;
 		}
 		firstDayOffset = dayOfWeek - 1;

@@ -121,11 +121,11 @@ public class SeekBar extends LinearLayout implements View.OnTouchListener {
 		try {
 			// Indexes 0, 1 and 2 are positions in the styleable array passed above, so start, end
 			// and interval must keep that order there.
-			startValue = a.getInt(0, startValue);
-			endValue = a.getInt(1, endValue);
+			startValue = a.getInt(ResourceIds.StyleableIds.SeekBar_startValue, startValue);
+			endValue = a.getInt(ResourceIds.StyleableIds.SeekBar_endValue, endValue);
 			currentStartValue = startValue;
 			currentEndValue = endValue;
-			interval = a.getInt(2, interval);
+			interval = a.getInt(ResourceIds.StyleableIds.SeekBar_interval, interval);
 			
 			int widthPix = context.getResources().getDisplayMetrics().widthPixels;  //获取屏幕宽度
 			// The track is the screen width minus 20dp on each side. For example, 1080 px at

@@ -1,6 +1,7 @@
 package com.io.dcloud.common.ui;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,7 +21,7 @@ final class BalanceClickListener implements View.OnClickListener {
             // screen. Zero or a negative balance only shows a toast.
             if (UserSession.getUser().balance > 0.0F) {
                 AppActions.openBalance(activity);
-                AppActions.UsageStatsReporter.closeDrawer(5);
+                AppActions.UsageStatsReporter.closeDrawer(Gravity.RIGHT);
             } else {
                 Toast.makeText(activity, "余额不足", Toast.LENGTH_SHORT).show();
             }

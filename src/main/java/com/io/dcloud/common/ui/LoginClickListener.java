@@ -1,6 +1,7 @@
 package com.io.dcloud.common.ui;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import com.io.dcloud.activity.LoginUI;
@@ -17,7 +18,7 @@ final class LoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Logged-in users get the drawer opened. Everyone else is sent to the login screen instead.
         if (UserSession.isLoggedIn()) {
-            AppActions.UsageStatsReporter.openDrawer(5);
+            AppActions.UsageStatsReporter.openDrawer(Gravity.RIGHT);
         } else {
             LoginUI.launch(activity);
         }

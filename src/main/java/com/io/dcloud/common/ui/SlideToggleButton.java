@@ -133,11 +133,11 @@ public class SlideToggleButton extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (enabledState) {
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.currentBitmap = this.pressedBitmap;
                     this.downX = event.getX();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     this.currentBitmap = this.unpressedBitmap;
                     // A release without a drag flips the state and notifies the listener.
                     if (!dragged) {
@@ -171,7 +171,7 @@ public class SlideToggleButton extends View {
                         }
                     }
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     this.touchX = event.getX();
                     this.offset = (int) (this.touchX - this.downX);
                     // An offset above 10 in either direction marks the gesture as a drag.
@@ -205,7 +205,7 @@ public class SlideToggleButton extends View {
     @Override
     public void setEnabled(boolean enabled) {
         this.enabledState = enabled;
-        this.alpha = enabled ? 255 : 127;
+        this.alpha = enabled ? fullAlpha : 127;
         Log.d("enabled", enabled ? "true" : "false");
         super.setEnabled(enabled);
         invalidate();

@@ -1,6 +1,7 @@
 package com.io.dcloud.common.ui;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import com.io.dcloud.activity.SystemXiaoXiUI;
@@ -16,6 +17,6 @@ final class SystemMessageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens without any login check, then closes the drawer.
         SystemXiaoXiUI.start(activity);
-        AppActions.UsageStatsReporter.closeDrawer(5);
+        AppActions.UsageStatsReporter.closeDrawer(Gravity.RIGHT);
     }
 }

@@ -1,6 +1,7 @@
 package com.io.dcloud.common.ui;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import com.io.dcloud.activity.UserInfoUI;
@@ -19,7 +20,7 @@ final class UserInfoClickListener implements View.OnClickListener {
         // then closes the drawer.
         if (UserSession.isLoggedIn()) {
             UserInfoUI.start(activity, UserSession.getUser().ids);
-            AppActions.UsageStatsReporter.closeDrawer(5);
+            AppActions.UsageStatsReporter.closeDrawer(Gravity.RIGHT);
         }
     }
 }

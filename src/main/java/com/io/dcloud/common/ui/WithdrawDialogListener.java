@@ -21,9 +21,9 @@ final class WithdrawDialogListener implements AlipayInfoDialog.AccountCallback {
     public void onResult(int result, String amount, String account, String account_owner) {
         // 0 is ignored, 1 validates and submits, any other value does nothing.
         switch (result) {
-        case 0:
+        case AlipayInfoDialog.RESULT_CANCEL:
             return;
-        case 1: {
+        case AlipayInfoDialog.RESULT_CONFIRM: {
             // A blank or whitespace-only amount is rejected before parsing.
             if (amount == null || amount.trim().equals("")) {
                 Toast.makeText(context, "请输入取款金额", Toast.LENGTH_SHORT).show();

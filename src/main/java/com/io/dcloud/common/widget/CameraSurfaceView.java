@@ -76,7 +76,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 		initHolder();
 	}
 
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	private void initHolder() {
 		holder = getHolder();
 		// Push buffers are required for camera preview before API 11, and later versions ignore
@@ -84,7 +84,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 		holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 		holder.addCallback(this);
 		// API 9 及以上
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			cameraCount = Camera.getNumberOfCameras();
 		} else {
 			// Before API 9 there is no camera count, so one camera is assumed and switching is
@@ -143,7 +143,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 	/**
 	 * 切换摄像头（前后摄像切换）。
 	 */
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	public void switchCamera() {
 		if (hasMultipleCameras()) {
 			if (callback != null) {
@@ -173,7 +173,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 	 * @param front
 	 *            true表示前置摄像机，false表示后置摄像机。
 	 */
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	private void openCamera(boolean front) {
 		try {
 			if (front) {

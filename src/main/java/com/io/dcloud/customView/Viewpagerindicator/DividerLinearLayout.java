@@ -55,7 +55,7 @@ public class DividerLinearLayout extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(null, DIVIDER_ATTRS, defStyle, 0);
         setDividerDrawable(a.getDrawable(0));
         dividerPadding = a.getDimensionPixelSize(2, 0);
-        showDividers = a.getInteger(1, 0);
+        showDividers = a.getInteger(1, SHOW_NONE);
         setGravity(Gravity.CENTER_VERTICAL);
         a.recycle();
     }

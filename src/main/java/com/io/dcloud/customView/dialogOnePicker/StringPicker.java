@@ -126,17 +126,17 @@ public class StringPicker extends View {
 		paint.setAntiAlias(true);
 		paint.setTextAlign(Paint.Align.CENTER);
 		TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.StyleableIds.StringPicker);
-		setTextSize(a.getDimensionPixelSize(0, 18));
-		setNormalColor(a.getColor(1, Color.parseColor("#BDBFC4")));
-		setSelectedColor(a.getColor(2, Color.parseColor("#50B3FA")));
+		setTextSize(a.getDimensionPixelSize(ResourceIds.StyleableIds.StringPicker_textSize, 18));
+		setNormalColor(a.getColor(ResourceIds.StyleableIds.StringPicker_textColorItem, Color.parseColor("#BDBFC4")));
+		setSelectedColor(a.getColor(ResourceIds.StyleableIds.StringPicker_textColorSelected, Color.parseColor("#50B3FA")));
 		// setItemHeight runs while itemHeight is still 0, so getCurrentPosition returns 0 and never
 		// reads the still-null adapter.
-		setItemHeight(a.getDimensionPixelSize(3, (int) (getResources().getDisplayMetrics().density * 48)));
+		setItemHeight(a.getDimensionPixelSize(ResourceIds.StyleableIds.StringPicker_itemHeight, (int) (getResources().getDisplayMetrics().density * 48)));
 		// 逗号分隔的数据项
-		String itemsText = a.getString(4);
+		String itemsText = a.getString(ResourceIds.StyleableIds.StringPicker_adapter);
 		if (itemsText != null) {
 			setAdapter(new ArrayPickerAdapter(itemsText.split(",")));
-			setCurrentIndex(a.getInt(5, 0));
+			setCurrentIndex(a.getInt(ResourceIds.StyleableIds.StringPicker_currentItem, 0));
 		}
 		a.recycle();
 	}

@@ -77,11 +77,11 @@ public class JazzyHelper implements AbsListView.OnScrollListener {
 
 		// 读取 JazzyListView 的自定义属性（按属性下标）
 		TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.JazzyListView);
-		int effectId = ta.getInteger(0, EFFECT_NONE);
-		int maxVelocity = ta.getInteger(4, 0);
-		onlyAnimateNewItems = ta.getBoolean(1, false);
+		int effectId = ta.getInteger(ResourceIds.StyleableIds.JazzyListView_effect, EFFECT_NONE);
+		int maxVelocity = ta.getInteger(ResourceIds.StyleableIds.JazzyListView_max_velocity, 0);
+		onlyAnimateNewItems = ta.getBoolean(ResourceIds.StyleableIds.JazzyListView_only_animate_new_items, false);
 		animateOnlyOnFling = ta.getBoolean(4, false);
-		animateChildren = ta.getBoolean(3, false);
+		animateChildren = ta.getBoolean(ResourceIds.StyleableIds.JazzyListView_simulate_grid_with_list, false);
 		ta.recycle();
 
 		setTransitionEffect(effectId);

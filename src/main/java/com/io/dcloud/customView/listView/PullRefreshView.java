@@ -294,7 +294,7 @@ public class PullRefreshView extends JazzyListView{
 	@SuppressLint("NewApi")
 	public void initView(){
 		if(!isInEditMode()){
-			if (Build.VERSION.SDK_INT >= 9) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 				setOverScrollMode(View.OVER_SCROLL_NEVER);
 			}
 			scroller = new Scroller(getContext(), new LinearInterpolator());

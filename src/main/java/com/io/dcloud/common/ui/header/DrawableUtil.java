@@ -29,12 +29,12 @@ public class DrawableUtil {
 		}
 	}
 
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	public static void setBackgroundCompat(View view, Drawable drawable) {
 		try {
 			// setBackground exists from API 16. Older versions use the deprecated
 			// setBackgroundDrawable, which does the same.
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				view.setBackground(drawable);
 			} else {
 				view.setBackgroundDrawable(drawable);

@@ -94,13 +94,13 @@ public class CropImageView extends ImageViewTouchBase {
 			for (HighlightView hv : highlights) {
 				// highlight cropwindow
 				int hitCode = hv.getHit(event.getX(), event.getY());
-				// 1: 未命中, 32: 移动
-				if (hitCode != 1) {
+				// GROW_NONE: 未命中, MOVE: 移动
+				if (hitCode != HighlightView.GROW_NONE) {
 					this.hitCode = hitCode;
 					currentHighlight = hv;
 					lastX = event.getX();
 					lastY = event.getY();
-					hv.setMode(hitCode == 32 ? HighlightView.ModifyMode.Move
+					hv.setMode(hitCode == HighlightView.MOVE ? HighlightView.ModifyMode.Move
 							: HighlightView.ModifyMode.Grow);
 					break;
 				}
