@@ -16,7 +16,7 @@ final class OrderListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Opens the order list, then calls j on the static drawer set by setupUserCenter.
+        // Opens the order list, then closes the static drawer set by setupUserCenter.
         UserOrderListUI.start(activity);
         UserCenterHelper.drawerLayout.closeDrawer(Gravity.RIGHT);
     }
