@@ -110,8 +110,7 @@ public class ExpandableCapitalAdapter extends BaseExpandableListAdapter {
         // An empty group title yields a bare View in place of the header, so that group shows no
         // title row.
         if ("".equals(groups.get(groupPosition))) {
-            View view = new View(context);
-            return view;
+            return new View(context);
         }
         GroupViewHolder holder;
         if (convertView == null || convertView.getTag() == null) {

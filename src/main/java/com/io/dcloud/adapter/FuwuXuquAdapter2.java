@@ -48,9 +48,7 @@ public class FuwuXuquAdapter2 extends BaseListAdapter<FuwuXuquItemModel> {
 			try{
 
 				String url = "http://www.appserver.example" + item.content;
-				HttpUtils httpUtils = new HttpUtils();
-
-				httpUtils.send(HttpRequest.HttpMethod.GET, url, requestparams, new DemandDescCallback(this));
+				new HttpUtils().send(HttpRequest.HttpMethod.GET, url, requestparams, new DemandDescCallback(this));
 			}catch(Exception e){
 				e.printStackTrace();
 			}

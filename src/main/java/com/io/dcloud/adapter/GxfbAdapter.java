@@ -46,8 +46,7 @@ public class GxfbAdapter extends BaseListAdapter<GxfbItemModel> {
         holder.createTime.setText(model.create_time);
 
         // The status text is shown exactly as the server sends it, with no mapping.
-        String status = model.spjg;
-        holder.status.setText(status);
+        holder.status.setText(model.spjg);
         holder.type.setText(model.leixing);
         holder.count.setText(model.hf_num);
 

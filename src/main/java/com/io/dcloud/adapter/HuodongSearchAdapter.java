@@ -111,7 +111,6 @@ public class HuodongSearchAdapter extends BaseListAdapter<HuodongItemModel> {
      * Reports a result click with the current user's access token and the search key.
      */
     final void recordSearch() {
-        String accessToken = UserSession.getAccessToken();
-        SearchManager.searchClick(accessToken, searchKey, new HuodongSearchCallback(this));
+        SearchManager.searchClick(UserSession.getAccessToken(), searchKey, new HuodongSearchCallback(this));
     }
 }

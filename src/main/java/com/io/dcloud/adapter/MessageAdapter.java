@@ -61,8 +61,7 @@ public class MessageAdapter extends BaseListAdapter<MessageItemModel> {
     // Content longer than 20 characters is cut to its first 19 plus "......", e.g. 25 characters
     // show 19, then the dots. Exactly 20 characters are shown whole.
     if (model.content.length() > 20) {
-      String cont = model.content.substring(0, 19) + "......";
-      holder.contentView.setText(cont);
+      holder.contentView.setText(model.content.substring(0, 19) + "......");
     } else {
       holder.contentView.setText(model.content);
     }

@@ -121,8 +121,7 @@ public class OfferAdapter extends BaseListAdapter<XuquPingjiaItemModel>{
             timesView.setText(item.fw_num);
             contentView.setText(item.content);
             replyTimeView.setText(item.create_time);
-            String userTypeId = item.usertype_id;
-            ViewUtils2.applyLabelStyle(userTypeId, userTypeView);
+            ViewUtils2.applyLabelStyle(item.usertype_id, userTypeView);
         }
     }
 }

@@ -81,11 +81,10 @@ public class QaReplyAdapter extends BaseListAdapter<QuestionReplyItemModel> {
         // Every row uses the same avatar, built from the adapter's avatarPath.
         ImageLoader.getInstance().displayImage("http://www.portal.example" + avatarPath, holder.avatar, App.roundImageOptions);
 
-        String createTime = model.create_time;
         // create_time must have at least 16 characters, or substring throws
         // StringIndexOutOfBoundsException. The 16 characters kept are the leading part of the
         // timestamp.
-        holder.refreshTime.setText(createTime.substring(0, 16));
+        holder.refreshTime.setText(model.create_time.substring(0, 16));
         holder.answer.setText(model.content);
 
         // The category label is set when kind_id is non-empty and cleared otherwise.

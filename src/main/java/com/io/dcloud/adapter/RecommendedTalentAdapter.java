@@ -72,8 +72,7 @@ public class RecommendedTalentAdapter extends BaseListAdapter<TuijianRencaiItemM
         if (!StringUtils.isEmpty(item.education)) {
             // education is a dictionary key and is resolved to its display name.
             Map<String, DictItemModel> edudictItems = DictCache.getInstance().getDictMap("27");
-            DictItemModel edudictItemModel = edudictItems.get(item.education);
-            holder.education.setText(edudictItemModel.name);
+            holder.education.setText(edudictItems.get(item.education).name);
         } else {
             holder.education.setText("");
         }
@@ -88,8 +87,7 @@ public class RecommendedTalentAdapter extends BaseListAdapter<TuijianRencaiItemM
             String[] tagKeys = item.evaluate.split(",");
             Map<String, DictItemModel> dictItems = DictCache.getInstance().getDictMap("28");
             for (int i = 0; i < tagKeys.length; i++) {
-                DictItemModel dictItemModel = dictItems.get(tagKeys[i]);
-                tags.add(dictItemModel.name);
+                tags.add(dictItems.get(tagKeys[i]).name);
             }
             // A new FlowLayout is built on every bind. tagLayout is cleared before adding it, so a
             // recycled row does not stack several tag rows.

@@ -111,7 +111,6 @@ public class SearchResultAdapter extends BaseListAdapter<FuwuXuquItemModel> {
      * Reports a result click with the current user's access token and the search key.
      */
     final void recordSearch() {
-        String accessToken = UserSession.getAccessToken();
-        SearchManager.searchClick(accessToken, searchKey, new SearchCallback(this));
+        SearchManager.searchClick(UserSession.getAccessToken(), searchKey, new SearchCallback(this));
     }
 }

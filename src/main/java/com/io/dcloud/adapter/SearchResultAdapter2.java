@@ -78,8 +78,7 @@ public class SearchResultAdapter2 extends BaseListAdapter<Object> {
 			// Image paths from the server are relative and get the site host prefixed.
 			ImageLoader.getInstance().displayImage(
 					"http://www.platform.example" + article.pic1, holder.picture, App.squareImageOptions);
-			String result = article.file_number;
-			holder.subtitle.setText(result);
+			holder.subtitle.setText(article.file_number);
 
 			holder.container.setOnClickListener(new ArticleClickListener2(this, article));
 

@@ -51,8 +51,7 @@ public class ShiyanKaifangAdapter extends BaseListAdapter<ShiyanKaifangItemModel
 
         // spjg_id must not be null. "0" shows the in-review label, and any other value shows the
         // reviewed label.
-        String status = model.spjg_id.equals("0") ? "我的发布(审核中)" :"我的发布(已审核)";
-        holder.status.setText(status);
+        holder.status.setText(model.spjg_id.equals("0") ? "我的发布(审核中)" :"我的发布(已审核)");
         holder.type.setText("实验开放");
         // Appending "" turns dj_num into text. This avoids the setText overload that reads an int
         // as a resource id.

@@ -62,8 +62,7 @@ public class UserListAdapter extends BaseListAdapter<UserModel> {
                 ViewUtils2.applyLabelStyle(user.usertype_id, userType);
 				score.setText(ViewUtils2.formatScore(user.pj_num, user.score));
                 if (!TextUtils.isEmpty(user.zjly_name)) {
-                    String str=user.zjly_name.replace(",", " ");
-                    DensityUtils.setTextWithinWidth(field,str,180.0F);
+                    DensityUtils.setTextWithinWidth(field,user.zjly_name.replace(",", " "),180.0F);
                 } else {
                     field.setText("");
                 }

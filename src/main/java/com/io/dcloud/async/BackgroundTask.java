@@ -54,8 +54,7 @@ public abstract class BackgroundTask<Data> implements Runnable {
      * 把结果返回到主线程
      */
     public void schedule() {
-        TaskRunnable taskRunnable = new TaskRunnable(this);
         // The delay is read here, after the background work, and the default 0 posts at once.
-        UiHandler.postDelayed(taskRunnable, delay);
+        UiHandler.postDelayed(new TaskRunnable(this), delay);
     }
 }

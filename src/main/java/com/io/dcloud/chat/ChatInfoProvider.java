@@ -65,8 +65,7 @@ public class ChatInfoProvider implements RongIM.GroupInfoProvider, RongIM.UserIn
      * with a slash, e.g. "/a.png".
      */
     final UserInfo toUserInfo(UserModel user){
-        UserInfo userinfo = new UserInfo(user.ids,user.alias,Uri.parse("http://www.host.example"+user.icon));
-        return userinfo;
+        return new UserInfo(user.ids,user.alias,Uri.parse("http://www.host.example"+user.icon));
     }
 
     public void registerListeners(){

@@ -237,8 +237,7 @@ public class App extends MultiDexApplication{
         /** 获取手机的IMEI ， 需要权限 － android.permission.READ_PHONE_STATE */
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Any of these telephony values can be null, e.g. when the SIM stores no line number.
-        String imei = tm.getDeviceId();
-        deviceId=imei;
+        deviceId=tm.getDeviceId();
 
         /** 获取SIM卡的IMSI */
         subscriberId = tm.getSubscriberId();

@@ -35,8 +35,7 @@ public class ThumbnailManager {
                 if (thumbLoader == null) {
                     thumbLoader = new ThumbLoader();
                     // Default options leave caching off, unlike the viewer's options.
-                    DisplayOptions.Builder displayBuilder = new DisplayOptions.Builder();
-                    displayOptions = displayBuilder.build();
+                    displayOptions = new DisplayOptions.Builder().build();
                 }
             }
         }

@@ -22,8 +22,7 @@ public class Album implements Serializable, Comparable {
      */
     @Override
     public int compareTo(Object object) {
-        Album another = (Album) object;
-        return compareSortKey(another);
+        return compareSortKey((Album) object);
     }
 
     public Album(String name, String path) {
