@@ -14,7 +14,7 @@ class PhoneBindDialogCallback implements PhoneVerificationDialog.VerifyCallback 
     @Override
     public void onResult(int result, String phone) {
         // 选择不同的按钮 来 处理回调
-        if (result == 1) {
+        if (result == PhoneVerificationDialog.RESULT_CONFIRM) {
             UserManager.updateUserPhone(UserSession.getAccessToken(), UserSession.getUser().ids, phone, new PhoneBindCallback(this,phone));
         }
     }

@@ -1,6 +1,7 @@
 package com.io.dcloud.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -103,11 +104,11 @@ public class ProjectDeclarationAdapter extends
             holder.stateView.setBackgroundResource(R.drawable.icon_declared_state);
         } else if(start != null && start.getTime() > now.getTime()){ // 未开始
             holder.stateView.setText("未开始");
-            holder.stateView.setTextColor(0xFFFFFFFF);
+            holder.stateView.setTextColor(Color.WHITE);
             holder.stateView.setBackgroundResource(R.drawable.icon_declare_no_start_state);
         } else { // 开始到结束
             holder.stateView.setText("申报中");
-            holder.stateView.setTextColor(0xFFFFFFFF);
+            holder.stateView.setTextColor(Color.WHITE);
             holder.stateView.setBackgroundResource(R.drawable.icon_declaring_state);
         }
 		holder.itemLayout.setOnClickListener(new DeclarationClickListener(this, item));

@@ -1,6 +1,7 @@
 package com.io.dcloud.adapter;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -51,6 +52,6 @@ class SubheadClickListener implements View.OnClickListener {
     // v is the label, so its tag is the item name set in getView.
     adapter.drawerLayout.setTag(R.string.tag_url, v.getTag());
     WebViewUI.defaultText = (String) v.getTag();
-    adapter.drawerLayout.closeDrawer(5);
+    adapter.drawerLayout.closeDrawer(Gravity.RIGHT);
   }
 }
