@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
  * Suppresses Android lint's suggestion to use SparseArray in place of a HashMap with Integer keys,
  * for this class and the interfaces nested in it. Values are not unique across constants.
  * TableName.PROJECT and CHUANGYEXIANGMU are both "project", and FUWUPINGJIA and PINGJIA are both
- * "pj". MODEL_TABLE_NAME_DICT_PROJECT_TYPE_ID and DictKind.PROJECT_TYPE are both "12". A lookup
+ * "pj". DICT_KIND_PROJECT_TYPE and DictKind.PROJECT_TYPE are both "12". A lookup
  * from value back to constant name therefore cannot pick a single name. Kind and type codes are
  * zero-padded strings such as "01" and "3301", so they match only as exact text: "1" is not equal
  * to "01". MessageKind lists RZ_PROJECT "05" before ZL_ARTICLE "04", so declaration order does not
@@ -30,19 +30,19 @@ public class AppConstants {
     /**
      * 行业类型表 table_id
      */
-    public static final int MODEL_TABLE_NAME_INDUSTRYTYPE_ID = 1;
+    public static final int INDUSTRY_TYPE_TABLE_ID = 1;
     /**
      * 字典 select field
      */
-    public static final String MODEL_TABLE_NAME_DICT_SELECT_FIELD = "ids,code,name,kind_id";
+    public static final String DICT_SELECT_FIELDS = "ids,code,name,kind_id";
     /**
      * 项目 select field
      */
-    public static final String MODEL_TABLE_NAME_PROJECT_SELECT_FIELD = "ids,name,kind_id,summary,service,member,scfx,lcb,rzxq,create_time,update_time,user_id,dj_num,spjg_id";
+    public static final String PROJECT_SELECT_FIELDS = "ids,name,kind_id,summary,service,member,scfx,lcb,rzxq,create_time,update_time,user_id,dj_num,spjg_id";
     /**
      * 项目 类型 id
      */
-    public static final String MODEL_TABLE_NAME_DICT_PROJECT_TYPE_ID = "12";
+    public static final String DICT_KIND_PROJECT_TYPE = "12";
 
     /**
      * 用户类型

@@ -104,8 +104,8 @@ public class HttpUrlConfig {
     /**
      * Stores the value as given, with no trailing-slash check; null is stored as is.
      */
-    public static void setFileServerUrl(String paramURI) {
-        FILE_SERVICE_URL = paramURI;
+    public static void setFileServerUrl(String url) {
+        FILE_SERVICE_URL = url;
     }
 
 }

@@ -20,8 +20,8 @@ public abstract class AsyncResponseHandler<T> implements MapCallback.MapChanged,
     protected abstract int getOperationResId();
 
     @Override
-    public void OnMapListChange(String model) {
-        onSuccess(JsonParser.<T>convert(model, JsonParser.typeArgument(getClass())));
+    public void onTableIdReturned(String tableId) {
+        onSuccess(JsonParser.<T>convert(tableId, JsonParser.typeArgument(getClass())));
     }
 
     @Override

@@ -19,46 +19,46 @@ public class EncryptUtil {
      * Hashes the UTF-8 bytes of the input; MD5's 16 bytes come back as 32 uppercase hex
      * characters.
      */
-    public String md5Digest(String paramString)
+    public String md5Digest(String text)
             throws NoSuchAlgorithmException, UnsupportedEncodingException {
         byte[] valueBytes = MessageDigest.getInstance("MD5").digest(
-                paramString.getBytes(UTF8));
+                text.getBytes(UTF8));
 
         return byte2HexStr(valueBytes);
     }
 
-    public String base64Encoder(String paramString) throws UnsupportedEncodingException {
-        return new BASE64Encoder().encode(paramString.getBytes(UTF8));
+    public String base64Encoder(String text) throws UnsupportedEncodingException {
+        return new BASE64Encoder().encode(text.getBytes(UTF8));
     }
 
     /**
      * Reads the decoded bytes as UTF-8, matching base64Encoder, so encoding then decoding returns
      * the original string.
      */
-    public String base64Decoder(String paramString)
+    public String base64Decoder(String encoded)
             throws NoSuchAlgorithmException, IOException {
         BASE64Decoder localBASE64Decoder = new BASE64Decoder();
 
-        return new String(localBASE64Decoder.decodeBuffer(paramString), UTF8);
+        return new String(localBASE64Decoder.decodeBuffer(encoded), UTF8);
     }
 
-    private String byte2HexStr(byte[] paramArrayOfByte) {
-        StringBuilder localStringBuilder = new StringBuilder();
+    private String byte2HexStr(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
         int i = 0;
 
-        while (i < paramArrayOfByte.length) {
+        while (i < bytes.length) {
             // Masking with 0xFF maps a negative byte into 0..255, e.g. -1 gives "ff" rather than
             // "ffffffff".
-            String str = Integer.toHexString(0xFF & paramArrayOfByte[i]);
+            String str = Integer.toHexString(0xFF & bytes[i]);
 
             // Pads single digits so each byte is exactly two characters, e.g. 10 becomes "0A".
             if (str.length() == 1) {
-                localStringBuilder.append("0");
+                hex.append("0");
             }
-            localStringBuilder.append(str.toUpperCase());
+            hex.append(str.toUpperCase());
             i += 1;
         }
 
-        return localStringBuilder.toString();
+        return hex.toString();
     }
 }

@@ -21,17 +21,17 @@ public class ServiceBase {
      * back with only the keys added so far.
      */
     protected static JSONObject requestJosnObject() {
-        JSONObject jsLogin = new JSONObject();
+        JSONObject header = new JSONObject();
         try {
-            jsLogin.put("api_key", "YOUR_API_KEY");
-            jsLogin.put("api_sgin", Md5Utils.MD5("YOUR_API_SECRET"));
-            jsLogin.put("client_type ", 2);
-            jsLogin.put("ver", "1.0.1");
+            header.put("api_key", "YOUR_API_KEY");
+            header.put("api_sgin", Md5Utils.MD5("YOUR_API_SECRET"));
+            header.put("client_type ", 2);
+            header.put("ver", "1.0.1");
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return jsLogin;
+        return header;
     }
 
     /**
@@ -60,20 +60,20 @@ public class ServiceBase {
      * empty input gives an empty array.
      */
     protected static JSONArray requestJosnMapObject(String postion[][]) {
-        JSONArray jsLogin = new JSONArray();
+        JSONArray rows = new JSONArray();
         try {
             for (int i = 0; i < postion.length; ++i) {
                 JSONArray temp = new JSONArray();
                 temp.put(0, postion[i][0]);
                 temp.put(1, postion[i][1]);
                 temp.put(2, postion[i][2]);
-                jsLogin.put(i, temp);
+                rows.put(i, temp);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return jsLogin;
+        return rows;
     }
 
     /**
@@ -81,7 +81,7 @@ public class ServiceBase {
      * is dropped, e.g. {"a","b","c","d"} gives ["a","b","c","d"].
      */
     protected static JSONArray requestJosnCallBackObject(String callback[][]) {
-        JSONArray jsLogin = new JSONArray();
+        JSONArray rows = new JSONArray();
         try {
             for (int i = 0; i < callback.length; ++i) {
                 JSONArray temp = new JSONArray();
@@ -94,29 +94,29 @@ public class ServiceBase {
                 if (callback[i].length > 4) {
                     temp.put(4, callback[i][4]);
                 }
-                jsLogin.put(i, temp);
+                rows.put(i, temp);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return jsLogin;
+        return rows;
     }
 
     /**
      * Keeps the input order, with one element per string.
      */
     protected static JSONArray requestJosnOrdersObject(String orders[]) {
-        JSONArray jsLogin = new JSONArray();
+        JSONArray items = new JSONArray();
         try {
             for (int i = 0; i < orders.length; ++i) {
-                jsLogin.put(i, orders[i]);
+                items.put(i, orders[i]);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return jsLogin;
+        return items;
     }
 
     /**
@@ -181,15 +181,15 @@ public class ServiceBase {
      * Builds a query with no where clause.
      */
     protected static JSONObject requestQueryJsonObject(String operate, String table, String field) {
-        JSONObject jsLogin = new JSONObject();
+        JSONObject query = new JSONObject();
         try {
-            jsLogin.put("operate", operate);
-            jsLogin.put("table", table);
-            jsLogin.put("field", field);
+            query.put("operate", operate);
+            query.put("table", table);
+            query.put("field", field);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jsLogin;
+        return query;
     }
 
 
@@ -199,31 +199,31 @@ public class ServiceBase {
      * object partly filled, and it is still returned.
      */
     protected static JSONObject requestQueryJsonObject(String operate, String table, String field, List<QueryCondition> conditions) {
-        JSONObject jsLogin = new JSONObject();
+        JSONObject query = new JSONObject();
         try {
-            jsLogin.put("operate", operate);
-            jsLogin.put("table", table);
-            jsLogin.put("field", field);
+            query.put("operate", operate);
+            query.put("table", table);
+            query.put("field", field);
             JSONObject where = new JSONObject();
             if (conditions != null) {
-                JSONObject wherContent = new JSONObject();
+                JSONObject andClause = new JSONObject();
                 for (QueryCondition each : conditions) {
-                    JSONObject wherContent2 = new JSONObject();
+                    JSONObject condition = new JSONObject();
                     // Each condition becomes {filed: {keyword: value}} under "and", e.g. filed f,
                     // keyword k and value v give {"and":{"f":{"k":"v"}}}. A second condition on
                     // the same filed replaces the first.
-                    wherContent2.put(each.keyword, each.value);
-                    wherContent.put(each.filed, wherContent2);
+                    condition.put(each.keyword, each.value);
+                    andClause.put(each.filed, condition);
                 }
-                where.put("and", wherContent);
-                jsLogin.put("where", where);
+                where.put("and", andClause);
+                query.put("where", where);
                 // Stored as a string value, not as a nested JSON object.
-                jsLogin.put("leftjoin", "{'table':'yf_art_tab as tab','on':{'tab.article_id':{'key':'yf_article.ids'}}}");
+                query.put("leftjoin", "{'table':'yf_art_tab as tab','on':{'tab.article_id':{'key':'yf_article.ids'}}}");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return jsLogin;
+        return query;
     }
 
 }

@@ -91,7 +91,7 @@ public class QueryJsonFormatter {
 		return where;
 	}
 
-	protected static String parseOrderParms(List<StringKeyValue> orders) {
+	protected static String parseKeyValueObject(List<StringKeyValue> orders) {
 		String orderStr = "";
 		StringBuffer orderPart = new StringBuffer();
 		orderPart.append("{");
@@ -146,7 +146,7 @@ public class QueryJsonFormatter {
 				.format("{'table':'%s','operate':'%s','field':'%s','where':%s,'orderby':%s,'limit':'%d,%d'}",
 						table, operate, fields,
 						parseWhereAndParams(conditions),
-						parseOrderParms(orders), pageIndex * pageSize,
+						parseKeyValueObject(orders), pageIndex * pageSize,
 						pageSize);
 		return requestJson;
 	}
@@ -159,7 +159,7 @@ public class QueryJsonFormatter {
 				.format("{'table':'%s','operate':'%s','field':'%s','leftjoin':{'table':'%s','on':{'%s':{'key':'%s'}}},'where':%s,'orderby':%s,'limit':'%d,%d'}",
 						table, operate, fields, joinTb, joinValue, joinKey,
 						parseWhereAndParams(andConditions),
-						parseOrderParms(orders), pageIndex * pageSize,
+						parseKeyValueObject(orders), pageIndex * pageSize,
 						pageSize);
 		return requestJson;
 	}
@@ -174,7 +174,7 @@ public class QueryJsonFormatter {
 						table, operate, fields, joinTb, joinValue, joinKey,
 						secondJoinTb, secondJoinValue, secondJoinKey,
 						parseWhereAndParams(andConditions),
-						parseOrderParms(orders), pageIndex * pageSize,
+						parseKeyValueObject(orders), pageIndex * pageSize,
 						pageSize);
 		return requestJson;
 	}
@@ -188,7 +188,7 @@ public class QueryJsonFormatter {
 				.format("{'table':'%s','operate':'%s','field':'%s','leftjoin':{'table':'%s','on':{'%s':{'key':'%s'}}},'where':%s,'orderby':%s,'limit':'%d,%d'}",
 						table, operate, fields, joinTb, joinValue, joinKey,
 						parseWhereAndParams(andConditions, orConditions),
-						parseOrderParms(orders), pageIndex * pageSize,
+						parseKeyValueObject(orders), pageIndex * pageSize,
 						pageSize);
 		return requestJson;
 	}
@@ -202,9 +202,9 @@ public class QueryJsonFormatter {
 				.format("{'json1':{'table':'%s','operate':'%s','field':'%s','limit':'%d,%d','where':%s,'orderby':%s},'json2':{'table':'%s','operate':'%s','field':'%s','where':%s,'orderby':%s}}",
 						table, operate, fields, pageIndex * pageSize, pageSize,
 						parseWhereAndParams(andConditions1),
-						parseOrderParms(orders1), table2, operate, fields2,
+						parseKeyValueObject(orders1), table2, operate, fields2,
 						parseWhereAndParams(andConditions2),
-						parseOrderParms(orders2));
+						parseKeyValueObject(orders2));
 		return requestJson;
 	}
 
@@ -217,7 +217,7 @@ public class QueryJsonFormatter {
 						table, operate, fields, pageIndex * pageSize, pageSize,
 						parseWhereAndParams(andConditions1), table2, operate,
 						fields2, parseWhereAndParams(andConditions2),
-						parseOrderParms(orders2));
+						parseKeyValueObject(orders2));
 		return requestJson;
 	}
 
@@ -226,7 +226,7 @@ public class QueryJsonFormatter {
 		String insertPart = String.format("insert");
 		String requestJson = String.format(
 				"{'table':'%s','operate':'%s','set':%s}", table, insertPart,
-				parseOrderParms(setFields));
+				parseKeyValueObject(setFields));
 		return requestJson;
 	}
 
@@ -235,7 +235,7 @@ public class QueryJsonFormatter {
 		String insertPart = String.format("insert");
 		String requestJson = String.format(
 				"{'table':'%s','operate':'%s','set':%s,'bigdata':'%s'}", table,
-				insertPart, parseOrderParms(setFields), bigdata);
+				insertPart, parseKeyValueObject(setFields), bigdata);
 		return requestJson;
 	}
 
@@ -244,7 +244,7 @@ public class QueryJsonFormatter {
 		String updatePart = String.format("update");
 		String requestJson = String.format(
 				"{'table':'%s','operate':'%s','set':%s,'where':%s}", table,
-				updatePart, parseOrderParms(setFields),
+				updatePart, parseKeyValueObject(setFields),
 				parseWhereAndParams(andConditions));
 		return requestJson;
 	}
@@ -253,7 +253,7 @@ public class QueryJsonFormatter {
 			List<StringKeyValue> paramField) {
 		String requestJson = String
 				.format("{'code':'%s','param':%s}",code,
-						parseOrderParms(paramField));
+						parseKeyValueObject(paramField));
 		return requestJson;
 	}
 
@@ -263,8 +263,8 @@ public class QueryJsonFormatter {
 		String insertPart = String.format("insert");
 		String requestJson = String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s},'json2': {'table':'%s','operate':'%s','set': %s}}",
-						table, insertPart, parseOrderParms(insertFields),
-						table2, insertPart, parseOrderParms(setFields2));
+						table, insertPart, parseKeyValueObject(insertFields),
+						table2, insertPart, parseKeyValueObject(setFields2));
 		return requestJson;
 	}
 
@@ -274,9 +274,9 @@ public class QueryJsonFormatter {
 		String insertPart = String.format("insert");
 		String requestJson = String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s,'bigdata':'%s'},'json2': {'table':'%s','operate':'%s','set': %s}}",
-						table, insertPart, parseOrderParms(insertFields),
+						table, insertPart, parseKeyValueObject(insertFields),
 						bigdata, table2, insertPart,
-						parseOrderParms(setFields2));
+						parseKeyValueObject(setFields2));
 		return requestJson;
 	}
 
@@ -287,7 +287,7 @@ public class QueryJsonFormatter {
 		String updatePart = String.format("update");
 		String requestJson = String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s},'json2': {'table':'%s','operate':'%s','set':{'%s':{'addvalue':'%d'}},'updatebyids':'%s'}}",
-						table, insertPart, parseOrderParms(insertFields),
+						table, insertPart, parseKeyValueObject(insertFields),
 						table2, updatePart, idFieldName, addValue, ids);
 		return requestJson;
 	}
@@ -299,7 +299,7 @@ public class QueryJsonFormatter {
 		String updatePart = String.format("update");
 		String requestJson = String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s},'json2': {'table':'%s','operate':'%s','set':%s,'updatebyids':'%s'}}",
-						table, insertPart, parseOrderParms(insertFields),
+						table, insertPart, parseKeyValueObject(insertFields),
 						table2, updatePart,
 						parseAddValuesParms(updateFields), ids);
 		return requestJson;
@@ -312,8 +312,8 @@ public class QueryJsonFormatter {
 		String updatePart = String.format("update");
 		String requestJson = String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s},'json2': {'table':'%s','operate':'%s','set':%s,'updatebyids':'%s'}}",
-						table, insertPart, parseOrderParms(insertFields),
-						table2, updatePart, parseOrderParms(updateFields), ids);
+						table, insertPart, parseKeyValueObject(insertFields),
+						table2, updatePart, parseKeyValueObject(updateFields), ids);
 		return requestJson;
 	}
 
@@ -323,7 +323,7 @@ public class QueryJsonFormatter {
 		String updatePart = String.format("update");
 		String requestJson = String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s,'where':%s},'json2': {'table':'%s','operate':'%s','set':{'%s':{'addvalue':'%d'}},'updatebyids':'%s'}}",
-						table, updatePart, parseOrderParms(updateFields),
+						table, updatePart, parseKeyValueObject(updateFields),
 						parseWhereAndParams(conditions), table2, updatePart,
 						idFieldName, addValue, ids);
 		return requestJson;
@@ -335,9 +335,9 @@ public class QueryJsonFormatter {
 		String updatePart = String.format("update");
 		String requestJson = String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s,'where':%s},'json2': {'table':'%s','operate':'%s','set': %s,'updatebyids':'%s'}}",
-						table, updatePart, parseOrderParms(updateFields),
+						table, updatePart, parseKeyValueObject(updateFields),
 						parseWhereAndParams(conditions), table2, updatePart,
-						parseOrderParms(updateFields2), ids);
+						parseKeyValueObject(updateFields2), ids);
 		return requestJson;
 	}
 
@@ -375,7 +375,7 @@ public class QueryJsonFormatter {
 			List<StringKeyValue> values) {
 		String requestJson = String
 				.format("{'table':'%s','operate':'update','set':%s,'where':{'ids':{'eq':'%s'}}}",
-						table, parseOrderParms(values), ids);
+						table, parseKeyValueObject(values), ids);
 		return requestJson;
 	}
 
@@ -395,26 +395,26 @@ public class QueryJsonFormatter {
 
 	protected static String getReferrerInsertStringdata(
 			List<StringKeyValue> insertFields, String recommend_relation) {
-		String json = parseOrderParms(insertFields);
+		String json = parseKeyValueObject(insertFields);
 		// drop the closing brace so the resume value can be appended
 		String requestJson = json.substring(0, json.length()-1);
 		requestJson = requestJson + ",'resume':" + recommend_relation;
 		return requestJson;
 	}
 	
-	protected static String getPingJiaByUserId(String user_id){
+	protected static String getPingjiaByUserIdJson(String user_id){
 		String requestJson = String
 				.format("{'user_id':'%s'}", user_id);
 		return requestJson;
 	}
 
-	protected static String sendEmail(String email, String article_ids) {
+	protected static String getSendEmailJson(String email, String article_ids) {
 		String requestJson = String.format(
 				"{'email':'%s','article_ids':'%s'}", email, article_ids);
 		return requestJson;
 	}
 	
-	protected static String getZhuanjiaByZjlyId(String zjly_id,
+	protected static String getZhuanjiaByZjlyIdJson(String zjly_id,
 			String area_id, List<StringKeyValue> orders, int pageIndex,
 			int pageSize){
 		String orderBy = "";
@@ -428,7 +428,7 @@ public class QueryJsonFormatter {
 		return requestJson;
 	}
 	
-	protected static String getDicList(String kind_id){
+	protected static String getDictListJson(String kind_id){
 		String requestJson = String.format("{'kind_id':'%s'}", kind_id);
 		return requestJson;
 	}

@@ -21,19 +21,19 @@ public class AppversionManager extends QueryJsonFormatter {
 	/**
 	 * 获取Appversion数据列表
 	 * */
-	public static void getVersionList(List<QueryCondition> qs,
-			List<StringKeyValue> kvs, int querySize, int p,
-			final AppversionCallback.AppversionListChanged sl) {
+	public static void getVersionList(List<QueryCondition> conditions,
+			List<StringKeyValue> orders, int pageSize, int pageIndex,
+			final AppversionCallback.AppversionListChanged listener) {
 
 		RequestParams params = new RequestParams();
 		try {
-			// getQueryString takes the page p before querySize, the reverse of this method's
+			// getQueryString takes pageIndex before pageSize, the reverse of this method's
 			// parameter order.
 			String json = getQueryString(
 					"appversion",
 					"select",
 					"ids,version_no,description,url,bakurl,creation_time,packge_size,version_name,isconstraint",
-					qs, kvs, p, querySize);
+					conditions, orders, pageIndex, pageSize);
 			params.setContentType("application/json;charset=utf-8");
 			// The explicit utf-8 keeps non-ASCII values in the query JSON intact in the request
 			// body.
@@ -55,10 +55,10 @@ public class AppversionManager extends QueryJsonFormatter {
 								AppversionListModel listModel = googleJson
 										.fromJson(responseInfo.result.toString(),
 												AppversionListModel.class);
-								sl.onAppversionListChanged(true,
+								listener.onAppversionListChanged(true,
 										listModel.response);
 							} catch (Exception e) {
-								sl.onAppversionListChanged(false, null);
+								listener.onAppversionListChanged(false, null);
 								e.printStackTrace();
 							}
 						}
@@ -67,12 +67,12 @@ public class AppversionManager extends QueryJsonFormatter {
 						public void onFailure(HttpException error, String msg) {
 							Log.i("onFailure..", msg);
 							// Network and HTTP errors report failure with a null list.
-							sl.onAppversionListChanged(false, null);
+							listener.onAppversionListChanged(false, null);
 						}
 					});
 		} catch (Exception e) {
 			e.printStackTrace();
-			sl.onAppversionListChanged(false, null);
+			listener.onAppversionListChanged(false, null);
 		}
 	}
 }

@@ -56,8 +56,8 @@ public class ArticleManager extends QueryJsonFormatter {
 					}
 				}
 				@Override
-				public void onFailure(HttpException e, String s) {
-					LogUtils.d("onFailure.."+s);
+				public void onFailure(HttpException error, String msg) {
+					LogUtils.d("onFailure.."+msg);
 					changed.OnArticleListChange(null);
 				}
 			});
@@ -118,8 +118,8 @@ public class ArticleManager extends QueryJsonFormatter {
 					}
 				}
 				@Override
-				public void onFailure(HttpException e, String s) {
-					LogUtils.d("onFailure.."+s);
+				public void onFailure(HttpException error, String msg) {
+					LogUtils.d("onFailure.."+msg);
 					changed.OnArticleListChange(null);
 				}
 			});
@@ -177,8 +177,8 @@ public class ArticleManager extends QueryJsonFormatter {
 					}
 				}
 				@Override
-				public void onFailure(HttpException e, String s) {
-					Log.i("onFailure..", s);
+				public void onFailure(HttpException error, String msg) {
+					Log.i("onFailure..", msg);
 					changed.OnArticleListChange(null);
 				}
 			});
@@ -259,8 +259,8 @@ public class ArticleManager extends QueryJsonFormatter {
                     }
                 }
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.."+s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.."+msg);
                     changed.OnArticleListChange(null);
                 }
             });
@@ -329,7 +329,7 @@ public class ArticleManager extends QueryJsonFormatter {
 					}
 				}
 				@Override
-				public void onFailure(HttpException e, String s) {
+				public void onFailure(HttpException error, String msg) {
 					changed.OnArticleListChange(null);
 				}
 			});
@@ -344,18 +344,18 @@ public class ArticleManager extends QueryJsonFormatter {
 	 * 
 	* @Title: getPolicyLongList 
 	* @Description TODO长政策条件筛选
-	* @param @param industry_category 按area_id前缀筛选
+	* @param @param areaIdPrefix 按area_id前缀筛选
 	* @param @param pageIndex
 	* @param @param pageSize
 	* @param @param changed
 	* @return void
 	 */
-	public static void getPolicyLongList(String industry_category,int pageIndex, int pageSize,final ArticleCallback.ArticleChanged changed){
+	public static void getPolicyLongList(String areaIdPrefix,int pageIndex, int pageSize,final ArticleCallback.ArticleChanged changed){
 		//字典9904
 		List<QueryCondition> filterList=getBaseQueryConditions();
 		filterList.add(new QueryCondition("kind_id","eq","9904"));
-		if(!StringUtils.isEmpty(industry_category)){
-			filterList.add(new QueryCondition("area_id","like", industry_category+"%"));
+		if(!StringUtils.isEmpty(areaIdPrefix)){
+			filterList.add(new QueryCondition("area_id","like", areaIdPrefix+"%"));
 		}
 		List<StringKeyValue> sortList = new ArrayList<StringKeyValue>();
 		sortList.add(new StringKeyValue("orderid","desc"));
@@ -438,8 +438,8 @@ public class ArticleManager extends QueryJsonFormatter {
 					}
 				}
 				@Override
-				public void onFailure(HttpException e, String s) {
-					LogUtils.d("onFailure.."+s);
+				public void onFailure(HttpException error, String msg) {
+					LogUtils.d("onFailure.."+msg);
 					changed.OnZhuanlanChanged(null,"");
 				}
 			});
@@ -484,8 +484,8 @@ public class ArticleManager extends QueryJsonFormatter {
 					}
 				}
 				@Override
-				public void onFailure(HttpException e, String s) {
-					LogUtils.d("onFailure.."+s);
+				public void onFailure(HttpException error, String msg) {
+					LogUtils.d("onFailure.."+msg);
 					changed.OnZhuanlanChanged(null,"");
 				}
 			});
@@ -531,8 +531,8 @@ public class ArticleManager extends QueryJsonFormatter {
 					}
 				}
 				@Override
-				public void onFailure(HttpException e, String s) {
-					LogUtils.d("onFailure.."+s);
+				public void onFailure(HttpException error, String msg) {
+					LogUtils.d("onFailure.."+msg);
 					changed.OnZhuanlanChanged(null,"");
 				}
 			});
@@ -547,34 +547,34 @@ public class ArticleManager extends QueryJsonFormatter {
    	* @Title: insertArticle 
    	* @Description TODO 插入文本记录
    	* @param @param session
-   	* @param @param m
+   	* @param @param article
    	* @param @param changed
    	* @return void
    	 */
-   	public static void insertArticle(final String session,final ArticleItemModel m,final CommonCallback.InsertReturn changed){
+   	public static void insertArticle(final String session,final ArticleItemModel article,final CommonCallback.InsertReturn changed){
    		List<StringKeyValue> list=getBaseInsertSets();
    		StringBuffer sb=new StringBuffer();
-           if(!TextUtils.isEmpty(m.content)) {
-               list.add(new StringKeyValue("content",m.content));
+           if(!TextUtils.isEmpty(article.content)) {
+               list.add(new StringKeyValue("content",article.content));
                sb.append("content");
            }
-           if (!TextUtils.isEmpty(m.title)) {
-               list.add(new StringKeyValue("title",m.title));
+           if (!TextUtils.isEmpty(article.title)) {
+               list.add(new StringKeyValue("title",article.title));
            }
-           if (!TextUtils.isEmpty(m.pic1_ly)) {
-               list.add(new StringKeyValue("pic1_ly",m.pic1_ly));
+           if (!TextUtils.isEmpty(article.pic1_ly)) {
+               list.add(new StringKeyValue("pic1_ly",article.pic1_ly));
            }
-           if (!TextUtils.isEmpty(m.pic1)) {
-               list.add(new StringKeyValue("pic1",m.pic1));
+           if (!TextUtils.isEmpty(article.pic1)) {
+               list.add(new StringKeyValue("pic1",article.pic1));
            }
-           if (!TextUtils.isEmpty(m.user_id)) {
-               list.add(new StringKeyValue("user_id",m.user_id));
+           if (!TextUtils.isEmpty(article.user_id)) {
+               list.add(new StringKeyValue("user_id",article.user_id));
            }
-           if (!TextUtils.isEmpty(m.kind_id)) {
-               list.add(new StringKeyValue("kind_id",m.kind_id));
+           if (!TextUtils.isEmpty(article.kind_id)) {
+               list.add(new StringKeyValue("kind_id",article.kind_id));
            }
-           if (!TextUtils.isEmpty(m.spjg_id)) {
-               list.add(new StringKeyValue("spjg_id",m.spjg_id));
+           if (!TextUtils.isEmpty(article.spjg_id)) {
+               list.add(new StringKeyValue("spjg_id",article.spjg_id));
            }
        	CommonManager.insertTable(session, "article", list,sb.toString(),changed);
        	
@@ -652,8 +652,8 @@ public class ArticleManager extends QueryJsonFormatter {
                     }
                 }
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.."+s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.."+msg);
                     changed.OnArticleListChange(null);
                 }
             });
@@ -707,8 +707,8 @@ public class ArticleManager extends QueryJsonFormatter {
 				 }
 			 }
 			 @Override
-			 public void onFailure(HttpException e, String s) {
-				 LogUtils.d("onFailure.."+s);
+			 public void onFailure(HttpException error, String msg) {
+				 LogUtils.d("onFailure.."+msg);
 				 changed.OnArticleListChange(null);
 			 }
 			});
@@ -747,7 +747,7 @@ public class ArticleManager extends QueryJsonFormatter {
 					}
 				}
 				@Override
-				public void onFailure(HttpException e, String s) {
+				public void onFailure(HttpException error, String msg) {
 					changed.OnProjectCountReturn(null);
 				}
 			});
@@ -799,7 +799,7 @@ public class ArticleManager extends QueryJsonFormatter {
 					}
 				}
 				@Override
-				public void onFailure(HttpException e, String s) {
+				public void onFailure(HttpException error, String msg) {
 					changed.OnArticleListChange(null);
 				}
 			});
@@ -811,11 +811,11 @@ public class ArticleManager extends QueryJsonFormatter {
 
 
     //发送邮件
-    public static void sendEmail(String jsonParam,String content,String session,final CommonCallback.InsertReturn changed){
+    public static void sendEmail(String email,String articleIds,String session,final CommonCallback.InsertReturn changed){
         RequestParams requestParams = new RequestParams();
         String queryJson;
         try {
-            queryJson = sendEmail( jsonParam,content);
+            queryJson = getSendEmailJson( email,articleIds);
               requestParams.setContentType("application/json;charset=utf-8");
             requestParams.setBodyEntity(new StringEntity(queryJson, "utf-8"));
 
@@ -828,12 +828,12 @@ public class ArticleManager extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> responseInfo) {
 
                     LogUtil.d("clc", "insert result:"+responseInfo.result.toString());
-                    boolean b=true;
+                    boolean success=true;
                     try {
-                        JSONObject temp = new JSONObject(responseInfo.result.toString());
-                        String msg = temp.getString("code").toString();
-                        b = msg.equals("000");
-                        changed.onInsertReturn(b);
+                        JSONObject json = new JSONObject(responseInfo.result.toString());
+                        String code = json.getString("code").toString();
+                        success = code.equals("000");
+                        changed.onInsertReturn(success);
 
                     } catch (Exception e) {
                         changed.onInsertReturn(false);
@@ -842,8 +842,8 @@ public class ArticleManager extends QueryJsonFormatter {
                     }
                 }
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtil.d("clc","insertFailure:"+s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtil.d("clc","insertFailure:"+msg);
                     changed.onInsertReturn(false);
                 }
             });

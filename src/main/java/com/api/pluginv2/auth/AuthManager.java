@@ -171,7 +171,7 @@ public class AuthManager extends QueryJsonFormatter{
 	}
 
 	public static void getAuthComByUserId(String user_id, String session,
-			int pageIndex , int pageSize,final AuthCallback.AuthComChanged authComChanged){
+			int pageSize , int pageIndex,final AuthCallback.AuthComChanged authComChanged){
 		RequestParams params = new RequestParams();
 		List<QueryCondition> conditions = getBaseQueryConditions("yf_auth_com");
 		conditions.add(new QueryCondition("user_id", "eq", user_id));
@@ -182,7 +182,7 @@ public class AuthManager extends QueryJsonFormatter{
 			String sendBody = getQueryString("auth_com", "select"
 					, "ids,company_name,zzhm,zztp,jghm,jgtp,www,service,address,tel,mail,summary,user_id"
 					, conditions
-					, sorters, pageSize , pageIndex);
+					, sorters, pageIndex , pageSize);
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(sendBody, "utf-8"));
 			String url = "http://www.incubator.example/jf/platform/api/eos_json?session=" + session;
@@ -226,40 +226,40 @@ public class AuthManager extends QueryJsonFormatter{
 	public static void auth(String session , String identity ,Object data , final AuthCallback.AuthReturned authReturned){
 		String body="";
 		if(identity.equals("01")&& data instanceof AuthProItemModel){
-			AuthProItemModel d = (AuthProItemModel) data;
+			AuthProItemModel pro = (AuthProItemModel) data;
 			try {
 				JSONObject obj = new JSONObject();
 				obj.put("identity", identity);
-				obj.put("resume",d.resume);
-				obj.put("dept",d.dept);
-				obj.put("zw",d.zw);
-				obj.put("zjly_id",d.zjly_id);
-				obj.put("address",d.address);
-				obj.put("tel",d.tel);
-				obj.put("mail",d.mail);
-				obj.put("xscg",d.xscg);
-				obj.put("zjly_name",d.zjly_name);
+				obj.put("resume",pro.resume);
+				obj.put("dept",pro.dept);
+				obj.put("zw",pro.zw);
+				obj.put("zjly_id",pro.zjly_id);
+				obj.put("address",pro.address);
+				obj.put("tel",pro.tel);
+				obj.put("mail",pro.mail);
+				obj.put("xscg",pro.xscg);
+				obj.put("zjly_name",pro.zjly_name);
 				body= obj.toString();
 			} catch (Exception e) {
 				authReturned.onAuthReturn(false,"");
 				e.printStackTrace();
 			}
 		}else if((identity.equals("02")||identity.equals("03"))&& data instanceof AuthComItemModel){
-			AuthComItemModel d = (AuthComItemModel) data;
+			AuthComItemModel com = (AuthComItemModel) data;
 			try {
 				JSONObject obj = new JSONObject();
 				obj.put("identity", identity);
-				obj.put("company_name",d.company_name);
-				obj.put("zzhm",d.zzhm);
-				obj.put("zztp",d.zztp);
-				obj.put("jghm",d.jghm);
-				obj.put("jgtp",d.jgtp);
-				obj.put("www",d.www);
-				obj.put("service",d.service);
-				obj.put("address",d.address);
-				obj.put("tel",d.tel);
-				obj.put("mail",d.mail);
-				obj.put("summary",d.summary);
+				obj.put("company_name",com.company_name);
+				obj.put("zzhm",com.zzhm);
+				obj.put("zztp",com.zztp);
+				obj.put("jghm",com.jghm);
+				obj.put("jgtp",com.jgtp);
+				obj.put("www",com.www);
+				obj.put("service",com.service);
+				obj.put("address",com.address);
+				obj.put("tel",com.tel);
+				obj.put("mail",com.mail);
+				obj.put("summary",com.summary);
 				body= obj.toString();
 			} catch (Exception e) {
 				authReturned.onAuthReturn(false,"");
@@ -372,11 +372,11 @@ public class AuthManager extends QueryJsonFormatter{
 	 * 搜寻个人认证列表
 	 * @param user_id 用户id 
 	 * @param session 令牌
-	 * @param pageIndex 页码
 	 * @param pageSize 条数
+	 * @param pageIndex 页码
 	 */
 	public static void getAuthProByUserId(String user_id,String session,
-			int pageIndex , int pageSize,final AuthCallback.AuthProChanged authProChanged){
+			int pageSize , int pageIndex,final AuthCallback.AuthProChanged authProChanged){
 		RequestParams params = new RequestParams();
 		List<QueryCondition> conditions = getBaseQueryConditions("yf_auth_pro");
 		conditions.add(new QueryCondition("user_id", "eq", user_id));
@@ -387,7 +387,7 @@ public class AuthManager extends QueryJsonFormatter{
 			String sendBody = getQueryString("auth_pro", "select"
 					, "ids,resume,dept,zw,zjly_id,address,tel,mail,xscg,create_time,spjg_id,user_id,zjly_name"
 					, conditions
-					, sorters, pageSize , pageIndex);
+					, sorters, pageIndex , pageSize);
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(sendBody, "utf-8"));
 			String url = "http://www.incubator.example/jf/platform/api/eos_json?session=" + session;

@@ -27,12 +27,12 @@ public class ChuangyeKongjianManager extends QueryJsonFormatter {
 
 	// 数据库
 	// 存入数据库
-	public static void insertChuangyeKongjian(String session, String userId,
+	public static void insertChuangyeKongjian(String session, String fromKind,
 			ChuangyeKongjianItemModel chuangyeKongjian,
 			final CommonCallback.InsertReturn returnCall) {
 
 		List<StringKeyValue> keys = getBaseInsertSets();
-		StringBuffer noExContent = new StringBuffer();
+		StringBuffer bigdataFields = new StringBuffer();
 
 		if (!TextUtils.isEmpty(chuangyeKongjian.name))
 			keys.add(new StringKeyValue("name", chuangyeKongjian.name));
@@ -53,38 +53,38 @@ public class ChuangyeKongjianManager extends QueryJsonFormatter {
 
 		if (!TextUtils.isEmpty(chuangyeKongjian.summary)) {
 			keys.add(new StringKeyValue("summary", chuangyeKongjian.summary));
-			noExContent.append("summary" + ",");
+			bigdataFields.append("summary" + ",");
 		}
 		if (!TextUtils.isEmpty(chuangyeKongjian.enterprise)) {
 			keys.add(new StringKeyValue("enterprise", chuangyeKongjian.enterprise));
-			noExContent.append("enterprise" + ",");
+			bigdataFields.append("enterprise" + ",");
 		}
 		if (!TextUtils.isEmpty(chuangyeKongjian.rytj)) {
 			keys.add(new StringKeyValue("rytj", chuangyeKongjian.rytj));
-			noExContent.append("rytj" + ",");
+			bigdataFields.append("rytj" + ",");
 		}
 		if (!TextUtils.isEmpty(chuangyeKongjian.rylc)) {
 			keys.add(new StringKeyValue("rylc", chuangyeKongjian.rylc));
-			noExContent.append("rylc" + ",");
+			bigdataFields.append("rylc" + ",");
 		}
 		if (!TextUtils.isEmpty(chuangyeKongjian.sxcl)) {
 			keys.add(new StringKeyValue("sxcl", chuangyeKongjian.sxcl));
-			noExContent.append("sxcl" + ",");
+			bigdataFields.append("sxcl" + ",");
 		}
 		if (!TextUtils.isEmpty(chuangyeKongjian.service)) {
 			keys.add(new StringKeyValue("service", chuangyeKongjian.service));
-			noExContent.append("service" + ",");
+			bigdataFields.append("service" + ",");
 		}
 		if (!TextUtils.isEmpty(chuangyeKongjian.zbpt)) {
 			keys.add(new StringKeyValue("zbpt", chuangyeKongjian.zbpt));
-			noExContent.append("zbpt" + ",");
+			bigdataFields.append("zbpt" + ",");
 		}
 
 		if (!TextUtils.isEmpty(chuangyeKongjian.tel))
 			keys.add(new StringKeyValue("tel", chuangyeKongjian.tel));
 		if (!TextUtils.isEmpty(chuangyeKongjian.content)) {
 			keys.add(new StringKeyValue("content", chuangyeKongjian.content));
-			noExContent.append("content" + ",");
+			bigdataFields.append("content" + ",");
 		}
 		if (!TextUtils.isEmpty(chuangyeKongjian.user_id))
 			keys.add(new StringKeyValue("user_id", chuangyeKongjian.user_id));
@@ -95,13 +95,13 @@ public class ChuangyeKongjianManager extends QueryJsonFormatter {
 			keys.add(new StringKeyValue("spjg_id", chuangyeKongjian.spjg_id));
 		if (!TextUtils.isEmpty(chuangyeKongjian.zczc)) {
 			keys.add(new StringKeyValue("zczc", chuangyeKongjian.zczc));
-			noExContent.append("zczc");
+			bigdataFields.append("zczc");
 		}
 		if (!TextUtils.isEmpty(chuangyeKongjian.lxr))
 			keys.add(new StringKeyValue("lxr", chuangyeKongjian.lxr));
 
-		CommonManager.insertTableToApproveWithBigdata(session, userId, "office",
-				keys, noExContent.toString(), "name", returnCall);
+		CommonManager.insertTableToApproveWithBigdata(session, fromKind, "office",
+				keys, bigdataFields.toString(), "name", returnCall);
 	}
 
 	// 从服务器获取创业空间列表
@@ -305,24 +305,24 @@ public class ChuangyeKongjianManager extends QueryJsonFormatter {
 	// 服务器获取
 	public static void getChuangyeKongjianPaiXuList(
 			final ChuangyeKongjianCallback.ChuangyeKongjianChanged call, String session, String areaId,
-			int price, int size, int time, int pageNo, int pageSize) {
+			int priceSort, int sizeSort, int clickSort, int pageNo, int pageSize) {
 
 		RequestParams params = new RequestParams();
 
 		List<StringKeyValue> sortList = new ArrayList<StringKeyValue>();
-		if (price == 1)
+		if (priceSort == 1)
 			sortList.add(new StringKeyValue("price", "desc"));
-		else if (price == 2)
+		else if (priceSort == 2)
 			sortList.add(new StringKeyValue("price", "asc"));
 		
-		if (size == 1)
+		if (sizeSort == 1)
 			sortList.add(new StringKeyValue("size", "desc"));
-		else if (size == 2)
+		else if (sizeSort == 2)
 			sortList.add(new StringKeyValue("size", "asc"));
 		
-		if (time == 1)
+		if (clickSort == 1)
 			sortList.add(new StringKeyValue("dj_num", "desc"));
-		else if (time == 2)
+		else if (clickSort == 2)
 			sortList.add(new StringKeyValue("dj_num", "asc"));
 		
 		if (sortList.size() < 1)

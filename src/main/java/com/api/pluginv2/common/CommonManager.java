@@ -64,7 +64,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -117,7 +117,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -145,12 +145,12 @@ public class CommonManager extends QueryJsonFormatter{
 		
 		try {
 			//加入固定字段 
-			List<StringKeyValue> nameList = CommonManager.getBaseInsertSets();
-			nameList.add(new StringKeyValue("from_id", "@@ids"));
-			nameList.add(new StringKeyValue("from_kind", fromKind));
-			nameList.add(new StringKeyValue("title", title));
+			List<StringKeyValue> approveSets = CommonManager.getBaseInsertSets();
+			approveSets.add(new StringKeyValue("from_id", "@@ids"));
+			approveSets.add(new StringKeyValue("from_kind", fromKind));
+			approveSets.add(new StringKeyValue("title", title));
 			
-			String insertString = CommonManager.getTwoTableInsertString(table, insertKeys,"sp", nameList);
+			String insertString = CommonManager.getTwoTableInsertString(table, insertKeys,"sp", approveSets);
 			
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
@@ -177,7 +177,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -197,21 +197,21 @@ public class CommonManager extends QueryJsonFormatter{
 	 * @param table 插入的表名
 	 * @param insertKeys 插入的键集合
 	 * @param bigdataField 大数据字段 英文
-	 * @param bgkeys 
+	 * @param titleField 
 	 * @param insertReturn 成功或失败返回
 	 */
-	public static void insertTableToApproveWithBigdata(String session,String fromKind,String table,List<StringKeyValue> insertKeys,String bigdataField,String bgkeys ,final CommonCallback.InsertReturn insertReturn){
+	public static void insertTableToApproveWithBigdata(String session,String fromKind,String table,List<StringKeyValue> insertKeys,String bigdataField,String titleField ,final CommonCallback.InsertReturn insertReturn){
 		
 		RequestParams params = new RequestParams();
 		
 		try {
 			//加入固定字段 
-			List<StringKeyValue> nameList = CommonManager.getBaseInsertSets();
-			nameList.add(new StringKeyValue("from_id", "@@ids"));
-			nameList.add(new StringKeyValue("from_kind", fromKind));
-			nameList.add(new StringKeyValue("title", "@@"+bgkeys));
+			List<StringKeyValue> approveSets = CommonManager.getBaseInsertSets();
+			approveSets.add(new StringKeyValue("from_id", "@@ids"));
+			approveSets.add(new StringKeyValue("from_kind", fromKind));
+			approveSets.add(new StringKeyValue("title", "@@"+titleField));
 			
-			String insertString = CommonManager.getTwoTableInsertStringWithBigdata(table, insertKeys,bigdataField,"sp", nameList);
+			String insertString = CommonManager.getTwoTableInsertStringWithBigdata(table, insertKeys,bigdataField,"sp", approveSets);
 			
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
@@ -238,7 +238,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -265,14 +265,14 @@ public class CommonManager extends QueryJsonFormatter{
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getUpdateString(table, upDataKeys, qcs);
+			String updateString = getUpdateString(table, upDataKeys, qcs);
 		
 			params.setContentType("application/json;charset=utf-8");
-			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
+			params.setBodyEntity(new StringEntity(updateString, "utf-8"));
 
 			String url = "http://www.platform.example/jf/platform/api/eos_json"
 					+ "?session=" + session;
-			LogUtil.d("clc", insertString);
+			LogUtil.d("clc", updateString);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
 				@Override
@@ -292,7 +292,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "update Failure:"+ msg);
 					updateReturn.onInsertReturn(false);
 				}
@@ -316,15 +316,15 @@ public class CommonManager extends QueryJsonFormatter{
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getCodeQueryString(table, selectKeys);
+			String queryString = getCodeQueryString(table, selectKeys);
 		
 			params.setContentType("application/json;charset=utf-8");
-			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
+			params.setBodyEntity(new StringEntity(queryString, "utf-8"));
 
 			String baseUrl = "http://www.platform.example/jf/platform/api/eos_code_json";
 			String url = baseUrl
 					+ "?session=" + session;
-			LogUtil.d("clc", insertString);
+			LogUtil.d("clc", queryString);
 			LogUtil.d("clc", baseUrl);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
@@ -342,7 +342,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", msg);
 					calendarListChangeListener.onCalendarListChanged(null);
 				}
@@ -391,7 +391,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", msg);
 					valueReturn.onValueReturn(false, null);
 				}
@@ -408,17 +408,17 @@ public class CommonManager extends QueryJsonFormatter{
 	 * 增加或减少值
 	 * @param session
 	 * @param table
-	 * @param field 字段
 	 * @param ids id集合
+	 * @param field 字段
 	 * @param value 值
 	 * @param insertReturn 增加或减少值返回
 	 */
-	public static void updateNumberValue(String session,String table,String field,String ids,int value ,final CommonCallback.InsertReturn insertReturn){
+	public static void updateNumberValue(String session,String table,String ids,String field,int value ,final CommonCallback.InsertReturn insertReturn){
 		
 		RequestParams params = new RequestParams();
 		
 		try {
-			String numString = updateNumByIds(table, field, ids, value);
+			String numString = updateNumByIds(table, ids, field, value);
 		
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(numString, "utf-8"));
@@ -445,7 +445,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -461,17 +461,17 @@ public class CommonManager extends QueryJsonFormatter{
 	 * 更新字段的值
 	 * @param session
 	 * @param table
-	 * @param field 字段
 	 * @param ids id集合
+	 * @param field 字段
 	 * @param value 值
 	 * @param insertReturn 成功或失败返回
 	 */
-	public static void updateZhiDuanValue(String session,String table,String field,String ids,String value ,final CommonCallback.InsertReturn insertReturn){
+	public static void updateZhiDuanValue(String session,String table,String ids,String field,String value ,final CommonCallback.InsertReturn insertReturn){
 		
 		RequestParams params = new RequestParams();
 		
 		try {
-			String zhiduanString = updateZhiduanByIds(table, field, ids, value);
+			String zhiduanString = updateZhiduanByIds(table, ids, field, value);
 		
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(zhiduanString, "utf-8"));
@@ -498,7 +498,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 	
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -515,19 +515,19 @@ public class CommonManager extends QueryJsonFormatter{
 	 * @param session
 	 * @param table 插入的表名
 	 * @param insertKeys 插入的键集合
-	 * @param queryType 查询条件中的queryType
+	 * @param table2 第二个表的表名
 	 * @param updateField 需要更新的字段
 	 * @param value 更新的数值
 	 * @param idstring
 	 * @param insertReturn 成功或失败返回
 	 */
 	public static void insertTableWithUpdate(String session,String table,List<StringKeyValue> insertKeys
-			,String queryType,String updateField,int value,String idstring ,final CommonCallback.InsertReturn insertReturn){
+			,String table2,String updateField,int value,String idstring ,final CommonCallback.InsertReturn insertReturn){
 		
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getInsertWithUpdateString(table, insertKeys,queryType,updateField,value,idstring);
+			String insertString = getInsertWithUpdateString(table, insertKeys,table2,updateField,value,idstring);
 		
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
@@ -554,7 +554,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -571,17 +571,17 @@ public class CommonManager extends QueryJsonFormatter{
 	 * @param session
 	 * @param table 插入的表名
 	 * @param insertKeys 插入的键集合
-	 * @param queryType 查询条件中的queryType
+	 * @param table2 第二个表的表名
 	 * @param upDataKeys 修改的键集合
 	 * @param idString
 	 * @param insertReturn 成功或失败返回
 	 */
-	public static void insertTableWithUpdate(String session,String table,List<StringKeyValue> insertKeys,String queryType,List<StringKeyValue> upDataKeys,String idString ,final CommonCallback.InsertReturn insertReturn){
+	public static void insertTableWithUpdate(String session,String table,List<StringKeyValue> insertKeys,String table2,List<StringKeyValue> upDataKeys,String idString ,final CommonCallback.InsertReturn insertReturn){
 		
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getInsertWithUpdateString(table, insertKeys, queryType, upDataKeys,idString);
+			String insertString = getInsertWithUpdateString(table, insertKeys, table2, upDataKeys,idString);
 		
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
@@ -608,7 +608,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -624,12 +624,12 @@ public class CommonManager extends QueryJsonFormatter{
 	/**
 	 * 插入数据到两个表，请求内容由getInsertWithUpdateString2生成
 	 */
-	public static void insertTableWithUpdate2(String session,String table,List<StringKeyValue> insertKeys,String queryType,List<StringKeyValue> upDataKeys,String idString ,final CommonCallback.InsertReturn insertReturn){
+	public static void insertTableWithUpdate2(String session,String table,List<StringKeyValue> insertKeys,String table2,List<StringKeyValue> upDataKeys,String idString ,final CommonCallback.InsertReturn insertReturn){
 		
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getInsertWithUpdateString2(table, insertKeys, queryType, upDataKeys,idString);
+			String insertString = getInsertWithUpdateString2(table, insertKeys, table2, upDataKeys,idString);
 		
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
@@ -656,7 +656,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -675,18 +675,18 @@ public class CommonManager extends QueryJsonFormatter{
 	 * @param table
 	 * @param upDataKeys
 	 * @param qcs
-	 * @param queryType
+	 * @param table2 第二个表的表名
 	 * @param upDataField
 	 * @param updateNumber
 	 * @param idstring
 	 * @param insertReturn
 	 */
-	public static void updateTableWithUpdate(String session,String table,List<StringKeyValue> upDataKeys,List<QueryCondition> qcs,String queryType,String upDataField,int updateNumber,String idstring ,final CommonCallback.InsertReturn insertReturn){
+	public static void updateTableWithUpdate(String session,String table,List<StringKeyValue> upDataKeys,List<QueryCondition> qcs,String table2,String upDataField,int updateNumber,String idstring ,final CommonCallback.InsertReturn insertReturn){
 		
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getUpdateTwoTableString(table, upDataKeys, qcs, queryType, upDataField,updateNumber,idstring);
+			String insertString = getUpdateTwoTableString(table, upDataKeys, qcs, table2, upDataField,updateNumber,idstring);
 		
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
@@ -713,7 +713,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "updateFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -732,17 +732,17 @@ public class CommonManager extends QueryJsonFormatter{
 	 * @param table
 	 * @param upDataKeys
 	 * @param qcs
-	 * @param queryType
+	 * @param table2 第二个表的表名
 	 * @param upDataQueryKeys
 	 * @param idString
 	 * @param insertReturn
 	 */
-	public static void updateTwoTable(String session,String table,List<StringKeyValue> upDataKeys,List<QueryCondition> qcs,String queryType,List<StringKeyValue> upDataQueryKeys,String idString ,final CommonCallback.InsertReturn insertReturn){
+	public static void updateTwoTable(String session,String table,List<StringKeyValue> upDataKeys,List<QueryCondition> qcs,String table2,List<StringKeyValue> upDataQueryKeys,String idString ,final CommonCallback.InsertReturn insertReturn){
 		
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getUpdateTwoTableString(table, upDataKeys, qcs, queryType, upDataQueryKeys, idString);
+			String insertString = getUpdateTwoTableString(table, upDataKeys, qcs, table2, upDataQueryKeys, idString);
 		
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
@@ -769,7 +769,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "updateFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -795,14 +795,14 @@ public class CommonManager extends QueryJsonFormatter{
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = addFieldsValueByIds(table, ids, addFielList);
+			String updateString = addFieldsValueByIds(table, ids, addFielList);
 		
 			params.setContentType("application/json;charset=utf-8");
-			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
+			params.setBodyEntity(new StringEntity(updateString, "utf-8"));
 
 			String url = "http://www.platform.example/jf/platform/api/eos_json"
 					+ "?session=" + session;
-			LogUtil.d("clc", insertString);
+			LogUtil.d("clc", updateString);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
 				@Override
@@ -822,7 +822,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -851,14 +851,14 @@ public class CommonManager extends QueryJsonFormatter{
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getUpdateTwoTableAddValue(table, upDataKeys, qcs, upDataTable, upDataFielList,upDataqcs);
+			String updateString = getUpdateTwoTableAddValue(table, upDataKeys, qcs, upDataTable, upDataFielList,upDataqcs);
 		
 			params.setContentType("application/json;charset=utf-8");
-			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
+			params.setBodyEntity(new StringEntity(updateString, "utf-8"));
 
 			String url = "http://www.platform.example/jf/platform/api/eos_twotable_insert"
 					+ "?session=" + session;
-			LogUtil.d("clc", insertString);
+			LogUtil.d("clc", updateString);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
 				@Override
@@ -878,7 +878,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 	
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -909,12 +909,12 @@ public class CommonManager extends QueryJsonFormatter{
 		RequestParams params = new RequestParams();
 		
 		try {
-			String select="vw_yf_text";
-			String queryType="select";
-			String selectParam="content_char";
+			String table="vw_yf_text";
+			String operate="select";
+			String fields="content_char";
 			int page = 0;
 			int pagesize=1;
-			String paramString=getQueryString(select, queryType, selectParam, qcs, page, pagesize);
+			String paramString=getQueryString(table, operate, fields, qcs, page, pagesize);
 
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(paramString, "utf-8"));
@@ -942,7 +942,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 	
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					valueReturn.onValueReturn(false, null);
 				}
@@ -992,7 +992,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 	
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "token Failure:"+ msg);
 					tokenReturn.onTokenReturn(false, null);
 				}
@@ -1017,15 +1017,15 @@ public class CommonManager extends QueryJsonFormatter{
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getCodeQueryString(table, selectKeys);
+			String queryString = getCodeQueryString(table, selectKeys);
 		
 			params.setContentType("application/json;charset=utf-8");
-			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
+			params.setBodyEntity(new StringEntity(queryString, "utf-8"));
 
 			String baseUrl = "http://www.platform.example/jf/platform/api/eos_code_json";
 			String url = baseUrl
 					+ "?session=" + session;
-			LogUtil.d("clc", insertString);
+			LogUtil.d("clc", queryString);
 			LogUtil.d("clc", baseUrl);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
@@ -1043,7 +1043,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", msg);
 					changeListener.onFuwuXuquMenuListChanged(null);
 				}
@@ -1059,18 +1059,18 @@ public class CommonManager extends QueryJsonFormatter{
 	/**
 	 * 提交推荐人数据
 	 */
-	public static void insertTableReferrerdata(String session,List<StringKeyValue> insertKeys,String newaddress,String footaddress, final CommonCallback.InsertReturn insertReturn){
+	public static void insertTableReferrerdata(String session,List<StringKeyValue> insertKeys,String resume,String userName, final CommonCallback.InsertReturn insertReturn){
 		
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getReferrerInsertStringdata(insertKeys,newaddress);
+			String insertString = getReferrerInsertStringdata(insertKeys,resume);
 		
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
 
 			String url ="http://www.platform.example/jf/app/yfrectalents/appsave"
-					+ "?session=" + session + "&username=" + URLEncoder.encode(String.valueOf(footaddress), "utf-8");
+					+ "?session=" + session + "&username=" + URLEncoder.encode(String.valueOf(userName), "utf-8");
 			LogUtil.d("clc", insertString);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
@@ -1081,7 +1081,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String msg) {
+				public void onFailure(HttpException error, String msg) {
 					LogUtil.d("clc", "insertFailure:"+ msg);
 					insertReturn.onInsertReturn(false);
 				}
@@ -1124,7 +1124,7 @@ public class CommonManager extends QueryJsonFormatter{
 				}
 
 				@Override
-				public void onFailure(HttpException arg0, String arg1) {
+				public void onFailure(HttpException error, String msg) {
 					tokenReturn.onTokenReturn(false, null);
 				}
 				

@@ -24,17 +24,17 @@ public class DianzanManager extends QueryJsonFormatter {
 
 	/**
 	 * 查询点赞
-	 * @param limit  多少
-	 * @param offset  从第几行起始
+	 * @param pageSize  多少
+	 * @param pageIndex  第几页
 	 * @param qclist 条件
 	 * */
-     public static void getDianzanList(String session, int offset, int limit,  List<QueryCondition> qclist,final DianzanCallback.DianzanListChanged listener){
+     public static void getDianzanList(String session, int pageSize, int pageIndex,  List<QueryCondition> qclist,final DianzanCallback.DianzanListChanged listener){
     	RequestParams params = new RequestParams();     	 
  		try {
  			String actionName="select";
  			String fields="ids,from_id,user_id,create_time,isvalid,from_kind";
  			String tableName="dz";
- 			String json = getQueryString(tableName, actionName, fields, qclist, limit, offset);
+ 			String json = getQueryString(tableName, actionName, fields, qclist, pageIndex, pageSize);
  			params.setContentType("application/json;charset=utf-8");
  			StringEntity entity= new StringEntity(json,"utf-8");
 			params.setBodyEntity(entity);
@@ -74,25 +74,25 @@ public class DianzanManager extends QueryJsonFormatter {
     	 
     	 
      }
-     public static void insertLike(String session,String userId,String orderId,String tablename,String kind,final CommonCallback.InsertReturn listener){
+     public static void insertLike(String session,String userId,String fromId,String table,String countField,final CommonCallback.InsertReturn listener){
 		 List<StringKeyValue> skvlist=new ArrayList<StringKeyValue>();
-		 StringKeyValue skv=new StringKeyValue("from_id",orderId);
+		 StringKeyValue skv=new StringKeyValue("from_id",fromId);
 		 skvlist.add(skv);
 		 StringKeyValue ts=new StringKeyValue("user_id",userId);
 		 skvlist.add(ts);
-		 CommonManager.insertTableWithUpdate(session,"dz", skvlist, tablename, kind, 1,orderId ,listener);
+		 CommonManager.insertTableWithUpdate(session,"dz", skvlist, table, countField, 1,fromId ,listener);
 	 }
 
-	public static void removeLike(String session,String userId,String orderId,String tablename,String kind,final CommonCallback.InsertReturn listener){
+	public static void removeLike(String session,String userId,String fromId,String table,String countField,final CommonCallback.InsertReturn listener){
 		List<StringKeyValue> skvlist=new ArrayList<StringKeyValue>();
 		StringKeyValue skv=new StringKeyValue("isvalid","0");
 		skvlist.add(skv);
 		List<QueryCondition> qlist=new ArrayList<QueryCondition>();
-		QueryCondition queryCondition=new QueryCondition("from_id", "eq", orderId);
+		QueryCondition queryCondition=new QueryCondition("from_id", "eq", fromId);
 		qlist.add(queryCondition);
 		QueryCondition queryCondition1=new QueryCondition("user_id", "eq", userId);
 		qlist.add(queryCondition1);
-		CommonManager.updateTableWithUpdate(session,"dz", skvlist, qlist, tablename, kind, -1,orderId, listener);
+		CommonManager.updateTableWithUpdate(session,"dz", skvlist, qlist, table, countField, -1,fromId, listener);
 	}
 	
 }

@@ -26,10 +26,10 @@ public class DictManager extends QueryJsonFormatter{
 	/**
 	 * 查询字典
 	 * condition 条件
-	 * offset 从第几行起始
-	 * limit 多少
+	 * pageIndex 第几页
+	 * pageSize 多少
 	 * */
-	public static void getDictList(List<QueryCondition> condition, final DictCallback.DictChanged listener,int offset,int limit){
+	public static void getDictList(List<QueryCondition> condition, final DictCallback.DictChanged listener,int pageIndex,int pageSize){
 		RequestParams params = new RequestParams();
 		List<QueryCondition> qcl=new ArrayList<QueryCondition>();
 		if(condition!=null && !condition.isEmpty()){
@@ -41,7 +41,7 @@ public class DictManager extends QueryJsonFormatter{
 		String columnlist="ids,code,pid,name,orderid,kind_id,remarks";
 		String actionName="select";
 		String json=getQueryString("dict",actionName,columnlist,qcl,
-				offset,limit);
+				pageIndex,pageSize);
 		try {
 			params.setContentType("application/json;charset=utf-8");
 			StringEntity entity= new StringEntity(json,"utf-8");
@@ -72,7 +72,7 @@ public class DictManager extends QueryJsonFormatter{
 		}
 	}
 
-     public static void getDictList(List<QueryCondition> condition,List<StringKeyValue> keyValue, int offset,int limit,final DictCallback.DictChanged listener){
+     public static void getDictList(List<QueryCondition> condition,List<StringKeyValue> keyValue, int pageIndex,int pageSize,final DictCallback.DictChanged listener){
     	RequestParams params = new RequestParams();
     	List<QueryCondition> qcl=new ArrayList<QueryCondition>();
     	if(condition!=null && !condition.isEmpty()){
@@ -84,7 +84,7 @@ public class DictManager extends QueryJsonFormatter{
  		String columnlist="ids,code,pid,name,orderid,kind_id,remarks";
 		String actionName="select";
 		String json=getQueryString("dict",actionName,columnlist,qcl,keyValue,
-				offset,limit);
+				pageIndex,pageSize);
 	    try {
 	    	params.setContentType("application/json;charset=utf-8");
 			StringEntity entity= new StringEntity(json,"utf-8");
@@ -227,18 +227,18 @@ public class DictManager extends QueryJsonFormatter{
 		 * @param list 已排序好的字典
 		 * */
 	 public static Map<String,DictItemModel> sortOutToMap(List<DictItemModel> list){
-		 Map<String,DictItemModel> rootList = new HashMap<String,DictItemModel>();
+		 Map<String,DictItemModel> dictByCode = new HashMap<String,DictItemModel>();
 		 for(DictItemModel k : list){
-			 rootList.put(k.code, k);
+			 dictByCode.put(k.code, k);
 		 }
-		 for(String key: rootList.keySet()){
+		 for(String key: dictByCode.keySet()){
 			 for(DictItemModel k : list){
 				 if(!TextUtils.isEmpty(k.pid) && k.pid.equals(key)){
-					 rootList.get(key).childrens.add(k);
+					 dictByCode.get(key).childrens.add(k);
 				 }
 			 }
 		 }
-		 return rootList;
+		 return dictByCode;
 	 }
 	 	/**
 		 * 字典排序
@@ -263,10 +263,10 @@ public class DictManager extends QueryJsonFormatter{
 		 return rootList;
 	 }
 
-  public static void getByKindIdDictList(final DictCallback.DictChanged listener,String code,String session){
+  public static void getByKindIdDictList(final DictCallback.DictChanged listener,String kindId,String session){
 	  RequestParams params = new RequestParams();
 	  String json;
-	  json =getDicList(code);
+	  json =getDictListJson(kindId);
 	  try {
 		  params.setContentType("application/json;charset=utf-8");
 		  StringEntity entity= new StringEntity(json,"utf-8");

@@ -41,41 +41,41 @@ public class FuwuPingjiaManager extends QueryJsonFormatter {
 
     public static void getPingjiaList(String session,
                                       List<QueryCondition> list_where, List<StringKeyValue> list_order,
-                                      int pageNo, int pageSize, final FuwuPingjiaCallback.FuwuPingjiaChanged callback) {
+                                      int pageSize, int pageIndex, final FuwuPingjiaCallback.FuwuPingjiaChanged callback) {
         RequestParams params = new RequestParams();
-        String s = "";
+        String queryJson = "";
         try {
-            s = getQueryStringWithLeftJoin("pj", "select",
+            queryJson = getQueryStringWithLeftJoin("pj", "select",
                     "yf_pj.ids,yf_pj.score,yf_pj.content,yf_pj.create_time,yf_user.alias,yf_user.icon",
-                    "user", "yf_user.ids", "yf_pj.user_id", list_where, list_order, pageSize, pageNo);
+                    "user", "yf_user.ids", "yf_pj.user_id", list_where, list_order, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
             StringEntity reqEntity;
-            reqEntity = new StringEntity(s, "utf-8");
+            reqEntity = new StringEntity(queryJson, "utf-8");
             params.setBodyEntity(reqEntity);
             String url = "http://api.example/jf/platform/api/eos_json?session=" + session;
-            LogUtil.d("clc", "json:" + s);
+            LogUtil.d("clc", "json:" + queryJson);
             HttpUtils http = new HttpUtils();
             http.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
-                        public void onSuccess(ResponseInfo<String> arg0) {
-                            FuwuPingjiaListModel list;
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
+                            FuwuPingjiaListModel listModel;
                             try {
-                                LogUtil.d("clc", arg0.result.toString());
+                                LogUtil.d("clc", responseInfo.result.toString());
                                 Gson gson = new Gson();
-                                list = gson.fromJson(
-                                        arg0.result.toString(), FuwuPingjiaListModel.class);
+                                listModel = gson.fromJson(
+                                        responseInfo.result.toString(), FuwuPingjiaListModel.class);
                             } catch (Exception e) {
                                 callback.OnFuwuPingjiaListChange(null);
                                 e.printStackTrace();
                                 return;
                             }
-                            callback.OnFuwuPingjiaListChange(list == null ? null : list.response);
+                            callback.OnFuwuPingjiaListChange(listModel == null ? null : listModel.response);
                         }
 
                         @Override
-                        public void onFailure(HttpException arg0, String arg1) {
-                            LogUtils.d("onFailure.." + arg1);
+                        public void onFailure(HttpException error, String msg) {
+                            LogUtils.d("onFailure.." + msg);
                             callback.OnFuwuPingjiaListChange(null);
                         }
                     });
@@ -92,17 +92,17 @@ public class FuwuPingjiaManager extends QueryJsonFormatter {
      * @param callback 回调函数
      * @param from_id  服务ID
      * @param session  用户登录时返回的session，用户身份凭证
-     * @param pageNo   页码
      * @param pageSize 每一页返回的条目数
+     * @param pageIndex 页码
      */
     public static void getFuwuPingjiaList(
             final FuwuPingjiaCallback.FuwuPingjiaChanged callback, String from_id, String session,
-            int pageNo, int pageSize) {
+            int pageSize, int pageIndex) {
         List<StringKeyValue> list_order = new ArrayList<StringKeyValue>();
         list_order.add(new StringKeyValue("yf_pj.create_time", "desc"));
         List<QueryCondition> list_where = new ArrayList<QueryCondition>();
         list_where.add(new QueryCondition("yf_pj.from_id", "eq", from_id));
-        getPingjiaList(session, list_where, list_order, pageNo, pageSize, callback);
+        getPingjiaList(session, list_where, list_order, pageSize, pageIndex, callback);
     }
 
     /**
@@ -112,17 +112,17 @@ public class FuwuPingjiaManager extends QueryJsonFormatter {
      * @param field    查询条件字段
      * @param value    查询条件字段对应的值
      * @param session  用户登录时返回的session，用户身份凭证
-     * @param pageNo   页码
      * @param pageSize 每一页返回的条目数
+     * @param pageIndex 页码
      */
     public static void getFuwuPingjiaListByField(String session,
-                                                 String field, String value, int pageNo, int pageSize,
+                                                 String field, String value, int pageSize, int pageIndex,
                                                  final FuwuPingjiaCallback.FuwuPingjiaChanged callback) {
         List<QueryCondition> list_where = getBaseQueryConditions("yf_pj");
         list_where.add(new QueryCondition("yf_pj." + field, "eq", value));
         List<StringKeyValue> list_order = new ArrayList<StringKeyValue>();
         list_order.add(new StringKeyValue("yf_pj.create_time", "desc"));
-        getPingjiaList(session, list_where, list_order, pageNo, pageSize,
+        getPingjiaList(session, list_where, list_order, pageSize, pageIndex,
                 callback);
     }
 
@@ -132,43 +132,43 @@ public class FuwuPingjiaManager extends QueryJsonFormatter {
      * @param callback 回调函数
      * @param user_id  用户ID
      * @param session  用户登录时返回的session，用户身份凭证
-     * @param pageNo   页码
      * @param pageSize 每一页返回的条目数
+     * @param pageIndex 页码
      */
     public static void getFuwuPingjiaListByFwUser(
             final FuwuPingjiaCallback.FuwuPingjiaChanged callback, String user_id, String session,
-            int pageNo, int pageSize) {
+            int pageSize, int pageIndex) {
         RequestParams params = new RequestParams();
         List<StringKeyValue> list_order = new ArrayList<StringKeyValue>();
         list_order.add(new StringKeyValue("yf_pj.create_time", "desc"));
-        String s = "";
+        String queryJson = "";
         try {
             List<QueryCondition> list_where = new ArrayList<QueryCondition>();
             list_where.add(new QueryCondition("yf_xq_fw.user_id", "eq", user_id));
             // 获取左联查询的json字符串
-            s = getQueryStringWithLeftJoin("pj", "select",
+            queryJson = getQueryStringWithLeftJoin("pj", "select",
                     "yf_pj.ids,yf_pj.user_id,yf_pj.from_kind,yf_pj.score,yf_pj.content,yf_pj.create_time,yf_xq_fw.title,yf_user.alias,yf_user.icon",
                     "xq_fw", "yf_xq_fw.ids", "yf_pj.from_id",
                     "user", "yf_pj.user_id", "yf_user.ids",
-                    list_where, list_order, pageSize, pageNo
+                    list_where, list_order, pageIndex, pageSize
             );
             params.setContentType("application/json;charset=utf-8");
             StringEntity reqEntity;
-            reqEntity = new StringEntity(s, "utf-8");
+            reqEntity = new StringEntity(queryJson, "utf-8");
             params.setBodyEntity(reqEntity);
             String url = "http://api.example/jf/platform/api/eos_json?session=" + session;
-            LogUtil.d("clc", "json:" + s);
+            LogUtil.d("clc", "json:" + queryJson);
             HttpUtils http = new HttpUtils();
             http.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
-                        public void onSuccess(ResponseInfo<String> arg0) {
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
-                                LogUtil.d("clc", arg0.result.toString());
+                                LogUtil.d("clc", responseInfo.result.toString());
                                 Gson gson = new Gson();
-                                FuwuPingjiaListModel list = gson.fromJson(
-                                        arg0.result.toString(), FuwuPingjiaListModel.class);
-                                callback.OnFuwuPingjiaListChange(list.response);
+                                FuwuPingjiaListModel listModel = gson.fromJson(
+                                        responseInfo.result.toString(), FuwuPingjiaListModel.class);
+                                callback.OnFuwuPingjiaListChange(listModel.response);
                             } catch (Exception e) {
                                 callback.OnFuwuPingjiaListChange(null);
                                 e.printStackTrace();
@@ -176,8 +176,8 @@ public class FuwuPingjiaManager extends QueryJsonFormatter {
                         }
 
                         @Override
-                        public void onFailure(HttpException arg0, String arg1) {
-                            LogUtils.d("onFailure.." + arg1);
+                        public void onFailure(HttpException error, String msg) {
+                            LogUtils.d("onFailure.." + msg);
                             callback.OnFuwuPingjiaListChange(null);
                         }
                     });

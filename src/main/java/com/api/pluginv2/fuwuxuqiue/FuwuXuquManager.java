@@ -31,22 +31,22 @@ public class FuwuXuquManager extends QueryJsonFormatter {
     public static final String XQ = "xq";
 
 
-    public static void getFuwuXuquList(final FuwuXuquCallback.FuwuXuquChanged changed, String fwlx_id, String user_id, String session, int pagecount, int pagesize) {
+    public static void getFuwuXuquList(final FuwuXuquCallback.FuwuXuquChanged changed, String ids, String kindId, String session, int pageSize, int pageIndex) {
         RequestParams params = new RequestParams();
         List<StringKeyValue> arr_sort = new ArrayList<StringKeyValue>();
         arr_sort.add(new StringKeyValue("yf_xq_fw.create_time", "desc"));
 
         try {
             List<QueryCondition> arr_where = getBaseQueryConditions("yf_xq_fw");
-            arr_where.add(new QueryCondition("yf_xq_fw.ids", "eq", fwlx_id));
-            if (!StringUtils.isEmpty(user_id)) {
+            arr_where.add(new QueryCondition("yf_xq_fw.ids", "eq", ids));
+            if (!StringUtils.isEmpty(kindId)) {
 
-                arr_where.add(new QueryCondition("yf_xq_fw.kind_id", "eq", user_id));
+                arr_where.add(new QueryCondition("yf_xq_fw.kind_id", "eq", kindId));
             }
             String json = getQueryStringWithLeftJoin("xq_fw", "select", "yf_xq_fw.ids,title,gm_num,content,price,icon,alias,yf_xq_fw.bj_num,yf_xq_fw.user_id,fwlx_id,jcfw_valid,isfinish,usertype_id" +
                             ",yf_xq_fw.create_time", "user", "yf_user.ids", "user_id"
 
-                    , arr_where, arr_sort, pagesize, pagecount);
+                    , arr_where, arr_sort, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
             StringEntity postEntity = new StringEntity(json, "utf-8");
             params.setBodyEntity(postEntity);
@@ -68,8 +68,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.OnFuwuXuquListChange(null);
                 }
             });
@@ -82,7 +82,7 @@ public class FuwuXuquManager extends QueryJsonFormatter {
 
 
 
-    public static void insertFuwuXuqu(String session, String tokenStr, FuwuXuquItemModel basemodel, final CommonCallback.InsertReturn callback) {
+    public static void insertFuwuXuqu(String session, String fromKind, FuwuXuquItemModel basemodel, final CommonCallback.InsertReturn callback) {
 
         List<StringKeyValue> arr_insert = getBaseInsertSets();
         StringBuffer buffer = new StringBuffer();
@@ -136,7 +136,7 @@ public class FuwuXuquManager extends QueryJsonFormatter {
         if (basemodel.finish_price > 0) {
             arr_insert.add(new StringKeyValue("finish_price", "" + basemodel.finish_price));
         }
-        CommonManager.insertTableToApproveWithBigdata(session, tokenStr, "xq_fw", arr_insert,buffer.toString(), "title", callback);
+        CommonManager.insertTableToApproveWithBigdata(session, fromKind, "xq_fw", arr_insert,buffer.toString(), "title", callback);
     }
 
     //基础服务需求
@@ -184,22 +184,22 @@ public class FuwuXuquManager extends QueryJsonFormatter {
     }
 
 
-    public static void getBaseFuwuXuquList(final FuwuXuquCallback.FuwuXuquChanged changed, String fwlx_id, String user_id, String session, int pagecount, int pagesize) {
+    public static void getBaseFuwuXuquList(final FuwuXuquCallback.FuwuXuquChanged changed, String userId, String jcfwValid, String session, int pageSize, int pageIndex) {
         RequestParams params = new RequestParams();
         List<StringKeyValue> arr_sort = new ArrayList<StringKeyValue>();
         arr_sort.add(new StringKeyValue("yf_xq_fw.create_time", "desc"));
 
         try {
             List<QueryCondition> arr_where = getBaseQueryConditions("yf_xq_fw");
-            arr_where.add(new QueryCondition("yf_xq_fw.user_id", "eq", fwlx_id));
-            if (!StringUtils.isEmpty(user_id)) {
+            arr_where.add(new QueryCondition("yf_xq_fw.user_id", "eq", userId));
+            if (!StringUtils.isEmpty(jcfwValid)) {
 
-                arr_where.add(new QueryCondition("yf_xq_fw.jcfw_valid", "eq",user_id));
+                arr_where.add(new QueryCondition("yf_xq_fw.jcfw_valid", "eq",jcfwValid));
             }
             String json = getQueryStringWithLeftJoin("xq_fw", "select", "yf_xq_fw.ids,title,gm_num,content,price,icon,alias,yf_xq_fw.bj_num,yf_xq_fw.user_id,fwlx_id,jcfw_valid,isfinish,usertype_id" +
                             ",yf_xq_fw.create_time", "user", "yf_user.ids", "user_id"
 
-                    , arr_where, arr_sort, pagesize, pagecount);
+                    , arr_where, arr_sort, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
             StringEntity postEntity = new StringEntity(json, "utf-8");
             params.setBodyEntity(postEntity);
@@ -221,8 +221,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.OnFuwuXuquListChange(null);
                 }
             });
@@ -232,13 +232,13 @@ public class FuwuXuquManager extends QueryJsonFormatter {
         }
     }
 
-    public static void getFuwuXuquPageList(final FuwuXuquCallback.FuwuXuquPageListChanged changed, String fwlx_id, String session, String fwlx_id_query,String area_id, int pageindex, int pagesize) {
+    public static void getFuwuXuquPageList(final FuwuXuquCallback.FuwuXuquPageListChanged changed, String kindId, String session, String fwlx_id_query,String area_id, int pageindex, int pagesize) {
         RequestParams params = new RequestParams();
         List<StringKeyValue> arr_sort = new ArrayList<StringKeyValue>();
         arr_sort.add(new StringKeyValue("yf_xq_fw.orderid", "desc"));
 
         List<QueryCondition> arr_where = getBaseQueryConditions("yf_xq_fw");
-        arr_where.add(new QueryCondition("yf_xq_fw.kind_id", "eq", fwlx_id));
+        arr_where.add(new QueryCondition("yf_xq_fw.kind_id", "eq", kindId));
         arr_where.add(new QueryCondition("yf_xq_fw.spjg_id", "eq","1"));
         if(!StringUtils.isEmpty(fwlx_id_query)) {
             arr_where.add(new QueryCondition("yf_xq_fw.fwlx_id", "like", fwlx_id_query+"%"));
@@ -278,8 +278,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.OnFuwuXuquPageListChanged(null, "");
                 }
             });
@@ -324,8 +324,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.OnFuwuXuquPageListChanged(null, "");
                 }
             });
@@ -336,7 +336,7 @@ public class FuwuXuquManager extends QueryJsonFormatter {
     }
 
 
-    public static void getFuwuXuquPagePaiXuList(final FuwuXuquCallback.FuwuXuquPageListChanged changed, String fwlx_id, String session,String fwlx_id_query, String area_id, int order_price, int order_djnum, int pageindex, int pagesize) {
+    public static void getFuwuXuquPagePaiXuList(final FuwuXuquCallback.FuwuXuquPageListChanged changed, String kindId, String session,String fwlx_id_query, String area_id, int order_price, int order_djnum, int pageindex, int pagesize) {
         RequestParams params = new RequestParams();
         List<StringKeyValue> arr_sort = new ArrayList<StringKeyValue>();
         if (order_price == 1) {
@@ -354,7 +354,7 @@ public class FuwuXuquManager extends QueryJsonFormatter {
         }
 
         List<QueryCondition> arr_where = getBaseQueryConditions("yf_xq_fw");
-        arr_where.add(new QueryCondition("yf_xq_fw.kind_id", "eq", fwlx_id));
+        arr_where.add(new QueryCondition("yf_xq_fw.kind_id", "eq", kindId));
         arr_where.add(new QueryCondition("yf_xq_fw.spjg_id", "eq","1"));
         if(!StringUtils.isEmpty(fwlx_id_query)) {
             arr_where.add(new QueryCondition("yf_xq_fw.fwlx_id", "like", fwlx_id_query+"%"));
@@ -396,8 +396,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.OnFuwuXuquPageListChanged(null, "");
                 }
             });
@@ -409,7 +409,7 @@ public class FuwuXuquManager extends QueryJsonFormatter {
 
 
 
-    public static void getFuwuXuquListByUserId(final FuwuXuquCallback.FuwuXuquChanged changed, String user_id, String fwlx_id, String session, int pagecount, int pagesize) {
+    public static void getFuwuXuquListByUserId(final FuwuXuquCallback.FuwuXuquChanged changed, String user_id, String kindId, String session, int pageSize, int pageIndex) {
         RequestParams params = new RequestParams();
         List<StringKeyValue> arr_sort = new ArrayList<StringKeyValue>();
         arr_sort.add(new StringKeyValue("yf_xq_fw.create_time", "desc"));
@@ -417,9 +417,9 @@ public class FuwuXuquManager extends QueryJsonFormatter {
         try {
             List<QueryCondition> arr_where = getBaseQueryConditions("yf_xq_fw");
             arr_where.add(new QueryCondition("yf_xq_fw.user_id", "eq", user_id));
-            if (!StringUtils.isEmpty(fwlx_id)) {
+            if (!StringUtils.isEmpty(kindId)) {
 
-                arr_where.add(new QueryCondition("yf_xq_fw.kind_id", "eq", fwlx_id));
+                arr_where.add(new QueryCondition("yf_xq_fw.kind_id", "eq", kindId));
             }
 
             String json = getQueryStringWithLeftJoin("xq_fw", "select", "yf_xq_fw.ids,yf_xq_fw.title, yf_xq_fw.pic1, yf_xq_fw.gm_num, yf_xq_fw.create_time," +
@@ -427,7 +427,7 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                     , "vw_yf_text", "yf_xq_fw.ids", "from_id"
 
                     , "user", "yf_xq_fw.user_id", "yf_user.ids"
-                    , arr_where, arr_sort, pagesize, pagecount);
+                    , arr_where, arr_sort, pageIndex, pageSize);
 
             params.setContentType("application/json;charset=utf-8");
             StringEntity postEntity = new StringEntity(json, "utf-8");
@@ -450,8 +450,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.OnFuwuXuquListChange(null);
                 }
             });
@@ -462,7 +462,7 @@ public class FuwuXuquManager extends QueryJsonFormatter {
     }
 
 
-    public static void getFuwuXuquListByIds(final FuwuXuquCallback.FuwuXuquChanged changed, String ids, String session, int pagecount, int pagesize) {
+    public static void getFuwuXuquListByIds(final FuwuXuquCallback.FuwuXuquChanged changed, String ids, String session, int pageSize, int pageIndex) {
         RequestParams params = new RequestParams();
         List<StringKeyValue> arr_sort = new ArrayList<StringKeyValue>();
         arr_sort.add(new StringKeyValue("yf_xq_fw.create_time", "desc"));
@@ -474,7 +474,7 @@ public class FuwuXuquManager extends QueryJsonFormatter {
             String json = getQueryStringWithLeftJoin("xq_fw", "select", "yf_xq_fw.ids,title,gm_num,content,price,icon,alias,yf_xq_fw.bj_num,yf_xq_fw.user_id,fwlx_id,jcfw_valid,isfinish,usertype_id" +
                             ",yf_xq_fw.create_time", "user", "yf_user.ids", "user_id"
 
-                    , arr_where, arr_sort, pagesize, pagecount);
+                    , arr_where, arr_sort, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
             StringEntity postEntity = new StringEntity(json, "utf-8");
             params.setBodyEntity(postEntity);
@@ -496,8 +496,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.OnFuwuXuquListChange(null);
                 }
             });
@@ -725,7 +725,7 @@ public class FuwuXuquManager extends QueryJsonFormatter {
 
 
     //获取置顶服务列表
-    public static void getInexFuwuList(int pagecount, int pagesize,final FuwuXuquCallback.FuwuXuquPageListChanged changed) {
+    public static void getInexFuwuList(int pageIndex, int pageSize,final FuwuXuquCallback.FuwuXuquPageListChanged changed) {
         RequestParams params = new RequestParams();
         List<StringKeyValue> arr_sort = new ArrayList<StringKeyValue>();
         arr_sort.add(new StringKeyValue("yf_xq_fw.index_seq", "desc"));
@@ -740,7 +740,7 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                     , "vw_yf_text", "yf_xq_fw.ids", "from_id"
 
                     , "user", "yf_xq_fw.user_id", "yf_user.ids"
-                    , arr_where, arr_sort, pagecount, pagesize);
+                    , arr_where, arr_sort, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
             StringEntity postEntity = new StringEntity(json, "utf-8");
             params.setBodyEntity(postEntity);
@@ -762,8 +762,8 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.OnFuwuXuquPageListChanged(null, "");
                 }
             });

@@ -31,48 +31,48 @@ public class XuquPingjiaManager extends QueryJsonFormatter {
      *            需求ID
      * @param session
      *            用户登录时返回的session，用户身份凭证
-     * @param pageNo
-     *            页码
      * @param pageSize
      *            每一页返回的条目数
+     * @param pageIndex
+     *            页码
      * @param callback
      *            回调函数
      */
     public static void getXuquPingjiaList(final XuquPingjiaCallback.XuquPingjiaChanged callback,
-            String xq_id, String session, int pageNo, int pageSize) {
+            String xq_id, String session, int pageSize, int pageIndex) {
         RequestParams params = new RequestParams();
         List<StringKeyValue> list_order = new ArrayList<StringKeyValue>();
         list_order.add(new StringKeyValue("score", "desc"));
 
-        String s = "";
+        String queryJson = "";
         try {
             List<QueryCondition> list_where = new ArrayList<QueryCondition>();
             list_where.add(new QueryCondition("yf_xq_reply.xq_id", "eq",
                     xq_id));
-            s = getQueryStringWithLeftJoin("xq_reply",
+            queryJson = getQueryStringWithLeftJoin("xq_reply",
                     "select",
                     "yf_xq_reply.ids, yf_xq_reply.isaccept, yf_xq_reply.create_time,yf_xq_reply.user_id, yf_xq_reply.content, yf_xq_reply.price, yf_user.alias, yf_user.fw_num, yf_user.score,yf_user.icon,yf_user.usertype_id,yf_user.pj_num",
                     "user", "yf_user.ids", "yf_xq_reply.user_id", list_where,
-                    list_order, pageSize, pageNo);
+                    list_order, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
             StringEntity reqEntity;
-            reqEntity = new StringEntity(s, "utf-8");
+            reqEntity = new StringEntity(queryJson, "utf-8");
             params.setBodyEntity(reqEntity);
             String url = "http://api.example/jf/platform/api/eos_json?session="
                     + session;
-            LogUtil.d("clc", "json:" + s);
+            LogUtil.d("clc", "json:" + queryJson);
             HttpUtils http = new HttpUtils();
             http.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
-                        public void onSuccess(ResponseInfo<String> arg0) {
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
-                                LogUtil.d("clc", arg0.result.toString());
+                                LogUtil.d("clc", responseInfo.result.toString());
                                 Gson gson = new Gson();
-                                XuquPingjiaListModel list = gson.fromJson(
-                                        arg0.result.toString(),
+                                XuquPingjiaListModel listModel = gson.fromJson(
+                                        responseInfo.result.toString(),
                                         XuquPingjiaListModel.class);
-                                callback.OnXuquPingjiaListChange(list.response);
+                                callback.OnXuquPingjiaListChange(listModel.response);
                             } catch (Exception e) {
                                 callback.OnXuquPingjiaListChange(null);
                                 e.printStackTrace();
@@ -81,8 +81,8 @@ public class XuquPingjiaManager extends QueryJsonFormatter {
                         }
 
                         @Override
-                        public void onFailure(HttpException arg0, String arg1) {
-                            LogUtils.d("onFailure.." + arg1);
+                        public void onFailure(HttpException error, String msg) {
+                            LogUtils.d("onFailure.." + msg);
                             callback.OnXuquPingjiaListChange(null);
                         }
                     });
@@ -129,33 +129,33 @@ public class XuquPingjiaManager extends QueryJsonFormatter {
         List<StringKeyValue> list_order = new ArrayList<StringKeyValue>();
         list_order.add(new StringKeyValue("score", "desc"));
 
-        String s = "";
+        String queryJson = "";
         try {
             List<QueryCondition> list_where = new ArrayList<QueryCondition>();
             list_where.add(new QueryCondition("yf_xq_reply.xq_id", "eq",xq_id));
             list_where.add(new QueryCondition("yf_xq_reply.user_id", "eq",user_id));
-            s = getQueryString("xq_reply", "select",
+            queryJson = getQueryString("xq_reply", "select",
                    "ids,user_id,xq_id",
                    list_where, pageNo, pageSize);
             params.setContentType("application/json;charset=utf-8");
             StringEntity reqEntity;
-            reqEntity = new StringEntity(s, "utf-8");
+            reqEntity = new StringEntity(queryJson, "utf-8");
             params.setBodyEntity(reqEntity);
             String url = "http://api.example/jf/platform/api/eos_json?session="
                     + session;
-            LogUtil.d("clc", "json:" + s);
+            LogUtil.d("clc", "json:" + queryJson);
             HttpUtils http = new HttpUtils();
             http.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
-                        public void onSuccess(ResponseInfo<String> arg0) {
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
-                                LogUtil.d("clc", arg0.result.toString());
+                                LogUtil.d("clc", responseInfo.result.toString());
                                 Gson gson = new Gson();
-                                XuquPingjiaListModel list = gson.fromJson(
-                                        arg0.result.toString(),
+                                XuquPingjiaListModel listModel = gson.fromJson(
+                                        responseInfo.result.toString(),
                                         XuquPingjiaListModel.class);
-                                callback.OnXuquPingjiaListChange(list.response);
+                                callback.OnXuquPingjiaListChange(listModel.response);
                             } catch (Exception e) {
                                 callback.OnXuquPingjiaListChange(null);
                                 e.printStackTrace();
@@ -164,8 +164,8 @@ public class XuquPingjiaManager extends QueryJsonFormatter {
                         }
 
                         @Override
-                        public void onFailure(HttpException arg0, String arg1) {
-                            LogUtils.d("onFailure.." + arg1);
+                        public void onFailure(HttpException error, String msg) {
+                            LogUtils.d("onFailure.." + msg);
                             callback.OnXuquPingjiaListChange(null);
                         }
                     });

@@ -33,7 +33,7 @@ public class GZManager extends QueryJsonFormatter {
      *
      * @param userId     用户id
      */
-    public static void getGuanZhuListByUserId(final GZCallback.GZChanged gzChanged, String userId, String session, int pageIndex, int pageSize) {
+    public static void getGuanZhuListByUserId(final GZCallback.GZChanged gzChanged, String userId, String session, int pageSize, int pageIndex) {
         // Lists valid follows made by userId, newest first, each joined with the followed user's
         // profile; any failure reports null.
         RequestParams params = new RequestParams();
@@ -49,14 +49,14 @@ public class GZManager extends QueryJsonFormatter {
             // Only rows with isvalid "1" count as active; updateGZ writes this flag.
             condition.add(new QueryCondition("yf_gz.isvalid", "eq", "1"));
 
-            // Joins yf_user.ids to yf_gz.user_id_to; pageSize is passed before pageIndex, the
+            // Joins yf_user.ids to yf_gz.user_id_to; pageIndex is passed before pageSize, the
             // reverse of this method's parameters.
             String json = getQueryStringWithLeftJoin(
                     "gz",
                     "select",
                     "yf_gz.ids,yf_gz.user_id_to,yf_gz.user_id_from,yf_gz.create_time,yf_gz.isvalid,yf_user.alias,yf_user.icon,yf_user.usertype_id,yf_user.level,yf_user.fw_num,yf_user.score,yf_user.zw_id",
                     "user", "yf_user.ids", "yf_gz.user_id_to",
-                    condition, sequence, pageSize, pageIndex);
+                    condition, sequence, pageIndex, pageSize);
 
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
@@ -121,7 +121,7 @@ public class GZManager extends QueryJsonFormatter {
      * Sets isvalid on every row matching this follower and followed pair, even when isvalid is
      * empty.
      */
-    public static void updateGZ(String session, String user_id_to, String user_id_from, String isvalid, int type, CommonCallback.InsertReturn insertReturn){
+    public static void updateGZ(String session, String user_id_to, String user_id_from, String isvalid, int fansDelta, CommonCallback.InsertReturn insertReturn){
         List<StringKeyValue> sets = new ArrayList<StringKeyValue>();
         sets.add(new StringKeyValue("isvalid", isvalid));
         List<QueryCondition> conditions = new ArrayList<QueryCondition>();
@@ -129,13 +129,13 @@ public class GZManager extends QueryJsonFormatter {
         conditions.add(new QueryCondition("user_id_to", "eq", user_id_to));
 
         CommonManager.updateTableWithUpdate(
-                session, "gz", sets, conditions, "user", "yf_user.fs_num", type, user_id_to, insertReturn);
+                session, "gz", sets, conditions, "user", "yf_user.fs_num", fansDelta, user_id_to, insertReturn);
     }
     /**
      * Reads follow rows between two users without the profile join, so alias, icon and score stay
      * null.
      */
-    public static void getGZById(final GZCallback.GZChanged gzChanged, String user_id_to, String user_id_from, String isvalid, String session, int pageIndex, int pageSize)
+    public static void getGZById(final GZCallback.GZChanged gzChanged, String user_id_to, String user_id_from, String isvalid, String session, int pageSize, int pageIndex)
     {
         RequestParams params = new RequestParams();
         List<StringKeyValue> sequence = new ArrayList<StringKeyValue>();
@@ -156,7 +156,7 @@ public class GZManager extends QueryJsonFormatter {
                     "gz",
                     "select",
                     "ids,user_id_to,user_id_from,create_time,isvalid",
-                    condition, pageSize, pageIndex);
+                    condition, pageIndex, pageSize);
 
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));

@@ -62,12 +62,12 @@ public class ChuangyeXiangmuManager extends QueryJsonFormatter {
 	}
 
 	private static void getCascadeList(ChuangyeXiangmuCallback.ChuangyeXiangmuChanged changed, String session, String fields,
-			List<QueryCondition> wheres, List<StringKeyValue> sorts, int start, int length) {
+			List<QueryCondition> wheres, List<StringKeyValue> sorts, int pageIndex, int pageSize) {
 		List<QueryCondition> where2 = new ArrayList<QueryCondition>();
 		where2.add(new QueryCondition("vw_yf_text.from_id", "eq", "@@ids"));
 		List<StringKeyValue> sort2 = new ArrayList<StringKeyValue>();
 		sort2.add(new StringKeyValue("vw_yf_text.from_id", "asc"));
-		String json = getQueryStringWithCascade("project", "select", fields, start, length, wheres, sorts,
+		String json = getQueryStringWithCascade("project", "select", fields, pageIndex, pageSize, wheres, sorts,
 				"vw_yf_text", "from_id,fromfield,content_char", where2, sort2);
 		getPublicList(changed, "http://www.platform.example/jf/platform/api/eos_twotable?session=" + session, json);
 	}
@@ -75,26 +75,26 @@ public class ChuangyeXiangmuManager extends QueryJsonFormatter {
 	/**
 	 * 获取创业项目列表（按创建时间降序）
 	 */
-	public static void getChuangyeXiangmuList(ChuangyeXiangmuCallback.ChuangyeXiangmuChanged changed, String session, int start, int length) {
-		getChuangyeXiangmuConditionList(changed, session, null, 0, 0, start, length);
+	public static void getChuangyeXiangmuList(ChuangyeXiangmuCallback.ChuangyeXiangmuChanged changed, String session, int pageIndex, int pageSize) {
+		getChuangyeXiangmuConditionList(changed, session, null, 0, 0, pageIndex, pageSize);
 	}
 
 	/**
 	 * 按项目类型筛选、排序
 	 * @param kindId 项目类型，空为全部
 	 * @param orderCreateTime 1:创建时间升序 2:降序
-	 * @param djNum 1:浏览量降序 2:升序
+	 * @param djNumOrder 1:浏览量降序 2:升序
 	 */
 	public static void getChuangyeXiangmuConditionList(ChuangyeXiangmuCallback.ChuangyeXiangmuChanged changed, String session,
-			String kindId, int orderCreateTime, int djNum, int start, int length) {
+			String kindId, int orderCreateTime, int djNumOrder, int pageIndex, int pageSize) {
 		List<StringKeyValue> sorts = new ArrayList<StringKeyValue>();
 		if (orderCreateTime == 1) {
 			sorts.add(new StringKeyValue("yf_project.create_time", "asc"));
 		} else if (orderCreateTime == 2) {
 			sorts.add(new StringKeyValue("yf_project.create_time", "desc"));
-		} else if (djNum == 1) {
+		} else if (djNumOrder == 1) {
 			sorts.add(new StringKeyValue("yf_project.dj_num", "desc"));
-		} else if (djNum == 2) {
+		} else if (djNumOrder == 2) {
 			sorts.add(new StringKeyValue("yf_project.dj_num", "asc"));
 		} else {
 			sorts.add(new StringKeyValue("yf_project.create_time", "desc"));
@@ -104,38 +104,38 @@ public class ChuangyeXiangmuManager extends QueryJsonFormatter {
 		if (!TextUtils.isEmpty(kindId)) {
 			wheres.add(new QueryCondition("yf_project.kind_id", "eq", kindId));
 		}
-		getCascadeList(changed, session, LIST_FIELDS, wheres, sorts, start, length);
+		getCascadeList(changed, session, LIST_FIELDS, wheres, sorts, pageIndex, pageSize);
 	}
 
 	/**
 	 * 项目详情
 	 */
 	public static void getChuangyeXiangmuDetailList(ChuangyeXiangmuCallback.ChuangyeXiangmuChanged changed, String ids, String session,
-			int start, int length) {
+			int pageIndex, int pageSize) {
 		List<StringKeyValue> sorts = new ArrayList<StringKeyValue>();
 		sorts.add(new StringKeyValue("yf_project.ids", "asc"));
 		List<QueryCondition> wheres = getBaseQueryConditions("yf_project");
 		wheres.add(new QueryCondition("yf_project.ids", "eq", ids));
 		getCascadeList(changed, session, LIST_FIELDS + ",yf_project.summary,yf_project.service,yf_project.member,"
-				+ "yf_project.scfx,yf_project.lcb,yf_project.rzxq,yf_project.spjg_id", wheres, sorts, start, length);
+				+ "yf_project.scfx,yf_project.lcb,yf_project.rzxq,yf_project.spjg_id", wheres, sorts, pageIndex, pageSize);
 	}
 
 	/**
 	 * 某用户发布的项目（含审核中的）
 	 */
 	public static void getChuangyeXiangmuByUserIdList(ChuangyeXiangmuCallback.ChuangyeXiangmuChanged changed, String userId, String session,
-			int start, int length) {
+			int pageIndex, int pageSize) {
 		List<StringKeyValue> sorts = new ArrayList<StringKeyValue>();
 		sorts.add(new StringKeyValue("yf_project.create_time", "desc"));
 		List<QueryCondition> wheres = getBaseQueryConditions("yf_project");
 		wheres.add(new QueryCondition("yf_project.user_id", "eq", userId));
 		String json = getQueryStringWithLeftJoin("project", "select", LIST_FIELDS
 				+ ",yf_project.summary,yf_project.spjg_id,yf_user.icon,yf_user.alias,yf_user.usertype_id",
-				"user", "yf_user.ids", "user_id", wheres, sorts, start, length);
+				"user", "yf_user.ids", "user_id", wheres, sorts, pageIndex, pageSize);
 		getPublicList(changed, "http://www.platform.example/jf/platform/api/eos_json?session=" + session, json);
 	}
 
-	public static void insertChuangyeXiangmu(String session, String orderNumber, ChuangyeXiangmuItemModel item,
+	public static void insertChuangyeXiangmu(String session, String fromKind, ChuangyeXiangmuItemModel item,
 			CommonCallback.InsertReturn callback) {
 		List<StringKeyValue> sets = getBaseInsertSets();
 		StringBuffer bigdataField = new StringBuffer();
@@ -159,7 +159,7 @@ public class ChuangyeXiangmuManager extends QueryJsonFormatter {
 				bigdataField.append(bigdataField.length() > 0 ? "," : "").append(text[0]);
 			}
 		}
-		CommonManager.insertTableToApproveWithBigdata(session, orderNumber, "project", sets,
+		CommonManager.insertTableToApproveWithBigdata(session, fromKind, "project", sets,
 				bigdataField.toString(), "name", callback);
 	}
 

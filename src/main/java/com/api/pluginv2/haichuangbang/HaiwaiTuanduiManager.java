@@ -54,7 +54,7 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 		}
 	}
 	
-	public static void getHaiwaiTuanduiSortList(final HaiwaiTuanduiCallback.HaiwaiTuanduiChanged callback, String session, int orderCreateTime, int dj_num, int start, int length){
+	public static void getHaiwaiTuanduiSortList(final HaiwaiTuanduiCallback.HaiwaiTuanduiChanged callback, String session, int orderCreateTime, int djNumOrder, int start, int length){
 		List<QueryCondition> where2 = new ArrayList<QueryCondition>();
 		where2.add(new QueryCondition("vw_yf_text.from_id", "eq", "@@ids"));
 		
@@ -67,9 +67,9 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 			sorts.add(new StringKeyValue("yf_team.create_time", "asc")); //升序
 		} else if (orderCreateTime == 2){
 			sorts.add(new StringKeyValue("yf_team.create_time", "desc")); //降序
-		} else if (dj_num == 1){
+		} else if (djNumOrder == 1){
 			sorts.add(new StringKeyValue("yf_team.dj_num", "desc")); //浏览量降序
-		} else if (dj_num == 2){
+		} else if (djNumOrder == 2){
 			sorts.add(new StringKeyValue("yf_team.dj_num", "asc")); //浏览量升序
 		} else {
 			sorts.add(new StringKeyValue("yf_team.create_time", "desc")); //默认降序 
@@ -192,49 +192,49 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 	
 	public static void insertHaiwaiTuandui(
 			String session,
-			String orderNumber, 
-			HaiwaiTuanduiItemModel marketLivingitem,
+			String fromKind, 
+			HaiwaiTuanduiItemModel team,
 			CommonCallback.InsertReturn callback){
 		List<StringKeyValue> sets = getBaseInsertSets();
 		StringBuffer bigdataField = new StringBuffer();
-		if(!TextUtils.isEmpty(marketLivingitem.name)){
-			sets.add(new StringKeyValue("name", marketLivingitem.name));
+		if(!TextUtils.isEmpty(team.name)){
+			sets.add(new StringKeyValue("name", team.name));
 		}
-		if(!TextUtils.isEmpty(marketLivingitem.summary)){
-			sets.add(new StringKeyValue("summary", marketLivingitem.summary));
+		if(!TextUtils.isEmpty(team.summary)){
+			sets.add(new StringKeyValue("summary", team.summary));
 			bigdataField.append("summary,");
 		}
-		if(!TextUtils.isEmpty(marketLivingitem.area_id)){
-			sets.add(new StringKeyValue("area_id", marketLivingitem.area_id));
+		if(!TextUtils.isEmpty(team.area_id)){
+			sets.add(new StringKeyValue("area_id", team.area_id));
 		}
-		if(!TextUtils.isEmpty(marketLivingitem.user_id)){
-			sets.add(new StringKeyValue("user_id", marketLivingitem.user_id));
+		if(!TextUtils.isEmpty(team.user_id)){
+			sets.add(new StringKeyValue("user_id", team.user_id));
 		}
-		if(!TextUtils.isEmpty(marketLivingitem.tel)){
-			sets.add(new StringKeyValue("tel", marketLivingitem.tel));
+		if(!TextUtils.isEmpty(team.tel)){
+			sets.add(new StringKeyValue("tel", team.tel));
 		}
-		if(!TextUtils.isEmpty(marketLivingitem.content)){
-			sets.add(new StringKeyValue("content", marketLivingitem.content));
+		if(!TextUtils.isEmpty(team.content)){
+			sets.add(new StringKeyValue("content", team.content));
 			bigdataField.append("content,");
 		}
-		if(!TextUtils.isEmpty(marketLivingitem.member)){
-			sets.add(new StringKeyValue("member", marketLivingitem.member));
+		if(!TextUtils.isEmpty(team.member)){
+			sets.add(new StringKeyValue("member", team.member));
 			bigdataField.append("member,");
 		}
-		if(!TextUtils.isEmpty(marketLivingitem.tdzyly)){
-			sets.add(new StringKeyValue("tdzyly", marketLivingitem.tdzyly));
+		if(!TextUtils.isEmpty(team.tdzyly)){
+			sets.add(new StringKeyValue("tdzyly", team.tdzyly));
 			bigdataField.append("tdzyly,");
 		}
-		if(!TextUtils.isEmpty(marketLivingitem.tdbj)){
-			sets.add(new StringKeyValue("tdbj", marketLivingitem.tdbj));
+		if(!TextUtils.isEmpty(team.tdbj)){
+			sets.add(new StringKeyValue("tdbj", team.tdbj));
 			bigdataField.append("tdbj");
 		}
-		if(!TextUtils.isEmpty(marketLivingitem.pic1)){
-			sets.add(new StringKeyValue("pic1", marketLivingitem.pic1));
+		if(!TextUtils.isEmpty(team.pic1)){
+			sets.add(new StringKeyValue("pic1", team.pic1));
 		}
 		CommonManager.insertTableToApproveWithBigdata (
 				session, 
-				orderNumber, 
+				fromKind, 
 				"team", 
 				sets, 
 				bigdataField.toString(),
@@ -244,12 +244,12 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 	
 	public static void updateHaiwaiTuandui(
 			String session,
-			String ids, 
+			String userId, 
 			CommonCallback.InsertReturn callback){
 		List<StringKeyValue> sets = new ArrayList<StringKeyValue>();
 		sets.add(new StringKeyValue("yf_team.isvalid", "0"));
 		List<QueryCondition> wheres = getBaseQueryConditions();
-		wheres.add(new QueryCondition("yf_team.user_id", "eq", ids));
+		wheres.add(new QueryCondition("yf_team.user_id", "eq", userId));
 		CommonManager.updateTable (
 				session, 
 				"team", 

@@ -27,11 +27,11 @@ public class TuijianRencaiManager extends QueryJsonFormatter{
 	/**
 	 * 插入表数据
 	 * @param session
-	 * @param attachTable
+	 * @param userName
 	 * @param tuijianRencaiItem
 	 * @param callback
 	 */
-	public static void insertTuijianRencai(String session, String attachTable, TuijianRencaiItemModel tuijianRencaiItem, CommonCallback.InsertReturn callback){
+	public static void insertTuijianRencai(String session, String userName, TuijianRencaiItemModel tuijianRencaiItem, CommonCallback.InsertReturn callback){
 		
 		List<StringKeyValue> keyValues = getBaseInsertSets();
 		if(!TextUtils.isEmpty(tuijianRencaiItem.name)){
@@ -59,7 +59,7 @@ public class TuijianRencaiManager extends QueryJsonFormatter{
 			keyValues.add(new StringKeyValue("icon", tuijianRencaiItem.icon));
 		}
 
-		CommonManager.insertTableReferrerdata(session,keyValues,tuijianRencaiItem.resume,attachTable,callback);
+		CommonManager.insertTableReferrerdata(session,keyValues,tuijianRencaiItem.resume,userName,callback);
 	}
 
 	public static void updateSeachNum(String session, String ids, CommonCallback.InsertReturn callback){

@@ -88,7 +88,7 @@ public class BaomingManager extends QueryJsonFormatter{
 		RequestParams params = new RequestParams();
 		try {	
 			
-			String queryUrl = getQueryStringWithCascade(
+			String queryJson = getQueryStringWithCascade(
 					"activity",
 					"select", 
 					"ids,user_id,activity_id", 
@@ -101,14 +101,14 @@ public class BaomingManager extends QueryJsonFormatter{
 					orderList
 					);			
 			params.setContentType("application/json;charset=utf-8");		
-			params.setBodyEntity(new StringEntity(queryUrl, "utf-8"));
+			params.setBodyEntity(new StringEntity(queryJson, "utf-8"));
 			
-			String parmUrl = "http://www.service.example/jf/platform/api/eos_twotable?session="+session;
+			String url = "http://www.service.example/jf/platform/api/eos_twotable?session="+session;
 			
-			LogUtil.d("clc", "json:"+queryUrl);
+			LogUtil.d("clc", "json:"+queryJson);
 
 			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, parmUrl, params, new RequestCallBack<String>() {
+			http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try{
@@ -181,7 +181,7 @@ public class BaomingManager extends QueryJsonFormatter{
 			list.add(new StringKeyValue("zw", zw));
 		}
 		
-		String json = parseOrderParms(list);	
+		String json = parseKeyValueObject(list);	
 		
 		RequestParams params = new RequestParams();
 		try {

@@ -67,16 +67,16 @@ public class HuodongManager extends QueryJsonFormatter{
         CommonManager.insertTableToApproveWithBigdata(session,"10","activity",list,"content","title",callback);
     }
     public static void getHuodongListByStartTime(final HuodongCallback.HuodongListChanged changed, String session, String start_time,String area_id){
-        List<QueryCondition> cd = getBaseQueryConditions();
-        cd.add(new QueryCondition("start_time", "like", start_time+"%"));
-        cd.add(new QueryCondition("area_id", "like", area_id+"%"));
-        cd.add(new QueryCondition("spjg_id", "eq", "1"));
-        List<StringKeyValue> tra = new ArrayList<StringKeyValue>();
-        tra.add(new StringKeyValue("create_time", "desc"));
+        List<QueryCondition> conditions = getBaseQueryConditions();
+        conditions.add(new QueryCondition("start_time", "like", start_time+"%"));
+        conditions.add(new QueryCondition("area_id", "like", area_id+"%"));
+        conditions.add(new QueryCondition("spjg_id", "eq", "1"));
+        List<StringKeyValue> orders = new ArrayList<StringKeyValue>();
+        orders.add(new StringKeyValue("create_time", "desc"));
         RequestParams params = new RequestParams();
         try {
             String json = getQueryStringWithLeftJoin("activity", "select",
-                    "yf_activity.ids,title,price,join_num,places,content_char","vw_yf_text", "yf_activity.ids", "from_id", cd, tra, 0, 100);
+                    "yf_activity.ids,title,price,join_num,places,content_char","vw_yf_text", "yf_activity.ids", "from_id", conditions, orders, 0, 100);
 
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
@@ -85,15 +85,15 @@ public class HuodongManager extends QueryJsonFormatter{
             HttpUtils hu = new HttpUtils();
             hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
-                public void onFailure(HttpException arg0, String arg1) {
-                    LogUtils.d("onFailure.." + arg1);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.onHuodongListChanged(null,"");
                 }
                 @Override
-                public void onSuccess(ResponseInfo<String> arg0) {
+                public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
-                        LogUtil.d("clc", arg0.result.toString());
-                        HuodongListModel listModel=new Gson().fromJson(arg0.result.toString(),
+                        LogUtil.d("clc", responseInfo.result.toString());
+                        HuodongListModel listModel=new Gson().fromJson(responseInfo.result.toString(),
                                 HuodongListModel.class);
                         changed.onHuodongListChanged(listModel.response,listModel.system_time);
                     } catch (Exception e) {
@@ -109,21 +109,21 @@ public class HuodongManager extends QueryJsonFormatter{
         }
     }
     public static void getHuodongByIds(String ids,String session,final HuodongCallback.HuodongListChanged changed){
-        List<QueryCondition> cd = new ArrayList<QueryCondition>();
-        cd.add(baseQueryCondition);
-        cd.add(new QueryCondition("ids", "eq", ids));
+        List<QueryCondition> conditions = new ArrayList<QueryCondition>();
+        conditions.add(baseQueryCondition);
+        conditions.add(new QueryCondition("ids", "eq", ids));
 
         List<QueryCondition> cdChild=new ArrayList<QueryCondition>();
         cdChild.add(baseQueryCondition);
         cdChild.add(new QueryCondition("activity_id","eq","@@ids"));
-        List<StringKeyValue> tra = new ArrayList<StringKeyValue>();
-        tra.add(new StringKeyValue("ids", "desc"));
+        List<StringKeyValue> orders = new ArrayList<StringKeyValue>();
+        orders.add(new StringKeyValue("ids", "desc"));
         RequestParams params = new RequestParams();
         try {
             String json = getQueryStringWithCascade("activity", "select",
                     "ids,user_id,kind,title,content,dj_num,start_time,end_time,join_num,places,address,pic1,pic2,pic3,tel,lxr,price,zjr,update_time,create_time,spjg_id,start_time_bm,end_time_bm,imgroup_id",
-                    0, 20, cd,
-                    "act_bm", "ids,user_id,activity_id",cdChild, tra);
+                    0, 20, conditions,
+                    "act_bm", "ids,user_id,activity_id",cdChild, orders);
 
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
@@ -132,15 +132,15 @@ public class HuodongManager extends QueryJsonFormatter{
             HttpUtils hu = new HttpUtils();
             hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
-                public void onFailure(HttpException arg0, String arg1) {
-                    LogUtils.d("onFailure.." + arg1);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.onHuodongListChanged(null,"");
                 }
                 @Override
-                public void onSuccess(ResponseInfo<String> arg0) {
+                public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
-                        LogUtil.d("clc", arg0.result.toString());
-                        HuodongListModel listModel=new Gson().fromJson(arg0.result.toString(),
+                        LogUtil.d("clc", responseInfo.result.toString());
+                        HuodongListModel listModel=new Gson().fromJson(responseInfo.result.toString(),
                                 HuodongListModel.class);
                         changed.onHuodongListChanged(listModel.response,listModel.system_time);
                     } catch (Exception e) {
@@ -154,25 +154,25 @@ public class HuodongManager extends QueryJsonFormatter{
             e.printStackTrace();
         }
     }
-    public static void getHuodongSCByIds(String ids, String session,int sort_type,int offset,int limit,
+    public static void getHuodongSCByIds(String ids, String session,int sort_type,int pageIndex,int pageSize,
                                            final HuodongCallback.HuodongListChanged changed){
-        List<QueryCondition> cd = new ArrayList<QueryCondition>();
-        cd.add(baseQueryCondition);
-        cd.add(new QueryCondition("ids", "in", ids));
-        List<StringKeyValue> tra = new ArrayList<StringKeyValue>();
+        List<QueryCondition> conditions = new ArrayList<QueryCondition>();
+        conditions.add(baseQueryCondition);
+        conditions.add(new QueryCondition("ids", "in", ids));
+        List<StringKeyValue> orders = new ArrayList<StringKeyValue>();
         if(sort_type==1) {
-            tra.add(new StringKeyValue("create_time", "asc"));
+            orders.add(new StringKeyValue("create_time", "asc"));
         }
         else if(sort_type==2) {
-            tra.add(new StringKeyValue("create_time", "desc"));
+            orders.add(new StringKeyValue("create_time", "desc"));
         }else{
-            tra.add(new StringKeyValue("create_time", "desc"));
+            orders.add(new StringKeyValue("create_time", "desc"));
         }
         RequestParams params = new RequestParams();
         try {
             String json = getQueryString("activity", "select",
                     "ids,user_id,kind,title,content,dj_num,start_time,end_time,join_num,places,address,pic1,pic2,pic3,tel,lxr,price,zjr,update_time,create_time,spjg_id,start_time_bm,end_time_bm,imgroup_id",
-                    cd, tra, offset, limit);
+                    conditions, orders, pageIndex, pageSize);
 
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
@@ -181,15 +181,15 @@ public class HuodongManager extends QueryJsonFormatter{
             HttpUtils hu = new HttpUtils();
             hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
-                public void onFailure(HttpException arg0, String arg1) {
-                    LogUtils.d("onFailure.." + arg1);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.onHuodongListChanged(null,"");
                 }
                 @Override
-                public void onSuccess(ResponseInfo<String> arg0) {
+                public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
-                        LogUtil.d("clc", arg0.result.toString());
-                        HuodongListModel listModel=new Gson().fromJson(arg0.result.toString(),
+                        LogUtil.d("clc", responseInfo.result.toString());
+                        HuodongListModel listModel=new Gson().fromJson(responseInfo.result.toString(),
                                 HuodongListModel.class);
                         changed.onHuodongListChanged(listModel.response,listModel.system_time);
                     } catch (Exception e) {
@@ -204,32 +204,32 @@ public class HuodongManager extends QueryJsonFormatter{
         }
 
     }
-    public static void getHuodongListByUserId(String user_id, String session,int limit ,int offset,
+    public static void getHuodongListByUserId(String user_id, String session,int pageSize ,int pageIndex,
                                               final HuodongCallback.HuodongListByUserIdChanged changed){
         RequestParams params = new RequestParams();
-        List<QueryCondition> cd = new ArrayList<QueryCondition>();
-        cd.add(baseQueryCondition);
-        cd.add(new QueryCondition("user_id","eq",user_id));
+        List<QueryCondition> conditions = new ArrayList<QueryCondition>();
+        conditions.add(baseQueryCondition);
+        conditions.add(new QueryCondition("user_id","eq",user_id));
         List<StringKeyValue> sortConditions = new ArrayList<StringKeyValue>();
         sortConditions.add(new StringKeyValue("ids","desc"));
         try {
             String json = getQueryStringWithLeftJoin("activity", "select",
-                    "yf_activity.ids,title,price,join_num,places,content_char","vw_yf_text", "yf_activity.ids", "from_id", cd, sortConditions, offset, limit);
+                    "yf_activity.ids,title,price,join_num,places,content_char","vw_yf_text", "yf_activity.ids", "from_id", conditions, sortConditions, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.activity-hub.example/jf/platform/api/eos_json?session=" + session;
             HttpUtils hu = new HttpUtils();
             hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
-                public void onFailure(HttpException arg0, String arg1) {
-                    LogUtils.d("onFailure.." + arg1);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     changed.onHuodongListByUserIdChanged(null);
                 }
                 @Override
-                public void onSuccess(ResponseInfo<String> arg0) {
+                public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
-                        LogUtil.d("clc", arg0.result.toString());
-                        HuodongListModel listModel=    new Gson().fromJson(arg0.result.toString(),
+                        LogUtil.d("clc", responseInfo.result.toString());
+                        HuodongListModel listModel=    new Gson().fromJson(responseInfo.result.toString(),
                                 HuodongListModel.class);
                         changed.onHuodongListByUserIdChanged(listModel.response);
                     } catch (Exception e) {
@@ -259,15 +259,15 @@ public class HuodongManager extends QueryJsonFormatter{
             HttpUtils hu = new HttpUtils();
             hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
-                public void onFailure(HttpException arg0, String arg1) {
+                public void onFailure(HttpException error, String msg) {
                     callback.onHuodongReturn(null,"");
-                    LogUtil.d("clc", "bm request failure:"+arg1);
+                    LogUtil.d("clc", "bm request failure:"+msg);
                 }
 
                 @Override
-                public void onSuccess(ResponseInfo<String> arg0) {
+                public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
-                        JSONObject mainJson=new JSONObject(arg0.result.toString());
+                        JSONObject mainJson=new JSONObject(responseInfo.result.toString());
                         LogUtil.d("clc", mainJson);
                             String response=mainJson.getString("response");
                         HuodongItemModel detailModel=new Gson().fromJson(response,HuodongItemModel.class);
@@ -301,15 +301,15 @@ public class HuodongManager extends QueryJsonFormatter{
             HttpUtils hu = new HttpUtils();
             hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
-                public void onFailure(HttpException arg0, String arg1) {
+                public void onFailure(HttpException error, String msg) {
                     callback.onSignInReturn(false,"","");
-                    LogUtil.d("clc", "bm request failure:"+arg1);
+                    LogUtil.d("clc", "bm request failure:"+msg);
                 }
 
                 @Override
-                public void onSuccess(ResponseInfo<String> arg0) {
+                public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
-                        JSONObject mainJson=new JSONObject(arg0.result.toString());
+                        JSONObject mainJson=new JSONObject(responseInfo.result.toString());
                         LogUtil.d("clc", mainJson);
                         String phone="";
                         if(mainJson.has("phone"))

@@ -37,12 +37,12 @@ public class ImgroupManager extends QueryJsonFormatter{
 			httpUtils.send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<String>() {
 
 				@Override
-				public void onSuccess(ResponseInfo<String> result) {
+				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try {
-						LogUtil.d("clc", result.result.toString());
+						LogUtil.d("clc", responseInfo.result.toString());
 						Gson gson = new Gson();
-						ImgroupListModel imgInfoModel= gson.fromJson(result.result.toString(), ImgroupListModel.class);
-						groupListChangedCallback.onGroupListChanged(imgInfoModel.response);
+						ImgroupListModel listModel= gson.fromJson(responseInfo.result.toString(), ImgroupListModel.class);
+						groupListChangedCallback.onGroupListChanged(listModel.response);
 					}  catch (Exception e) {
 						groupListChangedCallback.onGroupListChanged(null);
 						e.printStackTrace();
@@ -98,12 +98,12 @@ public class ImgroupManager extends QueryJsonFormatter{
 			httpUtils.send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<String>() {
 
 				@Override
-				public void onSuccess(ResponseInfo<String> result) {
+				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try {
-						LogUtil.d("clc", result.result.toString());
+						LogUtil.d("clc", responseInfo.result.toString());
 						Gson gson = new Gson();
-						UserListModel imgInfoModel= gson.fromJson(result.result.toString(), UserListModel.class);
-						userListChanged.onUserListChanged(imgInfoModel.response);
+						UserListModel listModel= gson.fromJson(responseInfo.result.toString(), UserListModel.class);
+						userListChanged.onUserListChanged(listModel.response);
 					}  catch (Exception e) {
 						userListChanged.onUserListChanged(null);
 						e.printStackTrace();

@@ -37,7 +37,7 @@ public class ImmarksManager extends QueryJsonFormatter{
 	}
 	
 	public static void getImmarksList(String sessionID, List<QueryCondition> queryConditions, List<StringKeyValue> sortPairs,
-			int page, int pagesize, final ImmarksCallback.ImmarksListChanged companyInfoListChanged){
+			int page, int pagesize, final ImmarksCallback.ImmarksListChanged listChanged){
 		RequestParams params = new RequestParams();
 		try{
 			String json = getQueryString("immarks", "select", "ids,user_id,target_user_id,marks,create_time", queryConditions, sortPairs, page, pagesize);
@@ -49,14 +49,14 @@ public class ImmarksManager extends QueryJsonFormatter{
 			httpUtils.send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<String>() {
 
 				@Override
-				public void onSuccess(ResponseInfo<String> result) {
+				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try {
-						LogUtil.d("clc", result.result.toString());
+						LogUtil.d("clc", responseInfo.result.toString());
 						Gson gson = new Gson();
-						ImmarksListModel imgInfoModel= gson.fromJson(result.result.toString(), ImmarksListModel.class);
-						companyInfoListChanged.onImmarksListChanged(imgInfoModel.response);
+						ImmarksListModel listModel= gson.fromJson(responseInfo.result.toString(), ImmarksListModel.class);
+						listChanged.onImmarksListChanged(listModel.response);
 					}  catch (Exception e) {
-						companyInfoListChanged.onImmarksListChanged(null);
+						listChanged.onImmarksListChanged(null);
 						e.printStackTrace();
 					}
 				}
@@ -64,12 +64,12 @@ public class ImmarksManager extends QueryJsonFormatter{
 				@Override
 				public void onFailure(HttpException error, String errMsg) {
 					LogUtils.d("onFailure.." + errMsg);
-					companyInfoListChanged.onImmarksListChanged(null);
+					listChanged.onImmarksListChanged(null);
 					
 				}
 			});
 		} catch (Exception e) {
-			companyInfoListChanged.onImmarksListChanged(null);
+			listChanged.onImmarksListChanged(null);
 			e.printStackTrace();
 		}
 	}

@@ -25,7 +25,7 @@ import org.apache.http.entity.StringEntity;
 
 public class JishuJiaoyiManager extends QueryJsonFormatter {
 	
-	public static void insertJishuJiaoyi(String sessionid,String vague_key,JishuJiaoyiItemModel item,final CommonCallback.InsertReturn callback){
+	public static void insertJishuJiaoyi(String sessionid,String fromKind,JishuJiaoyiItemModel item,final CommonCallback.InsertReturn callback){
 		List<StringKeyValue> list= getBaseInsertSets();
 		
         StringBuffer keySearchStrBuff = new StringBuffer();//like 搜索关键词
@@ -65,7 +65,7 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 			list.add(new StringKeyValue("jylx_id",item.jylx_id));
 		}
 		
-		CommonManager.insertTableToApproveWithBigdata(sessionid,vague_key,"jsjy", list, keySearchStrBuff.toString(), "title", callback);
+		CommonManager.insertTableToApproveWithBigdata(sessionid,fromKind,"jsjy", list, keySearchStrBuff.toString(), "title", callback);
 	}
 	
 	public static void getJishuJiaoyiList(final JishuJiaoyiCallback.JishuJiaoyiChanged dataChanged,String sessionid,String area_id,int start,int counnt){
@@ -99,14 +99,14 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 				new RequestCallBack<String>() {
 
 					@Override
-					public void onSuccess(ResponseInfo<String> result) {
+					public void onSuccess(ResponseInfo<String> responseInfo) {
 						try {
 							
-					        LogUtil.d("clc",result.result.toString());
+					        LogUtil.d("clc",responseInfo.result.toString());
 							Gson g = new Gson();
 							
-							JishuJiaoyiListModel jsp = g.fromJson(result.result.toString(), JishuJiaoyiListModel.class);
-							dataChanged.OnJishuJiaoyiListChange(jsp.response);
+							JishuJiaoyiListModel listModel = g.fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
+							dataChanged.OnJishuJiaoyiListChange(listModel.response);
 						} catch (Exception e) {
 							dataChanged.OnJishuJiaoyiListChange(null);
 							e.printStackTrace();
@@ -114,8 +114,8 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 					}
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						LogUtils.d("onFailure.." + arg1);
+					public void onFailure(HttpException error, String msg) {
+						LogUtils.d("onFailure.." + msg);
 						dataChanged.OnJishuJiaoyiListChange(null);
 					}
 				});
@@ -171,14 +171,14 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 				new RequestCallBack<String>() {
 
 					@Override
-					public void onSuccess(ResponseInfo<String> result) {
+					public void onSuccess(ResponseInfo<String> responseInfo) {
 						try {
 							
-							LogUtil.d("clc",result.result.toString());
+							LogUtil.d("clc",responseInfo.result.toString());
 							Gson g = new Gson();
 							
-							JishuJiaoyiListModel jsp = g.fromJson(result.result.toString(), JishuJiaoyiListModel.class);
-							dataChanged.OnJishuJiaoyiListChange(jsp.response);
+							JishuJiaoyiListModel listModel = g.fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
+							dataChanged.OnJishuJiaoyiListChange(listModel.response);
 						} catch (Exception e) {
 							dataChanged.OnJishuJiaoyiListChange(null);
 							e.printStackTrace();
@@ -186,8 +186,8 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 					}
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						LogUtils.d("onFailure.." + arg1);
+					public void onFailure(HttpException error, String msg) {
+						LogUtils.d("onFailure.." + msg);
 						dataChanged.OnJishuJiaoyiListChange(null);
 					}
 				});
@@ -226,14 +226,14 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 				new RequestCallBack<String>() {
 
 					@Override
-					public void onSuccess(ResponseInfo<String> result) {
+					public void onSuccess(ResponseInfo<String> responseInfo) {
 						try {
 							
-					        LogUtil.d("clc",result.result.toString());
+					        LogUtil.d("clc",responseInfo.result.toString());
 							Gson g = new Gson();
 							
-							JishuJiaoyiListModel jsp = g.fromJson(result.result.toString(), JishuJiaoyiListModel.class);
-							dataChanged.OnJishuJiaoyiListChange(jsp.response);
+							JishuJiaoyiListModel listModel = g.fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
+							dataChanged.OnJishuJiaoyiListChange(listModel.response);
 						} catch (Exception e) {
 							dataChanged.OnJishuJiaoyiListChange(null);
 							e.printStackTrace();
@@ -241,8 +241,8 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 					}
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						LogUtils.d("onFailure.." + arg1);
+					public void onFailure(HttpException error, String msg) {
+						LogUtils.d("onFailure.." + msg);
 						dataChanged.OnJishuJiaoyiListChange(null);
 					}
 				});
@@ -290,14 +290,14 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 				new RequestCallBack<String>() {
 
 					@Override
-					public void onSuccess(ResponseInfo<String> result) {
+					public void onSuccess(ResponseInfo<String> responseInfo) {
 						try {
 							
-					        LogUtil.d("clc",result.result.toString());
+					        LogUtil.d("clc",responseInfo.result.toString());
 							Gson g = new Gson();
 							
-							JishuJiaoyiListModel jsp = g.fromJson(result.result.toString(), JishuJiaoyiListModel.class);
-							dataChanged.OnJishuJiaoyiListChange(jsp.response);
+							JishuJiaoyiListModel listModel = g.fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
+							dataChanged.OnJishuJiaoyiListChange(listModel.response);
 						} catch (Exception e) {
 							dataChanged.OnJishuJiaoyiListChange(null);
 							e.printStackTrace();
@@ -305,8 +305,8 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 					}
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						LogUtils.d("onFailure.." + arg1);
+					public void onFailure(HttpException error, String msg) {
+						LogUtils.d("onFailure.." + msg);
 						dataChanged.OnJishuJiaoyiListChange(null);
 					}
 				});

@@ -41,12 +41,12 @@ public class LableInfoRefManager extends QueryJsonFormatter {
             utils.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
-                        public void onSuccess(ResponseInfo<String> arg0) {
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
-                                Log.i("clc", arg0.result.toString());
-                                LogUtil.d("clc", arg0.result.toString());
+                                Log.i("clc", responseInfo.result.toString());
+                                LogUtil.d("clc", responseInfo.result.toString());
                                 Gson gson = new Gson();
-                                LableInfoRefListModel model = gson.fromJson(arg0.result.toString(), LableInfoRefListModel.class);
+                                LableInfoRefListModel model = gson.fromJson(responseInfo.result.toString(), LableInfoRefListModel.class);
                                 lableChanged.OnLableInfoRefListChange(model.response);
                             } catch (Exception e) {
                                 lableChanged.OnLableInfoRefListChange(null);
@@ -55,8 +55,8 @@ public class LableInfoRefManager extends QueryJsonFormatter {
                         }
 
                         @Override
-                        public void onFailure(HttpException arg0, String arg1) {
-                            LogUtils.d("onFailure.." + arg1);
+                        public void onFailure(HttpException error, String msg) {
+                            LogUtils.d("onFailure.." + msg);
                             lableChanged.OnLableInfoRefListChange(null);
                         }
                     });

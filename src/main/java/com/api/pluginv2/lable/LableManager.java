@@ -38,11 +38,11 @@ public class LableManager extends QueryJsonFormatter {
             utils.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
-                        public void onSuccess(ResponseInfo<String> arg0) {
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
-                                LogUtil.d("clc", arg0.result.toString());
+                                LogUtil.d("clc", responseInfo.result.toString());
                                 Gson gson = new Gson();
-                                LableListModel model = gson.fromJson(arg0.result.toString(), LableListModel.class);
+                                LableListModel model = gson.fromJson(responseInfo.result.toString(), LableListModel.class);
                                 lableChanged.OnLableListChange(model.response);
                             } catch (Exception e) {
                                 lableChanged.OnLableListChange(null);
@@ -51,8 +51,8 @@ public class LableManager extends QueryJsonFormatter {
                         }
 
                         @Override
-                        public void onFailure(HttpException arg0, String arg1) {
-                            LogUtils.d("onFailure.." + arg1);
+                        public void onFailure(HttpException error, String msg) {
+                            LogUtils.d("onFailure.." + msg);
                             lableChanged.OnLableListChange(null);
                         }
                     });
@@ -83,11 +83,11 @@ public class LableManager extends QueryJsonFormatter {
                 LableItemModel model = labelList.get(n);
                 if (!TextUtils.isEmpty(model.area_id)) {
                     if (!modelMap.containsKey(model.pid)) {
-                        Map<String, List<LableItemModel>> areaList = new HashMap<>();
+                        Map<String, List<LableItemModel>> labelsByArea = new HashMap<>();
                         List<LableItemModel> list = new ArrayList<>();
                         list.add(model);
-                        areaList.put(model.area_id, list);
-                        modelMap.put(model.pid, areaList);
+                        labelsByArea.put(model.area_id, list);
+                        modelMap.put(model.pid, labelsByArea);
                     } else if (!modelMap.get(model.pid).containsKey(model.area_id)) {
                         List<LableItemModel> list = new ArrayList<>();
                         list.add(model);

@@ -2,6 +2,6 @@ package com.api.pluginv2.mapmtableid;
 
 public class MapCallback  {
     public interface MapChanged {
-        void OnMapListChange(String model);
+        void onTableIdReturned(String tableId);
     }
 }

@@ -15,35 +15,35 @@ public class MapManager  extends QueryJsonFormatter {
 
     public static void getTableId(final MapCallback.MapChanged mapChanged){
         RequestParams params = new RequestParams();
-        String permission_url = "http://www.platform.example/jf/app/fw/gettableid";
+        String url = "http://www.platform.example/jf/app/fw/gettableid";
         try {
             params.setContentType("application/json;charset=utf-8");
             HttpUtils utils = new HttpUtils();
 
-            utils.send(HttpRequest.HttpMethod.POST, permission_url, params,
+            utils.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
-                        public void onSuccess(ResponseInfo<String> arg0) {
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
-                                LogUtil.d("clc",arg0.result.toString());
+                                LogUtil.d("clc",responseInfo.result.toString());
                                 Gson gson = new Gson();
-                                MapListModel model = gson.fromJson(arg0.result.toString(), MapListModel.class);
-                                mapChanged.OnMapListChange(model.tableid);
+                                MapListModel model = gson.fromJson(responseInfo.result.toString(), MapListModel.class);
+                                mapChanged.onTableIdReturned(model.tableid);
                             } catch (Exception e) {
-                                mapChanged.OnMapListChange(null);
+                                mapChanged.onTableIdReturned(null);
                                 e.printStackTrace();
                             }
                         }
 
                         @Override
-                        public void onFailure(HttpException arg0, String arg1) {
-                            LogUtils.d("onFailure.." + arg1);
-                            mapChanged.OnMapListChange(null);
+                        public void onFailure(HttpException error, String msg) {
+                            LogUtils.d("onFailure.." + msg);
+                            mapChanged.onTableIdReturned(null);
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            mapChanged.OnMapListChange(null);
+            mapChanged.onTableIdReturned(null);
         }
     }
 }

@@ -23,13 +23,13 @@ import org.apache.http.entity.StringEntity;
 
 public class MessageManager extends QueryJsonFormatter {
 
-    public static void getMessageList(final MessageCallback.MessageChanged messageChanged, String session, final int pageIndex, final int pageSize, List<QueryCondition> list, List<StringKeyValue> orders) {
+    public static void getMessageList(final MessageCallback.MessageChanged messageChanged, String session, final int pageSize, final int pageIndex, List<QueryCondition> list, List<StringKeyValue> orders) {
         RequestParams params = new RequestParams();
         try {
             String selectColums = "ids,user_id,create_time,content,isvalid,from_id,from_kind,issend,title,message_kind,fanwei";
 
             String json = getQueryString("message", "select",
-                    selectColums, list, orders, pageSize, pageIndex);
+                    selectColums, list, orders, pageIndex, pageSize);
 
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
@@ -39,10 +39,10 @@ public class MessageManager extends QueryJsonFormatter {
             utils.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
-                        public void onSuccess(ResponseInfo<String> arg0) {
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 Gson gson = new Gson();
-                                MessageListModel model = gson.fromJson(arg0.result.toString(), MessageListModel.class);
+                                MessageListModel model = gson.fromJson(responseInfo.result.toString(), MessageListModel.class);
                                 messageChanged.OnMessageListChange(model.response);
                             } catch (Exception e) {
                                 messageChanged.OnMessageListChange(null);
@@ -51,8 +51,8 @@ public class MessageManager extends QueryJsonFormatter {
                         }
 
                         @Override
-                        public void onFailure(HttpException arg0, String arg1) {
-                            Log.i("onFailure..", arg1);
+                        public void onFailure(HttpException error, String msg) {
+                            Log.i("onFailure..", msg);
                             messageChanged.OnMessageListChange(null);
                         }
                     });
@@ -62,7 +62,7 @@ public class MessageManager extends QueryJsonFormatter {
         }
     }
 
-    public static void getMessageListByUserId(String userId, String session, int pageIndex, int pageSize, final MessageCallback.MessageChanged messageChanged) {
+    public static void getMessageListByUserId(String userId, String session, int pageSize, int pageIndex, final MessageCallback.MessageChanged messageChanged) {
         RequestParams params = new RequestParams();
         List<QueryCondition> qList = new ArrayList<>();
         qList.add(baseQueryCondition);
@@ -74,7 +74,7 @@ public class MessageManager extends QueryJsonFormatter {
         try {
             String json = getQueryString("message", "select",
                     "ids,user_id,create_time,content,isvalid,from_id,from_kind,issend,title,message_kind,fanwei",
-                    qList, skList, pageSize, pageIndex);
+                    qList, skList, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
 
@@ -84,10 +84,10 @@ public class MessageManager extends QueryJsonFormatter {
             utils.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
-                        public void onSuccess(ResponseInfo<String> arg0) {
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 Gson gson = new Gson();
-                                MessageListModel model = gson.fromJson(arg0.result.toString(), MessageListModel.class);
+                                MessageListModel model = gson.fromJson(responseInfo.result.toString(), MessageListModel.class);
                                 messageChanged.OnMessageListChange(model.response);
                             } catch (Exception e) {
                                 messageChanged.OnMessageListChange(null);
@@ -96,8 +96,8 @@ public class MessageManager extends QueryJsonFormatter {
                         }
 
                         @Override
-                        public void onFailure(HttpException arg0, String arg1) {
-                            Log.i("onFailure..", arg1);
+                        public void onFailure(HttpException error, String msg) {
+                            Log.i("onFailure..", msg);
                             messageChanged.OnMessageListChange(null);
                         }
                     });
@@ -107,7 +107,7 @@ public class MessageManager extends QueryJsonFormatter {
         }
     }
 
-    public static void getUnReadMessageUserId(String userId, String session, int pageIndex, int pageSize, final MessageCallback.MessageChanged messageChanged) {
+    public static void getUnReadMessageUserId(String userId, String session, int pageSize, int pageIndex, final MessageCallback.MessageChanged messageChanged) {
         RequestParams params = new RequestParams();
         List<QueryCondition> qList = new ArrayList<>();
         qList.add(baseQueryCondition);
@@ -119,7 +119,7 @@ public class MessageManager extends QueryJsonFormatter {
         try {
             String json = getQueryString("message", "select",
                     "ids,user_id,create_time,content,isvalid,from_id,from_kind,issend,title,message_kind,fanwei",
-                    qList, skList, pageSize, pageIndex);
+                    qList, skList, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
 
@@ -129,10 +129,10 @@ public class MessageManager extends QueryJsonFormatter {
             utils.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
-                        public void onSuccess(ResponseInfo<String> arg0) {
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 Gson gson = new Gson();
-                                MessageListModel model = gson.fromJson(arg0.result.toString(), MessageListModel.class);
+                                MessageListModel model = gson.fromJson(responseInfo.result.toString(), MessageListModel.class);
                                 messageChanged.OnMessageListChange(model.response);
                             } catch (Exception e) {
                                 messageChanged.OnMessageListChange(null);
@@ -141,8 +141,8 @@ public class MessageManager extends QueryJsonFormatter {
                         }
 
                         @Override
-                        public void onFailure(HttpException arg0, String arg1) {
-                            Log.i("onFailure..", arg1);
+                        public void onFailure(HttpException error, String msg) {
+                            Log.i("onFailure..", msg);
                             messageChanged.OnMessageListChange(null);
                         }
                     });

@@ -60,11 +60,11 @@ public class OfficialQuestionManager extends QueryJsonFormatter {
 	 * @param userId
 	 * @param isReply         1已回复，0未回复，null全部
 	 * @param isDESC          true，按时间降序，false按时间升序
-	 * @param limit
-	 * @param offset
+	 * @param pageSize
+	 * @param pageIndex
 	 */
 	public static void getMyQuestionList(String session, String userId,
-			 String isReply, boolean isDESC, int limit, int offset, final OfficialQuestionListChanged officialQuestionListChanged) {
+			 String isReply, boolean isDESC, int pageSize, int pageIndex, final OfficialQuestionListChanged officialQuestionListChanged) {
 		
 		String tableName = "yf_official_question";
 		List<QueryCondition> queryConditions = getBaseQueryConditions(tableName);
@@ -75,7 +75,7 @@ public class OfficialQuestionManager extends QueryJsonFormatter {
 		}
 		List<StringKeyValue> orderList = new ArrayList<StringKeyValue>();
 		orderList.add(new StringKeyValue(tableName +".create_time", isDESC ? "desc" : "asc"));
-		getOfficialQuestionList(session, queryConditions, orderList, limit, offset, officialQuestionListChanged);
+		getOfficialQuestionList(session, queryConditions, orderList, pageSize, pageIndex, officialQuestionListChanged);
 	}
 
 	/**
@@ -84,20 +84,20 @@ public class OfficialQuestionManager extends QueryJsonFormatter {
 	 * @param session
 	 * @param queryConditions
 	 * @param orderList
-	 * @param limit
-	 * @param offset
+	 * @param pageSize
+	 * @param pageIndex
 	 * @param officialQuestionListChanged
 	 */
 	public static void getOfficialQuestionList(String session,
 			List<QueryCondition> queryConditions, List<StringKeyValue> orderList,
-			int limit, int offset, OfficialQuestionListChanged officialQuestionListChanged) {
+			int pageSize, int pageIndex, OfficialQuestionListChanged officialQuestionListChanged) {
 		final OfficialQuestionListChanged stateChange = officialQuestionListChanged;
 		HttpUtils httputils = new HttpUtils();
 		RequestParams params = new RequestParams();
 		try {
 			String fields = "yf_official_question.ids,title,content,yf_official_question.create_time,isreply,user_id,kind_id,from_id,reply_content,pj,isread";
 			String json = getQueryStringWithLeftJoin("official_question", "select", fields,
-					"official_qu_reply", "yf_official_question.ids", "yf_official_qu_reply.question_id", queryConditions, orderList, offset, limit);
+					"official_qu_reply", "yf_official_question.ids", "yf_official_qu_reply.question_id", queryConditions, orderList, pageIndex, pageSize);
 			LogUtil.d("clc", "json:" + json);
 			String url = "http://www.service.example/jf/platform/api/eos_json?session=" + session;
 			params.setContentType("application/json;charset=utf-8");
@@ -108,12 +108,12 @@ public class OfficialQuestionManager extends QueryJsonFormatter {
 					new RequestCallBack<String>() {
 
 						@Override
-						public void onSuccess(ResponseInfo<String> arg0) {
+						public void onSuccess(ResponseInfo<String> responseInfo) {
 
 							try {
-								LogUtil.d("clc", arg0.result.toString());
+								LogUtil.d("clc", responseInfo.result.toString());
 								OfficialQuestionListModel objs = new Gson()
-										.fromJson(arg0.result.toString(),
+										.fromJson(responseInfo.result.toString(),
 												OfficialQuestionListModel.class);
 								stateChange.onOfficialQuestionListChanged(objs.response);
 							} catch (Exception e) {
@@ -123,8 +123,8 @@ public class OfficialQuestionManager extends QueryJsonFormatter {
 						}
 
 						@Override
-						public void onFailure(HttpException arg0, String arg1) {
-							LogUtils.d("onFailure.." + arg1);
+						public void onFailure(HttpException error, String msg) {
+							LogUtils.d("onFailure.." + msg);
 							stateChange.onOfficialQuestionListChanged(null);
 						}
 					});
@@ -144,13 +144,13 @@ public class OfficialQuestionManager extends QueryJsonFormatter {
 	 */
 	public static void updatePingjia(String session, String question_id, boolean flag,
 			InsertReturn insertReturn) {
-		List<StringKeyValue> orderList = new ArrayList<StringKeyValue>();
-		orderList.add(new StringKeyValue("pj", flag ? "1" : "0"));
+		List<StringKeyValue> sets = new ArrayList<StringKeyValue>();
+		sets.add(new StringKeyValue("pj", flag ? "1" : "0"));
 
 		List<QueryCondition> queryConditions = getBaseQueryConditions();
 		queryConditions.add(new QueryCondition("question_id", "eq", question_id));
 
-		CommonManager.updateTable(session, "official_qu_reply", orderList,
+		CommonManager.updateTable(session, "official_qu_reply", sets,
 				queryConditions, insertReturn);
 	}
 
@@ -162,12 +162,12 @@ public class OfficialQuestionManager extends QueryJsonFormatter {
 	 */
 	public static void updateReadState(String session, String question_id,
 			InsertReturn insertReturn) {
-		List<StringKeyValue> descsets = new ArrayList<StringKeyValue>();
-		descsets.add(new StringKeyValue("isread", "1"));      //isread 是否已读，0未读，1已读
+		List<StringKeyValue> sets = new ArrayList<StringKeyValue>();
+		sets.add(new StringKeyValue("isread", "1"));      //isread 是否已读，0未读，1已读
 		List<QueryCondition> queryConditions = getBaseQueryConditions();
 		queryConditions.add(new QueryCondition("question_id", "eq", question_id));
 
-		CommonManager.updateTable(session, "official_qu_reply", descsets,
+		CommonManager.updateTable(session, "official_qu_reply", sets,
 				queryConditions, insertReturn);
 	}
 
@@ -194,21 +194,21 @@ public class OfficialQuestionManager extends QueryJsonFormatter {
 	 * @param session
 	 * @param queryConditions
 	 * @param orderList
-	 * @param limit
-	 * @param offset
-	 * @param officialQuestionListChanged
+	 * @param pageSize
+	 * @param pageIndex
+	 * @param replyListChanged
 	 */
 	public static void getReplyList(String session,
 			List<QueryCondition> queryConditions, List<StringKeyValue> orderList,
-			int limit, int offset, OfficialQuReplyListChanged officialQuestionListChanged) {
+			int pageSize, int pageIndex, OfficialQuReplyListChanged replyListChanged) {
 		
-		final OfficialQuReplyListChanged stateChange = officialQuestionListChanged;
+		final OfficialQuReplyListChanged stateChange = replyListChanged;
 		
 		HttpUtils httputils = new HttpUtils();
 		RequestParams params = new RequestParams();
 		try {
 			String fields = "ids,question_id,reply_content,pj,create_time,isread";
-			String json = getQueryString("official_qu_reply", "select", fields, queryConditions, orderList, offset, limit);
+			String json = getQueryString("official_qu_reply", "select", fields, queryConditions, orderList, pageIndex, pageSize);
 			LogUtil.d("clc", "json:" + json);
 			String url = "http://www.service.example/jf/platform/api/eos_json?session=" + session;
 			params.setContentType("application/json;charset=utf-8");
@@ -219,12 +219,12 @@ public class OfficialQuestionManager extends QueryJsonFormatter {
 					new RequestCallBack<String>() {
 
 						@Override
-						public void onSuccess(ResponseInfo<String> arg0) {
+						public void onSuccess(ResponseInfo<String> responseInfo) {
 
 							try {
-								LogUtil.d("clc", arg0.result.toString());
+								LogUtil.d("clc", responseInfo.result.toString());
 								OfficialQuReplyListModel objs = new Gson()
-										.fromJson(arg0.result.toString(),
+										.fromJson(responseInfo.result.toString(),
 												OfficialQuReplyListModel.class);
 								stateChange.onOfficialQuReplyListChanged(objs.response);
 							} catch (Exception e) {
@@ -234,8 +234,8 @@ public class OfficialQuestionManager extends QueryJsonFormatter {
 						}
 
 						@Override
-						public void onFailure(HttpException arg0, String arg1) {
-							LogUtils.d("onFailure.." + arg1);
+						public void onFailure(HttpException error, String msg) {
+							LogUtils.d("onFailure.." + msg);
 							stateChange.onOfficialQuReplyListChanged(null);
 						}
 					});

@@ -39,10 +39,10 @@ public class PingjiaManager extends QueryJsonFormatter {
         if (!TextUtils.isEmpty(item.user_id))
             insertFields.add(new StringKeyValue("user_id", item.user_id));
         insertFields.add(new StringKeyValue("score", item.score + ""));
-        List<StringKeyValue> userInsertFields = new ArrayList<>();
-        userInsertFields.add(new StringKeyValue("pj_num", "1"));
-        userInsertFields.add(new StringKeyValue("score", item.score + ""));
-        CommonManager.insertTableWithUpdate(session, "pj", insertFields, "user", userInsertFields, item.fw_user_id, insertReturn);
+        List<StringKeyValue> userAddValues = new ArrayList<>();
+        userAddValues.add(new StringKeyValue("pj_num", "1"));
+        userAddValues.add(new StringKeyValue("score", item.score + ""));
+        CommonManager.insertTableWithUpdate(session, "pj", insertFields, "user", userAddValues, item.fw_user_id, insertReturn);
     }
 
     public static void getPingjiaList(String session, List<QueryCondition> queryConditions, List<StringKeyValue> orderBys, int pagesize, int pageno, PingjiaCallback.PingJiaListChanged reply) {
@@ -94,10 +94,10 @@ public class PingjiaManager extends QueryJsonFormatter {
     }
 
     //根据user_id查询评价列表
-    public static void getPingJiaListByUserId(String session, String user_id, final PingjiaCallback.PingJiaListChanged interface_) {
+    public static void getPingJiaListByUserId(String session, String user_id, final PingjiaCallback.PingJiaListChanged listener) {
         RequestParams params = new RequestParams();
         try {
-            String json = getPingJiaByUserId(user_id);
+            String json = getPingjiaByUserIdJson(user_id);
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.sample-host.example/jf/app/pj?session=" + session;
@@ -114,9 +114,9 @@ public class PingjiaManager extends QueryJsonFormatter {
                                 LogUtil.d("clc", responseInfo.result.toString());
                                 Gson gson = new Gson();
                                 PingjiaListModel pingjiaList = gson.fromJson(responseInfo.result.toString(), PingjiaListModel.class);
-                                interface_.onPingjiaListChanged(pingjiaList.response);
+                                listener.onPingjiaListChanged(pingjiaList.response);
                             } catch (Exception e) {
-                                interface_.onPingjiaListChanged(null);
+                                listener.onPingjiaListChanged(null);
                                 e.printStackTrace();
                             }
                         }
@@ -124,12 +124,12 @@ public class PingjiaManager extends QueryJsonFormatter {
                         @Override
                         public void onFailure(HttpException error, String msg) {
                             LogUtils.d("onFailure.." + msg);
-                            interface_.onPingjiaListChanged(null);
+                            listener.onPingjiaListChanged(null);
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            interface_.onPingjiaListChanged(null);
+            listener.onPingjiaListChanged(null);
         }
     }
 

@@ -110,7 +110,7 @@ public class QuestionManager extends QueryJsonFormatter {
         }
     }
 
-    public static void getQuestionList(String session,String kindId,String wtlxId,int page,int limit,boolean isSp,List<StringKeyValue> orderList,final QuestionCallback.QuestionChanged rc){
+    public static void getQuestionList(String session,String kindId,String wtlxId,int pageSize,int pageIndex,boolean isSp,List<StringKeyValue> orderList,final QuestionCallback.QuestionChanged rc){
         List<QueryCondition> conditionList=getBaseQueryConditions();
         conditionList.add(new QueryCondition("kind_id","eq",kindId));
         if(isSp) {
@@ -119,10 +119,10 @@ public class QuestionManager extends QueryJsonFormatter {
         if(!TextUtils.isEmpty(wtlxId)) {
             conditionList.add(new QueryCondition("wtlx_id", "like", wtlxId+"%"));
         }
-        getQuestionList(session,conditionList,page,limit,orderList,rc);
+        getQuestionList(session,conditionList,pageSize,pageIndex,orderList,rc);
     }
 
-    public static void getQuestionListByUserId(String spzt_id,String kindId,String session,String userId,int page,int limit,List<StringKeyValue> orderList,final QuestionCallback.QuestionChanged rc){
+    public static void getQuestionListByUserId(String spzt_id,String kindId,String session,String userId,int pageSize,int pageIndex,List<StringKeyValue> orderList,final QuestionCallback.QuestionChanged rc){
         List<QueryCondition> conditionList=getBaseQueryConditions("yf_question");
         conditionList.add(new QueryCondition("user_id","eq",userId));
         conditionList.add(new QueryCondition("kind_id","eq",kindId));
@@ -131,16 +131,16 @@ public class QuestionManager extends QueryJsonFormatter {
         }else if(!StringUtils.isEmpty(spzt_id)&&spzt_id.equals("0")){
             conditionList.add(new QueryCondition("spzt_id", "eq", spzt_id));
         }
-        getQuestionThreeTableList(session,conditionList,page,limit,orderList,rc);
+        getQuestionThreeTableList(session,conditionList,pageSize,pageIndex,orderList,rc);
     }
 
 
 
-    public static void getQuestionList(String session,List<QueryCondition> qList,int page,int limit,List<StringKeyValue> orderList,final QuestionCallback.QuestionChanged rc){
+    public static void getQuestionList(String session,List<QueryCondition> qList,int pageSize,int pageIndex,List<StringKeyValue> orderList,final QuestionCallback.QuestionChanged rc){
         HttpUtils httpUtils= new HttpUtils();
         RequestParams params=new RequestParams();
         try {
-            String jsonStr=getQueryStringWithLeftJoin("question","select","yf_question.ids,title,wtlx_id,content_char,user_id,content,hf_num,create_time,price,yf_question.kind_id,yf_question.spjg_id,yf_question.isread","vw_yf_text","yf_question.ids","from_id",qList,orderList,limit,page);
+            String jsonStr=getQueryStringWithLeftJoin("question","select","yf_question.ids,title,wtlx_id,content_char,user_id,content,hf_num,create_time,price,yf_question.kind_id,yf_question.spjg_id,yf_question.isread","vw_yf_text","yf_question.ids","from_id",qList,orderList,pageIndex,pageSize);
             LogUtil.d("clc","json:"+jsonStr);
 
             String urlStr= "http://www.service.example/jf/platform/api/eos_json?session="+session;
@@ -163,8 +163,8 @@ public class QuestionManager extends QueryJsonFormatter {
 
                 }
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.."+s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.."+msg);
                     rc.onQuestionListChanged(null);
 
                 }
@@ -178,11 +178,11 @@ public class QuestionManager extends QueryJsonFormatter {
     }
 
 
-    public static void getQuestionThreeTableList(String session,List<QueryCondition> qList,int page,int limit,List<StringKeyValue> orderList,final QuestionCallback.QuestionChanged rc){
+    public static void getQuestionThreeTableList(String session,List<QueryCondition> qList,int pageSize,int pageIndex,List<StringKeyValue> orderList,final QuestionCallback.QuestionChanged rc){
         HttpUtils httpUtils= new HttpUtils();
         RequestParams params=new RequestParams();
         try {
-            String jsonStr=getQueryStringWithLeftJoin("question","select","yf_question.ids,yf_question.title,yf_question.wtlx_id,vw_yf_text.content_char,yf_question.user_id,yf_question.content,yf_question.hf_num,yf_question.create_time,yf_question.price,yf_question.kind_id,yf_sp.spjg_id,yf_sp.spzt_id,yf_question.isread","vw_yf_text","yf_question.ids","from_id","sp","yf_question.ids","yf_sp.from_id",qList,orderList,limit,page);
+            String jsonStr=getQueryStringWithLeftJoin("question","select","yf_question.ids,yf_question.title,yf_question.wtlx_id,vw_yf_text.content_char,yf_question.user_id,yf_question.content,yf_question.hf_num,yf_question.create_time,yf_question.price,yf_question.kind_id,yf_sp.spjg_id,yf_sp.spzt_id,yf_question.isread","vw_yf_text","yf_question.ids","from_id","sp","yf_question.ids","yf_sp.from_id",qList,orderList,pageIndex,pageSize);
             LogUtil.d("clc","json:"+jsonStr);
 
             String urlStr= "http://www.service.example/jf/platform/api/eos_json?session="+session;
@@ -205,8 +205,8 @@ public class QuestionManager extends QueryJsonFormatter {
 
                 }
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.."+s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.."+msg);
                     rc.onQuestionListChanged(null);
 
                 }
@@ -250,8 +250,8 @@ public class QuestionManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.."+s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.."+msg);
                     rc.onQuestionListChanged(null);
 
                 }
@@ -292,8 +292,8 @@ public class QuestionManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     rc.onQuestionListChanged(null);
 
                 }
@@ -334,8 +334,8 @@ public class QuestionManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     rc.onReplyListChanged(false, null);
 
                 }
@@ -346,7 +346,7 @@ public class QuestionManager extends QueryJsonFormatter {
         }
     }
 
-    public static  void getQuestionAndReplyList(int isthree,int isbreach,String kind, String user_id, String session, int pageSize,int pageNumber,final QuestionCallback.ReplyChanged rc){
+    public static  void getQuestionAndReplyList(int createTimeOrder,int hfNumOrder,String kind, String user_id, String session, int pageSize,int pageNumber,final QuestionCallback.ReplyChanged rc){
         RequestParams params=new RequestParams();
         try {
             List<StringKeyValue> orderList=new ArrayList<>();
@@ -355,13 +355,13 @@ public class QuestionManager extends QueryJsonFormatter {
             conditionList.add(new QueryCondition("yf_question.isvalid","eq","1"));
             conditionList.add(new QueryCondition("yf_question.kind_id","eq",kind));
 
-            if(isthree==1){
+            if(createTimeOrder==1){
                 orderList.add(new StringKeyValue("yf_qu_reply.create_time","desc"));
-            }else if(isthree==2){
+            }else if(createTimeOrder==2){
                 orderList.add(new StringKeyValue("yf_qu_reply.create_time","asc"));
-            }else if(isbreach==1){
+            }else if(hfNumOrder==1){
                 orderList.add(new StringKeyValue("yf_question.hf_num","desc"));
-            }else if(isbreach==2){
+            }else if(hfNumOrder==2){
                 orderList.add(new StringKeyValue("yf_question.hf_num","asc"));
             }else{
                 orderList.add(new StringKeyValue("yf_qu_reply.create_time","desc"));
@@ -381,9 +381,9 @@ public class QuestionManager extends QueryJsonFormatter {
                     try {
                         LogUtil.d("clc",responseInfo.result.toString());
                         Gson gson=new Gson();
-                        QuestionRelpyListModel questionListModel=gson.fromJson(responseInfo.result.toString(),QuestionRelpyListModel.class);
+                        QuestionRelpyListModel replyListModel=gson.fromJson(responseInfo.result.toString(),QuestionRelpyListModel.class);
 
-                        rc.onReplyListChanged(true, questionListModel.response);
+                        rc.onReplyListChanged(true, replyListModel.response);
                     }catch (Exception e){
                         rc.onReplyListChanged(false, null);
                         e.printStackTrace();
@@ -392,8 +392,8 @@ public class QuestionManager extends QueryJsonFormatter {
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     rc.onReplyListChanged(false, null);
 
                 }
@@ -560,7 +560,7 @@ public class QuestionManager extends QueryJsonFormatter {
                     }
                 }
                 @Override
-                public void onFailure(HttpException e, String s) {
+                public void onFailure(HttpException error, String msg) {
                     rc.onQuestionListChanged(null);
 
                 }

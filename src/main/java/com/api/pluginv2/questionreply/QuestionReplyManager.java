@@ -21,12 +21,12 @@ import org.apache.http.entity.StringEntity;
 
 public class QuestionReplyManager extends QueryJsonFormatter {
 
-    public static void getQuestionReplyListByUserId(String user_id, String session, int curPageSize, int curPageNo, final QuestionReplyCallback.QuestionReplyChanged interface_) {
+    public static void getQuestionReplyListByUserId(String user_id, String session, int curPageSize, int curPageNo, final QuestionReplyCallback.QuestionReplyChanged listener) {
         // 构造请求数据对象
         RequestParams params = new RequestParams();
-        List<QueryCondition> queryConditions1 = new ArrayList<>(); //查询条件
-        queryConditions1.add(baseQueryCondition);
-        queryConditions1.add(new QueryCondition("user_id", "eq", user_id));
+        List<QueryCondition> conditions = new ArrayList<>(); //查询条件
+        conditions.add(baseQueryCondition);
+        conditions.add(new QueryCondition("user_id", "eq", user_id));
         List<StringKeyValue> orders = new ArrayList<>(); //排序
         orders.add(new StringKeyValue("create_time", "desc"));
         try {
@@ -35,7 +35,7 @@ public class QuestionReplyManager extends QueryJsonFormatter {
                     "yf_qu_reply.ids,yf_qu_reply.question_id,yf_qu_reply.isread,yf_qu_reply.user_id,yf_qu_reply.create_time," +
                             "yf_qu_reply.kind_id,yf_qu_reply.content,yf_qu_reply.dz_num,yf_qu_reply.price,yf_qu_reply.isaccept," +
                             "yf_question.title,yf_question.hf_num,wtlx_id,yf_user.usertype_id"
-                    , queryConditions1, orders, curPageNo, curPageSize);
+                    , conditions, orders, curPageNo, curPageSize);
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.sample-host.example/jf/platform/api/eos_json?session=" + session;
@@ -51,9 +51,9 @@ public class QuestionReplyManager extends QueryJsonFormatter {
                             try {
                                 Gson gson = new Gson();
                                 QuestionReplyListModel questionReplyListModel= gson.fromJson(responseInfo.result.toString(), QuestionReplyListModel.class);
-                                interface_.OnQuestionReplyListChange(questionReplyListModel.response);
+                                listener.OnQuestionReplyListChange(questionReplyListModel.response);
                             } catch (Exception e) {
-                                interface_.OnQuestionReplyListChange(null);
+                                listener.OnQuestionReplyListChange(null);
                                 e.printStackTrace();
                             }
                         }
@@ -62,22 +62,22 @@ public class QuestionReplyManager extends QueryJsonFormatter {
                         @Override
                         public void onFailure(HttpException error, String msg) {
                             Log.i("onFailure..", msg);
-                            interface_.OnQuestionReplyListChange(null);
+                            listener.OnQuestionReplyListChange(null);
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            interface_.OnQuestionReplyListChange(null);
+            listener.OnQuestionReplyListChange(null);
         }
 
     }
 
-    public static void getQuestionReplyListByIds(String question_ids, String session, int curPageSize, int curPageNo, final QuestionReplyCallback.QuestionReplyChanged interface_) {
+    public static void getQuestionReplyListByIds(String question_ids, String session, int curPageSize, int curPageNo, final QuestionReplyCallback.QuestionReplyChanged listener) {
         // 构造请求数据对象
         RequestParams params = new RequestParams();
-        List<QueryCondition> queryConditions1 = new ArrayList<>(); //查询条件
-        queryConditions1.add(baseQueryCondition);
-        queryConditions1.add(new QueryCondition("ids", "eq", question_ids));
+        List<QueryCondition> conditions = new ArrayList<>(); //查询条件
+        conditions.add(baseQueryCondition);
+        conditions.add(new QueryCondition("ids", "eq", question_ids));
         List<StringKeyValue> orders = new ArrayList<>(); //排序
         orders.add(new StringKeyValue("create_time", "desc"));
         try {
@@ -86,7 +86,7 @@ public class QuestionReplyManager extends QueryJsonFormatter {
                     "yf_qu_reply.ids,yf_qu_reply.question_id,yf_qu_reply.isread,yf_qu_reply.user_id,yf_qu_reply.create_time," +
                             "yf_qu_reply.kind_id,yf_qu_reply.content,yf_qu_reply.dz_num,yf_qu_reply.price,yf_qu_reply.isaccept," +
                             "yf_question.title,yf_question.hf_num,wtlx_id,yf_user.usertype_id"
-                    , queryConditions1, orders, curPageNo, curPageSize);
+                    , conditions, orders, curPageNo, curPageSize);
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             LogUtil.d("clc",json);
@@ -103,9 +103,9 @@ public class QuestionReplyManager extends QueryJsonFormatter {
                             try {
                                 Gson gson = new Gson();
                                 QuestionReplyListModel questionReplyListModel =  gson.fromJson(responseInfo.result.toString(), QuestionReplyListModel.class);
-                                interface_.OnQuestionReplyListChange(questionReplyListModel.response);
+                                listener.OnQuestionReplyListChange(questionReplyListModel.response);
                             } catch (Exception e) {
-                                interface_.OnQuestionReplyListChange(null);
+                                listener.OnQuestionReplyListChange(null);
                                 e.printStackTrace();
                             }
                         }
@@ -114,12 +114,12 @@ public class QuestionReplyManager extends QueryJsonFormatter {
                         @Override
                         public void onFailure(HttpException error, String msg) {
                             Log.i("onFailure..", msg);
-                            interface_.OnQuestionReplyListChange(null);
+                            listener.OnQuestionReplyListChange(null);
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            interface_.OnQuestionReplyListChange(null);
+            listener.OnQuestionReplyListChange(null);
         }
 
     }

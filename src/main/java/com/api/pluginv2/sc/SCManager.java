@@ -62,8 +62,8 @@ public class SCManager extends QueryJsonFormatter{
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    Log.i("onFailure..", s);
+                public void onFailure(HttpException error, String msg) {
+                    Log.i("onFailure..", msg);
                     sCChanged.OnSCListChange(null);
                 }
             });
@@ -145,8 +145,8 @@ public class SCManager extends QueryJsonFormatter{
                 }
 
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     sCChanged.OnSCListChange(null);
                 }
             });

@@ -24,7 +24,7 @@ import java.util.List;
 import org.apache.http.entity.StringEntity;
 
 public class ShiyanKaifangManager extends QueryJsonFormatter {
-    public static void insertShiyanKaifang(String appId, String userId, ShiyanKaifangItemModel item, final CommonCallback.InsertReturn insertReturn){
+    public static void insertShiyanKaifang(String session, String fromKind, ShiyanKaifangItemModel item, final CommonCallback.InsertReturn insertReturn){
         List<StringKeyValue> params = getBaseInsertSets();//创建插入字段列表
         StringBuffer keyBuffer = new StringBuffer();
 
@@ -41,11 +41,11 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
         if(!TextUtils.isEmpty(item.lxr)){params.add(new StringKeyValue("lxr", item.lxr)); }
         if(!TextUtils.isEmpty(item.content)){params.add(new StringKeyValue("content", item.content)); keyBuffer.append("content"); }
         if(!TextUtils.isEmpty(item.user_id)){params.add(new StringKeyValue("user_id", item.user_id)); }
-        CommonManager.insertTableToApproveWithBigdata(appId, userId, "lab", params, keyBuffer.toString(), "name", insertReturn);
+        CommonManager.insertTableToApproveWithBigdata(session, fromKind, "lab", params, keyBuffer.toString(), "name", insertReturn);
     }
 
     public static void getShiyanKaifangList(final ShiyanKaifangCallback.ShiyanKaifangChanged shiyanKaifangChanged,
-                                      String appId,
+                                      String session,
                                       int pageCurrent,
                                       int pageSize
     ) {
@@ -64,7 +64,7 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
 
-            String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + appId;
+            String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
             HttpUtils http = new HttpUtils();
             http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
@@ -81,8 +81,8 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
                     }
                 }
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     shiyanKaifangChanged.OnShiyanKaifangListChange(null);
                 }
             });
@@ -94,9 +94,9 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
 
     public static void getShiyanKaifangListByUserId(final ShiyanKaifangCallback.ShiyanKaifangChanged shiyanKaifangChanged,
                                       String user_id,
-                                      String appId,
+                                      String session,
                                       String spjg_id,
-                                      int search_date,
+                                      int createTimeOrder,
                                       int pageCurrent,
                                       int pageSize
     ) {
@@ -109,9 +109,9 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
                 conditions.add(new QueryCondition("yf_lab.spjg_id", "eq", spjg_id));//审批结果
             }
             List<StringKeyValue> sorts = new ArrayList<>();
-            if(search_date == 1){
+            if(createTimeOrder == 1){
                 sorts.add(new StringKeyValue("yf_lab.create_time", "asc") );
-            }else if(search_date == 2){
+            }else if(createTimeOrder == 2){
                 sorts.add(new StringKeyValue("yf_lab.create_time", "desc") );
             }else{
                 sorts.add(new StringKeyValue("yf_lab.create_time", "desc") );
@@ -124,7 +124,7 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
 
-            String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + appId;
+            String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
             HttpUtils http = new HttpUtils();
             http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
@@ -141,8 +141,8 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
                     }
                 }
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     shiyanKaifangChanged.OnShiyanKaifangListChange(null);
                 }
             });
@@ -154,11 +154,11 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
 
 
     public static void getShiyanKaifangConditionList(final ShiyanKaifangCallback.ShiyanKaifangChanged shiyanKaifangChanged,
-                                      String appId,
+                                      String session,
                                       String area_id,
                                       String gn,
                                       String yyly_id,
-                                      int search_date,
+                                      int djNumOrder,
                                       int pageCurrent,
                                       int pageSize
     ) {
@@ -179,9 +179,9 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
             }
 
             List<StringKeyValue> sorts = new ArrayList<>();
-            if(search_date == 1){
+            if(djNumOrder == 1){
                 sorts.add(new StringKeyValue("yf_lab.dj_num", "desc") );
-            }else if(search_date == 2){
+            }else if(djNumOrder == 2){
                 sorts.add(new StringKeyValue("yf_lab.dj_num", "asc") );
             }else{
                 sorts.add(new StringKeyValue("yf_lab.create_time", "desc") );
@@ -196,7 +196,7 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
 
-            String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + appId;
+            String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
             HttpUtils http = new HttpUtils();
             http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
@@ -213,8 +213,8 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
                     }
                 }
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     shiyanKaifangChanged.OnShiyanKaifangListChange(null);
                 }
             });
@@ -227,7 +227,7 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
 
     public static void getShiyanKaifangDetailList(final ShiyanKaifangCallback.ShiyanKaifangChanged shiyanKaifangChanged,
                                                 String id,
-                                                String appId,
+                                                String session,
                                                 int pageCurrent,
                                                 int pageSize
     ) {
@@ -250,7 +250,7 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
             // 设置请求的参数
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
-            String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + appId;
+            String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
             HttpUtils http = new HttpUtils();
             http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
@@ -267,8 +267,8 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
                     }
                 }
                 @Override
-                public void onFailure(HttpException e, String s) {
-                    LogUtils.d("onFailure.." + s);
+                public void onFailure(HttpException error, String msg) {
+                    LogUtils.d("onFailure.." + msg);
                     shiyanKaifangChanged.OnShiyanKaifangListChange(null);
                 }
             });
@@ -279,10 +279,10 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
     }
 
     public static void updateSeachNum(
-            String appId,
+            String session,
             final String ids,
             final CommonCallback.InsertReturn insertReturn
     ){
-        CommonManager.updateNumberValue(appId, "lab", ids, "dj_num",  1, insertReturn);
+        CommonManager.updateNumberValue(session, "lab", ids, "dj_num",  1, insertReturn);
     }
 }

@@ -33,13 +33,13 @@ public class LoginManager extends ServiceBase {
 				@Override
 				public void onSuccess(ResponseInfo<String> info) {
 					try {
-						JSONObject oj = new JSONObject(info.result.toString());
-						String response = oj.getString("response").replace("\\/", "/").toString();
-						String sessionid = oj.getString("sessionid").toString();
+						JSONObject reply = new JSONObject(info.result.toString());
+						String response = reply.getString("response").replace("\\/", "/").toString();
+						String sessionid = reply.getString("sessionid").toString();
 						Gson gs = new Gson();
 						UserModel model  = null;
 						model = gs.fromJson(response.toString(), UserModel.class);
-						LogUtil.d("clc", oj.toString()); 
+						LogUtil.d("clc", reply.toString()); 
 						callback.onLogin(sessionid, model);
 					} catch (Exception e) {
 						callback.onLogin(LoginResult.DATAERROR, null);
@@ -50,8 +50,8 @@ public class LoginManager extends ServiceBase {
 
 				@Override
 				public void onFailure(HttpException error,
-						String s) {
-					LogUtil.d("clc", "loginonFailure:"+s);
+						String msg) {
+					LogUtil.d("clc", "loginonFailure:"+msg);
 					callback.onLogin(LoginResult.CONNECTERROR, null);
 				}
 			
@@ -83,9 +83,9 @@ public class LoginManager extends ServiceBase {
 				public void onSuccess(ResponseInfo<String> info) {
 					LogUtil.d("clc", info.result.toString());
 					try {
-						JSONObject oj = new JSONObject(info.result.toString());
-						String sessionid = oj.getString("code").equals("000")?"success":LoginResult.DATAERROR;
-						callback.onLogin(sessionid, null);
+						JSONObject reply = new JSONObject(info.result.toString());
+						String status = reply.getString("code").equals("000")?"success":LoginResult.DATAERROR;
+						callback.onLogin(status, null);
 					} catch (Exception e) {
 						callback.onLogin(LoginResult.DATAERROR, null);
 						LogUtil.d("clc", "Exception:"+String.valueOf(e.getCause()));
@@ -95,8 +95,8 @@ public class LoginManager extends ServiceBase {
 
 				@Override
 				public void onFailure(HttpException error,
-						String s) {
-					LogUtil.d("clc", "loginonFailure:"+s);
+						String msg) {
+					LogUtil.d("clc", "loginonFailure:"+msg);
 					callback.onLogin(LoginResult.CONNECTERROR, null);
 				}
 			
@@ -146,13 +146,13 @@ public class LoginManager extends ServiceBase {
 				public void onSuccess(ResponseInfo<String> info) {
 					LogUtil.d("clc", "reg result:"+info.result.toString());
 					try {
-						JSONObject oj = new JSONObject(info.result.toString());
-						String sessionid = oj.getString("sessionid").toString();
-						String code = oj.getString("code").toString();
+						JSONObject reply = new JSONObject(info.result.toString());
+						String sessionid = reply.getString("sessionid").toString();
+						String code = reply.getString("code").toString();
 						if(code.equals(RegCode.OVER_LIMIT)){
 							callback.onLogin(RegCode.OVER_LIMIT, null);//注册数量超限
 						}else if(code.equals(RegCode.REG_SUCCESS)){
-							String response = oj.getString("response").toString();
+							String response = reply.getString("response").toString();
 							Gson gs = new Gson();
 							UserModel model  = null;
 							model = gs.fromJson(response, UserModel.class);
@@ -171,8 +171,8 @@ public class LoginManager extends ServiceBase {
 
 				@Override
 				public void onFailure(HttpException error,
-						String s) {
-					LogUtil.d("clc", "loginonFailure:"+s);
+						String msg) {
+					LogUtil.d("clc", "loginonFailure:"+msg);
 					callback.onLogin("", null);
 				}
 			
@@ -213,12 +213,12 @@ public class LoginManager extends ServiceBase {
 				@Override
 				public void onSuccess(ResponseInfo<String> info) {
 					try {
-						JSONObject oj = new JSONObject(info.result.toString());
+						JSONObject reply = new JSONObject(info.result.toString());
 						LogUtil.d("clc", info.result.toString()); 
-						String sessionid = oj.getString("sessionid").toString();
+						String sessionid = reply.getString("sessionid").toString();
 						Gson gs = new Gson();
 						UserModel model  = null;
-						String user = oj.getString("response").toString();
+						String user = reply.getString("response").toString();
 						model = gs.fromJson(user, UserModel.class);
 						callback.onLogin(sessionid, model);
 					} catch (Exception e) {
@@ -230,8 +230,8 @@ public class LoginManager extends ServiceBase {
 
 				@Override
 				public void onFailure(HttpException error,
-						String s) {
-					LogUtil.d("clc", "loginonFailure:"+s);
+						String msg) {
+					LogUtil.d("clc", "loginonFailure:"+msg);
 					callback.onLogin("", null);
 				}
 			

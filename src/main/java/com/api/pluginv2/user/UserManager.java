@@ -29,18 +29,18 @@ public class UserManager extends QueryJsonFormatter {
 	//由于是一个静态变量，所有实例都拥有这个变量
 	private static Object mLock = new Object();
 
-	public static void getZhuanjiaWithAuth(String urlBase,List<QueryCondition> qc,List<StringKeyValue> order,int page,final int pageSize, final UserCallback.UserListChanged changed){
+	public static void getZhuanjiaWithAuth(String session,List<QueryCondition> qc,List<StringKeyValue> order,int page,final int pageSize, final UserCallback.UserListChanged changed){
 		RequestParams rp=new RequestParams();
 		try {
-			String userSpecBuf = "yf_user.username,alias,phone,icon,usertype_id,yf_user.area_id,hy_id,zw_id," +
+			String fields = "yf_user.username,alias,phone,icon,usertype_id,yf_user.area_id,hy_id,zw_id," +
 					"dept,dz_num,zw,pj_num,zjly_id,zjly_name,score,fw_num,fs_num,isauth,yf_user.update_time," +
 					"yf_user.create_time,company,photo,miaoshu,imtoken,balance,yf_xq_fw.jcfw_valid,yf_xq_fw.ids,yf_xq_fw.user_id";
 
-			String mJson=getQueryStringWithLeftJoin("user","select",userSpecBuf,"auth_pro","yf_user.ids","yf_auth_pro.user_id",
+			String mJson=getQueryStringWithLeftJoin("user","select",fields,"auth_pro","yf_user.ids","yf_auth_pro.user_id",
 					"xq_fw", "yf_user.ids", "yf_xq_fw.user_id",qc, order, page, pageSize);
 			rp.setContentType("application/json;charset=utf-8");
 			rp.setBodyEntity(new StringEntity(mJson,"utf-8"));
-			String mRequestStringUrl="http://www.platform.example/jf/platform/api/eos_json?session="+urlBase;
+			String mRequestStringUrl="http://www.platform.example/jf/platform/api/eos_json?session="+session;
 			LogUtil.d("clc", "json:" + mJson);
 			// 创建一个HttpUtils对象。传入参数就可以了
 			HttpUtils http = new HttpUtils();
@@ -71,7 +71,7 @@ public class UserManager extends QueryJsonFormatter {
 		}
 	}
 
-	public static void getZhuanjiaWithAuthByField(String urlBase,String fieldName, List<StringKeyValue> order,
+	public static void getZhuanjiaWithAuthByField(String session,String fieldName, List<StringKeyValue> order,
 												  String areaCode,int page,final int pageSize, final UserCallback.UserListChanged changed){
 
 		List<QueryCondition> qc=new ArrayList<>();
@@ -84,15 +84,15 @@ public class UserManager extends QueryJsonFormatter {
 		qc.add(new QueryCondition("yf_xq_fw.kind_id","null","true"));
 		qc.add(new QueryCondition("yf_auth_pro.zjly_id","like","%"+fieldName+"%"));
 
-		getZhuanjiaWithAuth(urlBase, qc, order, page, pageSize, changed);
+		getZhuanjiaWithAuth(session, qc, order, page, pageSize, changed);
 	}
 
 
-	public static void getZhuanjiaWithAuthByZjlyId(String session,String zjlyId, List<StringKeyValue> order,String xqahStr,
+	public static void getZhuanjiaWithAuthByZjlyId(String session,String zjlyId, List<StringKeyValue> order,String areaId,
 												   int page,final int pageSize, final UserCallback.UserListChanged changed) {
 		RequestParams rp=new RequestParams();
 		try {
-			String jsonStr=getZhuanjiaByZjlyId(zjlyId, xqahStr, order,page, pageSize);
+			String jsonStr=getZhuanjiaByZjlyIdJson(zjlyId, areaId, order,page, pageSize);
 			rp.setContentType("application/json;charset=utf-8");
 			rp.setBodyEntity(new StringEntity(jsonStr,"utf-8"));
 			String reqUrl="http://www.platform.example/jf/app/yfuserorder/experts?session="+session;
@@ -125,7 +125,7 @@ public class UserManager extends QueryJsonFormatter {
 	}
 
 
-	public static void getZhuanjiaWithAuthInIds(String urlBase,String ids, List<StringKeyValue> order,
+	public static void getZhuanjiaWithAuthInIds(String session,String ids, List<StringKeyValue> order,
 												int page,final int pageSize, final UserCallback.UserListChanged changed){
 
 		List<QueryCondition> qc=new ArrayList<>();
@@ -134,7 +134,7 @@ public class UserManager extends QueryJsonFormatter {
 		qc.add(new QueryCondition("yf_user.isauth","eq","1"));
 		qc.add(new QueryCondition("yf_user.ids","in",ids));
 
-		getZhuanjiaWithAuth(urlBase, qc, order, page, pageSize, changed);
+		getZhuanjiaWithAuth(session, qc, order, page, pageSize, changed);
 	}
 
 	public static void getZhuanjiaMingjiaGuanList(final String session, final UserCallback.UserListChanged changed){
@@ -174,7 +174,7 @@ public class UserManager extends QueryJsonFormatter {
 	 * @param ids
 	 * @param changed
 	 */
-	public static void getSimpleUserByIds(String urlBase,String ids, final UserCallback.UserListChanged changed){
+	public static void getSimpleUserByIds(String session,String ids, final UserCallback.UserListChanged changed){
 		RequestParams rp=new RequestParams();
 
 		List<QueryCondition> qc=getBaseQueryConditions();
@@ -184,7 +184,7 @@ public class UserManager extends QueryJsonFormatter {
 
 		try {
 			String mJson=getQueryString("user","select","yf_user.ids,alias,icon,usertype_id,balance",qc, order, 0, 1);
-			String mRequestStringUrl="http://www.platform.example/jf/platform/api/eos_json?session="+ urlBase;
+			String mRequestStringUrl="http://www.platform.example/jf/platform/api/eos_json?session="+ session;
 			rp.setContentType("application/json;charset=utf-8");
 			rp.setBodyEntity(new StringEntity(mJson,"utf-8"));
 
@@ -221,7 +221,7 @@ public class UserManager extends QueryJsonFormatter {
 	 * @param ids
 	 * @param changed
 	 */
-	public static void getUserByIds(String urlBase,String ids,final UserCallback.UserListChanged changed){
+	public static void getUserByIds(String session,String ids,final UserCallback.UserListChanged changed){
 		RequestParams rp=new RequestParams();
 
 		List<QueryCondition> qc=getBaseQueryConditions();
@@ -231,7 +231,7 @@ public class UserManager extends QueryJsonFormatter {
 
 		try {
 			String mJson=getQueryString("user","select","ids,username,alias,phone,usertype_id,area_id,hy_id,zw_id,icon,dz_num,pj_num,fw_num,fs_num,score,level,isauth,update_time,create_time,company,photo,miaoshu,imtoken,balance",qc, order, 0, 1);
-			String mRequestStringUrl="http://www.platform.example/jf/platform/api/eos_json?session="+ urlBase;
+			String mRequestStringUrl="http://www.platform.example/jf/platform/api/eos_json?session="+ session;
 			rp.setContentType("application/json;charset=utf-8");
 			rp.setBodyEntity(new StringEntity(mJson,"utf-8"));
 
@@ -264,7 +264,7 @@ public class UserManager extends QueryJsonFormatter {
 		}
 	}
 
-	public static String getSimpleUserByIdsSync(String urlBase,String userid){
+	public static String getSimpleUserByIdsSync(String session,String userid){
 		String rtn="";
 		try{
 			RequestParams rp=new RequestParams();
@@ -277,7 +277,7 @@ public class UserManager extends QueryJsonFormatter {
 			rp.setContentType("application/json;charset=utf-8");
 			try {
 				String mJson = getQueryString("user", "select", "yf_user.ids,alias,icon,usertype_id,balance", qc,order, 0, 1);
-				String reqUrl = "http://www.platform.example/jf/platform/api/eos_json?session=" + urlBase;
+				String reqUrl = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
 
 				rp.setBodyEntity(new StringEntity(mJson, "utf-8"));
 				LogUtil.d("clc", "json:" + mJson);
@@ -294,11 +294,11 @@ public class UserManager extends QueryJsonFormatter {
 		return rtn;
 	}
 
-	public static void getUserList(String mywww, List<QueryCondition> qc, List<StringKeyValue> order, int pageNum, final int pageSize, final UserCallback.UserListChanged changed){
+	public static void getUserList(String session, List<QueryCondition> qc, List<StringKeyValue> order, int pageNum, final int pageSize, final UserCallback.UserListChanged changed){
 		RequestParams rp=new RequestParams();
 		try{
 			String mJson=getQueryString("user","select","ids,username,alias,phone,usertype_id,area_id,hy_id,zw_id,icon,dz_num,pj_num,fw_num,fs_num,score,level,isauth,update_time,create_time,company,photo,miaoshu,imtoken,balance",qc, order, pageNum, pageSize);
-			String mRequestStringUrl="http://www.platform.example/jf/platform/api/eos_json?session="+mywww;
+			String mRequestStringUrl="http://www.platform.example/jf/platform/api/eos_json?session="+session;
 			rp.setContentType("application/json;charset=utf-8");
 			rp.setBodyEntity(new StringEntity(mJson,"utf-8"));
 			LogUtil.d("clc", "json:" + mJson);
@@ -333,14 +333,14 @@ public class UserManager extends QueryJsonFormatter {
 	}
 
 
-	public static void getRecommendUserList(String urlBase,final UserCallback.UserOrderListchanged changed){
+	public static void getRecommendUserList(String session,final UserCallback.UserOrderListchanged changed){
 		List<StringKeyValue> order=new ArrayList<>();
 		order.add(new StringKeyValue("orderid", "desc"));
 
 		RequestParams rp=new RequestParams();
 		try {
 			String mJson=getQueryString("user_order","select","user_id,orderid",null,order, 0, 1000);
-			String mRequestStringUrl="http://www.platform.example/jf/platform/api/eos_json?session="+urlBase;
+			String mRequestStringUrl="http://www.platform.example/jf/platform/api/eos_json?session="+session;
 			rp.setContentType("application/json;charset=utf-8");
 			rp.setBodyEntity(new StringEntity(mJson,"utf-8"));
 			LogUtil.d("clc", "json:" + mJson);
@@ -372,29 +372,29 @@ public class UserManager extends QueryJsonFormatter {
 		}
 	}
 
-	public static void updateUser(String urlBase,String orderId,final CommonCallback.InsertReturn callback){
-		CommonManager.updateNumberValue(urlBase, "user",orderId,"fw_num",1,callback);
+	public static void updateUserFwNum(String session,String userId,final CommonCallback.InsertReturn callback){
+		CommonManager.updateNumberValue(session, "user",userId,"fw_num",1,callback);
 	}
 
-	public static void updateUserDZnum(String urlBase,String userid,int dzNum, final CommonCallback.InsertReturn callback){
-		CommonManager.updateNumberValue(urlBase, "user",userid,"dz_num",dzNum,callback);
+	public static void updateUserDZnum(String session,String userid,int dzNum, final CommonCallback.InsertReturn callback){
+		CommonManager.updateNumberValue(session, "user",userid,"dz_num",dzNum,callback);
 	}
 
-	public static void updateUserIcon(String urlBase,String userid,String value,String fieldName, final CommonCallback.InsertReturn callback){
-		CommonManager.updateZhiDuanValue(urlBase,"user", userid, fieldName, value, callback);
+	public static void updateUserIcon(String session,String userid,String value,String fieldName, final CommonCallback.InsertReturn callback){
+		CommonManager.updateZhiDuanValue(session,"user", userid, fieldName, value, callback);
 	}
 
-	public static void updateUserHYnZW(String urlBase,String userid,String hyId,String zwId, final CommonCallback.InsertReturn callback){
+	public static void updateUserHYnZW(String session,String userid,String hyId,String zwId, final CommonCallback.InsertReturn callback){
 		List<StringKeyValue> updates=new ArrayList<>();
 		updates.add(new StringKeyValue("hy_id",hyId));
 		updates.add(new StringKeyValue("zw_id",zwId));
 
 		List<QueryCondition> conditions=getBaseQueryConditions();
 		conditions.add(new QueryCondition("ids","eq",userid));
-		CommonManager.updateTable(urlBase,"user",updates,conditions,callback);
+		CommonManager.updateTable(session,"user",updates,conditions,callback);
 	}
 
-	public static void updateUserForSNS(String urlBase,String userid,String usertypeId,String hyId,String zwId, final CommonCallback.InsertReturn callback){
+	public static void updateUserForSNS(String session,String userid,String usertypeId,String hyId,String zwId, final CommonCallback.InsertReturn callback){
 		List<StringKeyValue> updates=new ArrayList<>();
 		updates.add(new StringKeyValue("usertype_id",usertypeId));
 		updates.add(new StringKeyValue("hy_id",hyId));
@@ -402,18 +402,18 @@ public class UserManager extends QueryJsonFormatter {
 
 		List<QueryCondition> conditions=getBaseQueryConditions();
 		conditions.add(new QueryCondition("ids","eq",userid));
-		CommonManager.updateTable(urlBase,"user",updates,conditions,callback);
+		CommonManager.updateTable(session,"user",updates,conditions,callback);
 	}
 	public static void updateBalance(String urlBase,String userid,int newBalance, final CommonCallback.InsertReturn callback){
 		CommonManager.updateNumberValue(urlBase,"user",userid,"balance",newBalance,callback);
 	}
 
-	public static void updateUserPhone(String urlBase,String userId,String newPhone, final CommonCallback.InsertReturn callback){
+	public static void updateUserPhone(String session,String userId,String newPhone, final CommonCallback.InsertReturn callback){
 		List<QueryCondition> conditions = getBaseQueryConditions();
 		List<StringKeyValue> updates=new ArrayList<>();
 		updates.add(new StringKeyValue("yf_user.phone",newPhone));
 		conditions.add(new QueryCondition("yf_user.ids", "eq", userId));
-		CommonManager.updateTable(urlBase,"user",updates, conditions,callback);
+		CommonManager.updateTable(session,"user",updates, conditions,callback);
 	}
 
 	public static void getUserRedPoint(final String session,final UserCallback.RedPointReturned callback){
@@ -447,13 +447,13 @@ public class UserManager extends QueryJsonFormatter {
 		}
 	}
 
-	public static void updateClientId(String urlBase, String userId, String clientId, final CommonCallback.InsertReturn callback){
+	public static void updateClientId(String session, String userId, String clientId, final CommonCallback.InsertReturn callback){
 		List<StringKeyValue> updates=new ArrayList<>();
 		updates.add(new StringKeyValue("clientid",clientId));
 
 		List<QueryCondition> conditions=getBaseQueryConditions();
 		conditions.add(new QueryCondition("ids","eq",userId));
-		CommonManager.updateTable(urlBase,"user",updates,conditions,callback);
+		CommonManager.updateTable(session,"user",updates,conditions,callback);
 	}
 
 }// class UserManager

@@ -48,15 +48,15 @@ public class ZhuchangManager extends QueryJsonFormatter {
 					new RequestCallBack<String>() {
 
 						@Override
-						public void onSuccess(ResponseInfo<String> arg0) {
+						public void onSuccess(ResponseInfo<String> responseInfo) {
 							try {
-								LogUtil.d("clc", arg0.result.toString());
+								LogUtil.d("clc", responseInfo.result.toString());
 								Gson gson = new Gson();
-								ZhuchangListModel response = gson.fromJson(
-										arg0.result.toString(),
+								ZhuchangListModel listModel = gson.fromJson(
+										responseInfo.result.toString(),
 										ZhuchangListModel.class);
 								changed.onZhuchangListChanged(true,
-										response.response);
+										listModel.response);
 							} catch (Exception e) {
 								changed.onZhuchangListChanged(false, null);
 								LogUtil.d("clc", "Exception:" + e.getCause());
@@ -140,15 +140,15 @@ public class ZhuchangManager extends QueryJsonFormatter {
 					new RequestCallBack<String>() {
 
 						@Override
-						public void onSuccess(ResponseInfo<String> arg0) {
+						public void onSuccess(ResponseInfo<String> responseInfo) {
 							try {
-								LogUtil.d("clc", arg0.result.toString());
+								LogUtil.d("clc", responseInfo.result.toString());
 								Gson gson = new Gson();
-								ZhuchangListModel response = gson.fromJson(
-										arg0.result.toString(),
+								ZhuchangListModel listModel = gson.fromJson(
+										responseInfo.result.toString(),
 										ZhuchangListModel.class);
 								changed.onZhuchangListChanged(true,
-										response.response);
+										listModel.response);
 							} catch (Exception e) {
 								changed.onZhuchangListChanged(false, null);
 								LogUtil.d("clc", "Exception:" + e.getCause());
@@ -236,15 +236,15 @@ public class ZhuchangManager extends QueryJsonFormatter {
 					new RequestCallBack<String>() {
 
 						@Override
-						public void onSuccess(ResponseInfo<String> arg0) {
+						public void onSuccess(ResponseInfo<String> responseInfo) {
 							try {
-								LogUtil.d("clc", arg0.result.toString());
+								LogUtil.d("clc", responseInfo.result.toString());
 								Gson gson = new Gson();
-								ZhuchangRecListModel response = gson.fromJson(
-										arg0.result.toString(),
+								ZhuchangRecListModel listModel = gson.fromJson(
+										responseInfo.result.toString(),
 										ZhuchangRecListModel.class);
 								changed.onZhuchangRecListChanged(true,
-										response.response);
+										listModel.response);
 							} catch (Exception e) {
 								changed.onZhuchangRecListChanged(false, null);
 								LogUtil.d("clc", "Exception:" + e.getCause());
@@ -317,12 +317,12 @@ public class ZhuchangManager extends QueryJsonFormatter {
 					new RequestCallBack<String>() {
 
 						@Override
-						public void onSuccess(ResponseInfo<String> arg0) {
-							Log.d("clc", arg0.result.toString());
+						public void onSuccess(ResponseInfo<String> responseInfo) {
+							Log.d("clc", responseInfo.result.toString());
 							ZhuchangItemModel model;
 							try {
 								model = new Gson().fromJson(
-										arg0.result.toString(),
+										responseInfo.result.toString(),
 										new TypeToken<ZhuchangItemModel>() {
 										}.getType());
 								returned.onZcReturned(model);
@@ -332,9 +332,9 @@ public class ZhuchangManager extends QueryJsonFormatter {
 							}
 						}
 						@Override
-						public void onFailure(HttpException arg0, String arg1) {
+						public void onFailure(HttpException error, String msg) {
 							returned.onZcReturned(null);
-							Log.i("clc", arg1);
+							Log.i("clc", msg);
 						}
 					});
 		} catch (Exception e) {
