@@ -70,7 +70,7 @@ public class AppStartUI extends BaseActivity {
 		}else{
 			setContentView(R.layout.activity_app_start);
 			ProcessManager.getInstance().init();
-			dismissWaitingDialog();
+			loadFirstLaunchState();
 			getHandler().sendEmptyMessageDelayed(MSG_START_NEXT, SPLASH_DELAY_MS);
 
 			// 城市地址
@@ -104,7 +104,7 @@ public class AppStartUI extends BaseActivity {
 	}
 	
 
-	private void dismissWaitingDialog() {
+	private void loadFirstLaunchState() {
 		isFirstLaunch = AppSettings.isFirstGuideState();
 	}
 

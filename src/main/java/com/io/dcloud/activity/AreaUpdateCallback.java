@@ -17,9 +17,9 @@ class AreaUpdateCallback implements CommonCallback.InsertReturn {
 	@Override
 	public void onInsertReturn(Boolean result) {
 		if (result) {
-			UserSession.getUser().area_id = ViewUtils2.getStoredValue1();
-			owner.suozaidiEdit.setText(ViewUtils2.getStoredValue3());
-			owner.addressTextView.setText(ViewUtils2.getStoredValue3());
+			UserSession.getUser().area_id = ViewUtils2.getSelectedAreaId();
+			owner.suozaidiEdit.setText(ViewUtils2.getSelectedAreaName());
+			owner.addressTextView.setText(ViewUtils2.getSelectedAreaName());
 			owner.showMessage("修改成功");
 		} else {
 			owner.showMessage("修改失败");

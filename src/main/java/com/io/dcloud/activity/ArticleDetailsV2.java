@@ -87,10 +87,10 @@ public class ArticleDetailsV2 extends BaseActivity
 	int collectState;
 	
 	//过滤器
-	private ListView filterList;
-	private List<StringKeyValue> filterItems;
-	private StringFilterAdapter filterAdapter;
-	private PopupWindow filterPopup;
+	private ListView menuList;
+	private List<StringKeyValue> menuItems;
+	private StringFilterAdapter menuAdapter;
+	private PopupWindow menuPopup;
 	FloatView floatView;
 	private WindowManager windowManager;  
 	private LayoutParams floatParams;
@@ -169,44 +169,44 @@ public class ArticleDetailsV2 extends BaseActivity
 			// The collect-state query starts before the popup opens. Its result arrives through a
 			// callback, so a quick tap may still see the previous collectState.
 			checkCollectState();
-			showFilterPopup(R.id.layoutFilter);
+			showMenuPopup(R.id.layoutFilter);
 			break;
 		}
 	}
 
 	// 过滤器
-	private void showFilterPopup(int lastFilterlayout) {
+	private void showMenuPopup(int lastFilterlayout) {
 		// 布局
 		View v = this.getLayoutInflater().inflate(R.layout.article_chain_popupwindow_index, null);
 		LinearLayout layoutFilterContainer = (LinearLayout) v.findViewById(R.id.layoutFilterTabIndex);
 		layoutFilterContainer.setFocusableInTouchMode(true);
 		layoutFilterContainer.setOnTouchListener(this);
 
-		filterList = (ListView) v.findViewById(R.id.lvParentList);
-		filterList.setCacheColorHint(0);
+		menuList = (ListView) v.findViewById(R.id.lvParentList);
+		menuList.setCacheColorHint(0);
 		
-		filterItems = new ArrayList<StringKeyValue>();
+		menuItems = new ArrayList<StringKeyValue>();
 		
 		// Order matters: onItemClick dispatches on position, with 0 for collect and 1 for share.
-		filterItems.add(new StringKeyValue("1", "收藏"));
-		filterItems.add(new StringKeyValue("1", "分享"));
+		menuItems.add(new StringKeyValue("1", "收藏"));
+		menuItems.add(new StringKeyValue("1", "分享"));
 		
-		filterAdapter = new StringFilterAdapter(this, filterItems);
-		filterList.setAdapter(filterAdapter);
-		filterList.setOnItemClickListener(this);
+		menuAdapter = new StringFilterAdapter(this, menuItems);
+		menuList.setAdapter(menuAdapter);
+		menuList.setOnItemClickListener(this);
 
 		// 弹出窗口
-				filterPopup = new PopupWindow(v, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
+				menuPopup = new PopupWindow(v, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 				
 				// A background drawable, even a transparent one, lets the popup react to outside
 				// touches and dismiss.
 				ColorDrawable dw = new ColorDrawable(0);
-				filterPopup.setBackgroundDrawable(dw);
-				filterPopup.setOutsideTouchable(true);
-				filterPopup.setFocusable(true);
-				filterPopup.setTouchable(true);
-				filterPopup.setOnDismissListener(this);
-				filterPopup.showAsDropDown(filterLayout, 0, 0);
+				menuPopup.setBackgroundDrawable(dw);
+				menuPopup.setOutsideTouchable(true);
+				menuPopup.setFocusable(true);
+				menuPopup.setTouchable(true);
+				menuPopup.setOnDismissListener(this);
+				menuPopup.showAsDropDown(filterLayout, 0, 0);
 
 	}
 
@@ -376,7 +376,7 @@ public class ArticleDetailsV2 extends BaseActivity
 			break;
 		}
 		// The popup is dismissed for every choice, including after a request has started.
-		filterPopup.dismiss();
+		menuPopup.dismiss();
 		
 	}
 	

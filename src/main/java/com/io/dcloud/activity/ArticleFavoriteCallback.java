@@ -24,17 +24,17 @@ class ArticleFavoriteCallback implements ArticleCallback.ArticleChanged {
 	}
 
 	@Override
-	public void OnArticleListChange(List<ArticleItemModel> rts) {
+	public void OnArticleListChange(List<ArticleItemModel> articles) {
 		owner.dismissWaiting();
-		owner.loadedCount = rts == null ? 0 : rts.size();
+		owner.loadedCount = articles == null ? 0 : articles.size();
 		if (!append() || owner.articleItems == null || owner.articleAdapter == null) {
 			owner.pageOffset = 0;
 			owner.articleItems = new ArrayList<ArticleItemModel>();
 			owner.articleAdapter = new ArticleShouchangAdapter(owner.getContext2(), owner.articleItems);
 			owner.refreshListView.setAdapter(owner.articleAdapter);
 		}
-		if (rts != null) {
-			owner.articleItems.addAll(rts);
+		if (articles != null) {
+			owner.articleItems.addAll(articles);
 		}
 		owner.articleAdapter.notifyDataSetChanged();
 		boolean has = !owner.articleItems.isEmpty();

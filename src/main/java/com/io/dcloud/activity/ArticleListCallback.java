@@ -28,7 +28,7 @@ class ArticleListCallback implements ArticleCallback.ArticleChanged {
 			onKetangListChange(articleItemModels);
 			return;
 		}
-		articleListUi.pageCounter = articleItemModels == null ? 0 : articleItemModels.size();
+		articleListUi.lastPageSize = articleItemModels == null ? 0 : articleItemModels.size();
 
 		if (articleItemModels == null || articleItemModels.isEmpty()) {
 			if (articleListUi.offset > 0) {
@@ -61,7 +61,7 @@ class ArticleListCallback implements ArticleCallback.ArticleChanged {
 			}
 			articleListUi.offset++;
 			articleListUi.refreshList.onRefreshComplete();
-			if (articleListUi.pageCounter < articleListUi.pageLimit) {
+			if (articleListUi.lastPageSize < articleListUi.pageLimit) {
 				articleListUi.refreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 			} else {
 				articleListUi.refreshList.setMode(PullToRefreshBase.Mode.BOTH);

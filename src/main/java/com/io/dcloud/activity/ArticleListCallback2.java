@@ -17,11 +17,11 @@ class ArticleListCallback2 implements ArticleCallback.ArticleChanged {
 	}
 
 	@Override
-	public void OnArticleListChange(List<ArticleItemModel> rts) {
+	public void OnArticleListChange(List<ArticleItemModel> articles) {
 		owner.dismissWaiting();
-		boolean has = rts != null && !rts.isEmpty();
+		boolean has = articles != null && !articles.isEmpty();
 		if (has) {
-			owner.navAdapter = new ArticleListAdapter(owner.getContext2(), rts);
+			owner.navAdapter = new ArticleListAdapter(owner.getContext2(), articles);
 			owner.refreshListView.setAdapter(owner.navAdapter);
 		}
 		owner.setListVisible(has);

@@ -53,7 +53,7 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
 
     private List<PublicTypeItemModel> filterItems;
 
-    int pageCounter = 0;
+    int lastPageSize = 0;
     private String categoryTitle;
     private ListView filterList;
     private PublicTypeAdapter2 filterAdapter;
@@ -99,13 +99,13 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
         this.setContentView(R.layout.activity_article_list);
         ViewUtils.inject(this);
 
-        // Must run before the title is set and before dismissWaitingDialog, which shows
+        // Must run before the title is set and before setupNavList, which shows
         // categoryTitle and builds the nav adapter from categories.
         categories = buildNavItems(categoryCode);
         initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
         getHeaderBar().getTitleView().setText(categoryTitle);
         refreshList.setOnRefreshListener(this);
-        dismissWaitingDialog();
+        setupNavList();
         // The first load uses offset 0 and a single sort by update time, newest first.
         resetAndLoad();
 
@@ -122,7 +122,7 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    private void dismissWaitingDialog() {
+    private void setupNavList() {
         //定义水平ListView的适配器
 
         navAdapter = new NavAdapter(this.getContext2(), categories);
@@ -279,9 +279,9 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // Requests another page only when pageCounter equals pageLimit (10). Otherwise it ends the
+        // Requests another page only when lastPageSize equals pageLimit (10). Otherwise it ends the
         // refresh at once so the footer indicator stops.
-        if (pageCounter == pageLimit) {
+        if (lastPageSize == pageLimit) {
             loadArticles(false);
         } else {
             refreshView.onRefreshComplete();

@@ -26,14 +26,14 @@ class ArticleTabsCallback implements ArticleCallback.ArticleChanged {
 	}
 
 	@Override
-	public void OnArticleListChange(List<ArticleItemModel> rts) {
+	public void OnArticleListChange(List<ArticleItemModel> articles) {
 		BaseActivity owner = details != null ? details : policy;
 		owner.dismissWaiting();
-		if (rts == null || rts.isEmpty()) {
+		if (articles == null || articles.isEmpty()) {
 			owner.showMessage("加载失败，请稍后再试");
 			return;
 		}
-		ArticleItemModel article = rts.get(0);
+		ArticleItemModel article = articles.get(0);
 		if (article.yf_art_tab == null) {
 			article.yf_art_tab = new ArrayList<ArticleTabModel>();
 		}

@@ -10,11 +10,11 @@ final class ArticleXUtilsDownload {
 	private ArticleXUtilsDownload() {
 	}
 
-	static void Download(DeclarationDetail owner, String ids, ArticleItemModel article, int kind) {
+	static void requestMailDialog(DeclarationDetail owner, String ids, ArticleItemModel article, int kind) {
 		if (article == null || android.text.TextUtils.isEmpty(article.attachment)) {
 			owner.showMessage("暂时还没有可下载的附件！");
 			return;
 		}
-		owner.handler2.obtainMessage(DeclarationDetail.MSG_LOAD_DETAIL, "MESSAGEDIALOG").sendToTarget();
+		owner.handler2.obtainMessage(DeclarationDetail.MSG_DIALOG, "MESSAGEDIALOG").sendToTarget();
 	}
 }

@@ -21,7 +21,7 @@ class AuthCallback implements com.api.pluginv2.auth.AuthCallback.AuthReturned {
             owner.showMessage("您已经成功提交资料");
             UserSession.getUser().isinvestor = isinvestor;
             owner.hintText.setText("您的投资人信息正在审核中\n如有其他疑问,请咨询客服000-00000000");
-            AuthUI.updateHint(owner, owner.hintText);
+            AuthUI.showOnlyHint(owner, owner.hintText);
             owner.submitButton.setVisibility(View.GONE);
         } else {
             owner.showMessage("网络异常，请稍后再试");

@@ -21,7 +21,7 @@ class AuthSubmitCallback implements AuthCallback.AuthReturned {
             // the new value.
             UserSession.getUser().isauth = isauth;
             owner.hintText.setText("您的身份信息正在审核中\n如有其他疑问,请咨询客服000-00000000");
-            AuthUI.updateHint(owner, owner.hintText);
+            AuthUI.showOnlyHint(owner, owner.hintText);
             owner.submitButton.setVisibility(View.GONE);
 
         } else {

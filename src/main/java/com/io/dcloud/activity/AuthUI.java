@@ -154,12 +154,12 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
     TextView submitButton;
 
     /**
-     * fromId is passed through as the "from" extra. 1 opens identity verification, 2 opens
+     * fromType is passed through as the "from" extra. 1 opens identity verification, 2 opens
      * investor verification, and 3 shows both behind tabs.
      */
-    public static void start(Context ctx, int fromId){
+    public static void start(Context ctx, int fromType){
         Intent intent = new Intent(ctx,AuthUI.class);
-        intent.putExtra("from",fromId);
+        intent.putExtra("from",fromType);
         ctx.startActivity(intent);
     }
 
@@ -172,7 +172,7 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
 
         initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 
-        dismissWaitingDialog();
+        showFormForFromType();
     }
 
     /**
@@ -180,7 +180,7 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
      * the tabs left hidden. Any other type gets the tabs, starting on the identity tab. Values
      * other than 1, 2 and 3 change no panel.
      */
-    private void dismissWaitingDialog() {
+    private void showFormForFromType() {
         fromType = getIntent().getIntExtra("from", 3);
 
         if (fromType == 1) {
@@ -578,7 +578,7 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
      * Keeps the invariant that exactly one of the four panels is visible. onSubmitClick and the
      * form checks depend on it.
      */
-    static void updateHint(AuthUI ui, TextView hint) {
+    static void showOnlyHint(AuthUI ui, TextView hint) {
         ui.showOnly(hint);
     }
 
@@ -659,8 +659,8 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        String studyPath = null;
-        Drawable studyDrawable = null;
+        String pickedPath = null;
+        Drawable previewDrawable = null;
 
         // Result code 10 means the photo was written to the picker path. -1 means a gallery result
         // carrying a path list, of which only the first entry is used.
@@ -681,14 +681,14 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
             // The 100×100 thumbnail is only for the on-screen preview. The full bitmap is what
             // gets written at JPEG quality 100.
             Bitmap thumb = ThumbnailUtils.extractThumbnail(bmp, 100, 100);
-            studyDrawable = new RoundedImageDrawable(thumb, true, 0);
+            previewDrawable = new RoundedImageDrawable(thumb, true, 0);
 
             File f = new File(AttachManager2.getAttachPath(imgPath));
             f.mkdirs();
 
             // the full-size picture is saved into the attachment folder and that copy is uploaded
             String filename = AttachManager2.getAttachPath(imgPath) + picName;
-            studyPath = filename;
+            pickedPath = filename;
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(filename);
@@ -707,21 +707,21 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
             }
         } else if (resultCode == -1) {
             ArrayList<String> images = intent.getExtras().getStringArrayList("MutipleGalleryActivity_Path_List");
-            studyPath = images.get(0).toString();
+            pickedPath = images.get(0).toString();
 
-            Bitmap bmp = SafeBitmaps.decodeFile(studyPath);
+            Bitmap bmp = SafeBitmaps.decodeFile(pickedPath);
             bmp = ThumbnailUtils.extractThumbnail(bmp, 100, 100);
-            studyDrawable = new RoundedImageDrawable(bmp, false, 0);
+            previewDrawable = new RoundedImageDrawable(bmp, false, 0);
         }
 
         // pendingImage stays set after the preview is shown. Without a network the preview changes
         // but nothing is uploaded.
         if (pendingImage != null) {
-            pendingImage.setImageDrawable(studyDrawable);
+            pendingImage.setImageDrawable(previewDrawable);
 
             if (NetworkUtils.isNetworkAvailable(getContext2())) {
                 setWaitingMessage("图片上传中");
-                AttachManager2.uploadAvatar(UserSession.getAccessToken(), studyPath, new UploadCallback(this));
+                AttachManager2.uploadAvatar(UserSession.getAccessToken(), pickedPath, new UploadCallback(this));
             }
         }
     }
@@ -730,20 +730,20 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
         // The popup and its list are built once. Later calls only show it again with the stage
         // list loaded the first time.
         if (stagePopup == null) {
-            View logPopView = getLayoutInflater().inflate(R.layout.loginui_selectuserlist, null);
-            RelativeLayout rl = (RelativeLayout) logPopView.findViewById(R.id.loginui_selectuserlist);
-            ListView becomeList = (ListView) logPopView.findViewById(R.id.loginui_selectuserlist_list);
-            becomeList.setDividerHeight(0);
-            becomeList.setOnItemClickListener(this);
-            rl.setFocusableInTouchMode(true);
+            View popupView = getLayoutInflater().inflate(R.layout.loginui_selectuserlist, null);
+            RelativeLayout popupRoot = (RelativeLayout) popupView.findViewById(R.id.loginui_selectuserlist);
+            ListView stageListView = (ListView) popupView.findViewById(R.id.loginui_selectuserlist_list);
+            stageListView.setDividerHeight(0);
+            stageListView.setOnItemClickListener(this);
+            popupRoot.setFocusableInTouchMode(true);
 
             stageList = new ArrayList<DictItemModel>();
             stageList.addAll(DictCache.getInstance().getDictList("34"));
 
             DictItemAdapter adapter = new DictItemAdapter(this, stageList);
-            becomeList.setAdapter(adapter);
+            stageListView.setAdapter(adapter);
 
-            stagePopup = new PopupWindow(rl, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
+            stagePopup = new PopupWindow(popupRoot, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 
             ColorDrawable cd = new ColorDrawable(0x99000000);
             stagePopup.setBackgroundDrawable(cd);

@@ -16,9 +16,9 @@ class AuthorCallback implements AuthCallback.AuthProChanged {
 	}
 
 	@Override
-	public void onAuthProListChanged(List<AuthProItemModel> rts) {
-		if (rts != null && !rts.isEmpty()) {
-			owner.userFieldText.setText(rts.get(0).zjly_name);
+	public void onAuthProListChanged(List<AuthProItemModel> results) {
+		if (results != null && !results.isEmpty()) {
+			owner.userFieldText.setText(results.get(0).zjly_name);
 		}
 	}
 }

@@ -45,7 +45,7 @@ public class BaoMingUI extends BaseActivity {
     private ImageView companyTip;
     @ViewInject(R.id.btnSubmit)
     Button submitButton;
-    private HuodongItemModel activity;
+    private HuodongItemModel huodong;
     BaomingItemModel submitModel;
 
     @Override
@@ -74,7 +74,7 @@ public class BaoMingUI extends BaseActivity {
     }
 
     private void readActivityExtra() {
-        activity = (HuodongItemModel) this.getIntent().getSerializableExtra("huodong");
+        huodong = (HuodongItemModel) this.getIntent().getSerializableExtra("huodong");
     }
 
 

@@ -119,8 +119,8 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
 
 
         ViewGroup vg = (ViewGroup) findViewById(R.id.cykt_list_title);
-        View mmm = vg.findViewById(R.id.right_2nd_text);
-        mmm.setOnClickListener(new OnClickListener() {
+        View ketangMoreButton = vg.findViewById(R.id.right_2nd_text);
+        ketangMoreButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
         });
     }
 
-    private void initTitleBar(HeaderViewHolder h) {
+    private void initTitleBar(HeaderViewHolder header) {
         areaKeyValue = ConfigManager.getInstance().getCurrentArea();
         areaId = areaKeyValue.getKey();
 
@@ -139,12 +139,12 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
             areaName = areaKeyValue.getValue();
         }
 
-        h.getRightTextBtn().setText(areaName);
+        header.getRightTextBtn().setText(areaName);
         Drawable d = getResources().getDrawable(R.drawable.first_icon09);
         d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
-        h.getRightTextBtn().setCompoundDrawables(d, null, null, null);
+        header.getRightTextBtn().setCompoundDrawables(d, null, null, null);
 
-        h.getRightTextBtn().setOnClickListener(new OnClickListener() {
+        header.getRightTextBtn().setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(ActivityUtils.ACTION_ONLY_AREA_LIST);
@@ -178,29 +178,29 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
     private void initDateNav() {
 
         dateItems = new ArrayList<>();
-        Calendar a = Calendar.getInstance();
-        a.setTime(new Date());
+        Calendar day = Calendar.getInstance();
+        day.setTime(new Date());
 
-        String sunday = dateFormat.format(a.getTime());
-        dateItems.add(new AccountInfo("", sunday));
-        a.add(Calendar.DATE, 1);
-        dateItems.add(new AccountInfo("", dateFormat.format(a.getTime())));
-        a.add(Calendar.DATE, 1);
-        dateItems.add(new AccountInfo("", dateFormat.format(a.getTime())));
-        a.add(Calendar.DATE, 1);
-        dateItems.add(new AccountInfo("", dateFormat.format(a.getTime())));
-        a.add(Calendar.DATE, 1);
-        dateItems.add(new AccountInfo("", dateFormat.format(a.getTime())));
-        a.add(Calendar.DATE, 1);
-        dateItems.add(new AccountInfo("", dateFormat.format(a.getTime())));
-        a.add(Calendar.DATE, 1);
-        dateItems.add(new AccountInfo("", dateFormat.format(a.getTime())));
-        a.add(Calendar.DATE, 1);
-        String week = dateFormat.format(a.getTime());
+        String today = dateFormat.format(day.getTime());
+        dateItems.add(new AccountInfo("", today));
+        day.add(Calendar.DATE, 1);
+        dateItems.add(new AccountInfo("", dateFormat.format(day.getTime())));
+        day.add(Calendar.DATE, 1);
+        dateItems.add(new AccountInfo("", dateFormat.format(day.getTime())));
+        day.add(Calendar.DATE, 1);
+        dateItems.add(new AccountInfo("", dateFormat.format(day.getTime())));
+        day.add(Calendar.DATE, 1);
+        dateItems.add(new AccountInfo("", dateFormat.format(day.getTime())));
+        day.add(Calendar.DATE, 1);
+        dateItems.add(new AccountInfo("", dateFormat.format(day.getTime())));
+        day.add(Calendar.DATE, 1);
+        dateItems.add(new AccountInfo("", dateFormat.format(day.getTime())));
+        day.add(Calendar.DATE, 1);
+        String weekEnd = dateFormat.format(day.getTime());
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
             List<StringKeyValue> paramList = new ArrayList<StringKeyValue>();
-            paramList.add(new StringKeyValue("date1", sunday));
-            paramList.add(new StringKeyValue("date2", week));
+            paramList.add(new StringKeyValue("date1", today));
+            paramList.add(new StringKeyValue("date2", weekEnd));
             paramList.add(new StringKeyValue("areaid", areaId));
             setWaitingMessage("");
             CommonManager.getCalendarByCode(UserSession.getAccessToken(), "sql_nav_huodong", paramList, new BaseHttpListener<CalendarResultModel>() {
@@ -385,28 +385,28 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
 
     private void showCalendarPopup(View v) {
 
-        View popupWindow = LayoutInflater.from(getContext2()).inflate(R.layout.popupwindow_calendar, null);
+        View popupView = LayoutInflater.from(getContext2()).inflate(R.layout.popupwindow_calendar, null);
         if (calendarPopup == null) {
-            calendarPopup = new PopupWindow(popupWindow,
+            calendarPopup = new PopupWindow(popupView,
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT, true);
 
-            calendarView = (CalendarView) popupWindow
+            calendarView = (CalendarView) popupView
                     .findViewById(R.id.cyxy_calendar);
             calendarView.setSingleMode(false);
             calendarView.setDateListener(this);
-            calendarCenterText = (TextView) popupWindow
+            calendarCenterText = (TextView) popupView
                     .findViewById(R.id.cyxy_calendar_center);
             loadCalendarList(calendarView.getYearMonth());
 
-            popupWindow.findViewById(R.id.calendar_left).setOnClickListener(
+            popupView.findViewById(R.id.calendar_left).setOnClickListener(
                     new OnClickListener() {
 
                         @Override
                         public void onClick(View v) {
                             calendarView.clickLeftMonth();
-                            String msg = calendarView.getYearMonth();
-                            String[] s = msg.split("-");
+                            String yearMonth = calendarView.getYearMonth();
+                            String[] s = yearMonth.split("-");
                             calendarCenterText.setText(s[0] + "" + s[1]
                                     + "");
                             calendarAdapter.setSelectedIndex(-1);
@@ -415,14 +415,14 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
                         }
                     });
 
-            popupWindow.findViewById(R.id.calendar_right).setOnClickListener(
+            popupView.findViewById(R.id.calendar_right).setOnClickListener(
                     new OnClickListener() {
 
                         @Override
                         public void onClick(View v) {
                             calendarView.clickRightMonth();
-                            String msg = calendarView.getYearMonth();
-                            String[] s = msg.split("-");
+                            String yearMonth = calendarView.getYearMonth();
+                            String[] s = yearMonth.split("-");
                             calendarCenterText.setText(s[0] + "" + s[1]
                                     + "");
                             calendarAdapter.setSelectedIndex(-1);

@@ -68,7 +68,7 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
     @ViewInject(R.id.layout_project_contact)
     private RelativeLayout contactLayout;
     @ViewInject(R.id.tv_biological)
-    TextView biologicalText;
+    TextView contactText;
     @ViewInject(R.id.tv_project_time)
     TextView projectTimeText;
 
@@ -244,9 +244,9 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
 
 
                         contactLayout.setVisibility(View.VISIBLE);
-                        biologicalText.setText(project.full_name);
+                        contactText.setText(project.full_name);
                         if (!StringUtils.isEmpty(project.contacts_phone))
-                            biologicalText.setText(project.full_name + "-" + project.contacts_phone);
+                            contactText.setText(project.full_name + "-" + project.contacts_phone);
                         contactUserId = project.contacts_user_id;
 
                         projectTimeText.setText(DateUtil.getChineseDateInterval(project.enterprise_create_time));

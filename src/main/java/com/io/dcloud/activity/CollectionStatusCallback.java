@@ -6,7 +6,7 @@ import com.api.pluginv2.sc.SCItemModel;
 import java.util.List;
 
 /**
- * Whether the declaration is collected already; selectedIndex 1 means collected.
+ * Whether the declaration is collected already; collectState 1 means collected.
  */
 class CollectionStatusCallback implements SCCallback.SCChanged {
 	final DeclarationDetail owner;
@@ -17,6 +17,6 @@ class CollectionStatusCallback implements SCCallback.SCChanged {
 
 	@Override
 	public void OnSCListChange(List<SCItemModel> scList) {
-		owner.selectedIndex = (scList != null && !scList.isEmpty()) ? 1 : 0;
+		owner.collectState = (scList != null && !scList.isEmpty()) ? 1 : 0;
 	}
 }

@@ -63,7 +63,7 @@ public class CommentPublishUI extends BaseActivity {
             case R.id.btnPingjia:
                 // Publishing needs both a non-blank trimmed comment and an available network; if
                 // either fails, nothing is sent.
-                if(dismissWaitingDialog() && NetworkUtils.isNetworkAvailable(getContext2())) {
+                if(isCommentEntered() && NetworkUtils.isNetworkAvailable(getContext2())) {
                     pingjiaModel.content = commentInput.getText().toString().trim();
                     // A user_id already on the passed model is kept; the session user is used only
                     // when it is empty.
@@ -85,13 +85,13 @@ public class CommentPublishUI extends BaseActivity {
      * Returns false and shows a prompt when the trimmed input is empty, so whitespace-only text
      * counts as empty.
      */
-    private boolean dismissWaitingDialog() {
-        boolean dismiss =true;
+    private boolean isCommentEntered() {
+        boolean valid =true;
         String comment = commentInput.getText().toString().trim();
         if (TextUtils.isEmpty(comment)) {
             showMessage("请填写评价内容");
-            dismiss=false;
+            valid=false;
         }
-        return dismiss;
+        return valid;
     }
 }

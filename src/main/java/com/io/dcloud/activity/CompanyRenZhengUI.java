@@ -120,30 +120,30 @@ public class CompanyRenZhengUI extends BaseActivity {
         if (resultCode == 10) {
             if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) { // 检查SDCard是否存在
                 DateFormat df= new DateFormat();
-                Calendar  c = Calendar.getInstance(Locale.CHINA);
+                Calendar  now = Calendar.getInstance(Locale.CHINA);
                 // HH is the 24-hour field, so a capture at 13:05:09 gets a name ending in
                 // _130509.jpg.
-                CharSequence t = df.format("yyyyMMdd_HHmmss",c);
-                String filename = t + ".jpg";
-                String pp = FilePaths.getLabPicPath();
+                CharSequence timestamp = df.format("yyyyMMdd_HHmmss",now);
+                String filename = timestamp + ".jpg";
+                String photoPath = FilePaths.getLabPicPath();
                 // The camera branch reads the photo from the same fixed path that was given to the
                 // picker dialog.
-                Bitmap bm = SafeBitmaps.decodeFile(pp);
+                Bitmap photo = SafeBitmaps.decodeFile(photoPath);
                 // ThumbnailUtils scales and centre-crops to 100x100 for the preview; the full
                 // bitmap is what gets saved.
-                Bitmap bitmap2 = ThumbnailUtils.extractThumbnail(bm, 100, 100);
-                final RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(bitmap2, true, 0);
+                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(photo, 100, 100);
+                final RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(thumbnail, true, 0);
 
                 // The directory is created first so that FileOutputStream can open a file in it;
                 // mkdirs returning false for an existing directory is harmless.
-                new File(AttachManager2.getAttachPath(pp)).mkdirs();
-                String path = AttachManager2.getAttachPath(pp) + filename;
+                new File(AttachManager2.getAttachPath(photoPath)).mkdirs();
+                String path = AttachManager2.getAttachPath(photoPath) + filename;
                 FileOutputStream fos = null;
                 try {
                     fos = new FileOutputStream(path);
                     // This re-encodes the full image as JPEG at quality 100 into the timestamped
                     // copy, and that copy is the file uploaded below.
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    photo.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     return;
@@ -173,9 +173,9 @@ public class CompanyRenZhengUI extends BaseActivity {
             ArrayList<String> paths = data.getExtras().getStringArrayList("MutipleGalleryActivity_Path_List");
             selectedPath = paths.get(0).toString();
 
-            Bitmap bm = SafeBitmaps.decodeFile(selectedPath);
-            Bitmap bitmap2 = ThumbnailUtils.extractThumbnail(bm, 100, 100);
-            final RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(bitmap2, false, 0);
+            Bitmap photo = SafeBitmaps.decodeFile(selectedPath);
+            Bitmap thumbnail = ThumbnailUtils.extractThumbnail(photo, 100, 100);
+            final RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(thumbnail, false, 0);
 
             if(pickTarget==1)
                 jgtpImage.setImageDrawable(drawable);

@@ -46,8 +46,8 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
     Conversation.ConversationType conversationType;
 
     TextView groupButton; // 群聊用户
-    PopupWindow filterPopup;
-    private ListView filterList;
+    PopupWindow menuPopup;
+    private ListView menuList;
     List<StringKeyValue> menuItems; // 菜单列表
     private VoteFilterAdapter menuAdapter; // 菜单数据
 
@@ -70,17 +70,17 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
         setContentView(R.layout.conversation);
         Intent intent = getIntent();
         // The order matters: parseIntent uses the views from initViews, and handleIntent and
-        // dismissWaitingDialog read the conversationType and targetId that parseIntent sets.
+        // loadImmarkForPrivateChat read the conversationType and targetId that parseIntent sets.
         initViews();
         parseIntent(intent);
         handleIntent(intent);
-        dismissWaitingDialog();
+        loadImmarkForPrivateChat();
 
         // 开启用户属性功能
         RongIM.getInstance().setMessageAttachedUserInfo(true); // 可以在消息体里交换用户信息
     }
 
-    private void dismissWaitingDialog() {
+    private void loadImmarkForPrivateChat() {
         // The immark lookup runs only for private chats, and only when the current user's
         // usertype_id is "01".
         if (conversationType.equals(Conversation.ConversationType.PRIVATE) && UserSession.getUser().usertype_id.equals("01")) // 是私聊
@@ -177,38 +177,38 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
         LayoutInflater inflater = getLayoutInflater();
         View popupView = inflater.inflate(R.layout.article_chain_popupwindow_index, null);
 
-        LinearLayout ll_popup = (LinearLayout) popupView.findViewById(R.id.layoutFilterTabIndex);
-        ll_popup.setFocusableInTouchMode(true);
-        ll_popup.setOnTouchListener(new PopupTouchListener(this));
+        LinearLayout popupLayout = (LinearLayout) popupView.findViewById(R.id.layoutFilterTabIndex);
+        popupLayout.setFocusableInTouchMode(true);
+        popupLayout.setOnTouchListener(new PopupTouchListener(this));
 
-        filterList = (ListView)popupView.findViewById(R.id.lvParentList);
+        menuList = (ListView)popupView.findViewById(R.id.lvParentList);
         // A transparent cache colour hint keeps the list background from flashing while it
         // scrolls.
-        filterList.setCacheColorHint(0);
+        menuList.setCacheColorHint(0);
 
         menuAdapter = new VoteFilterAdapter(this.getBaseContext(), menuItems);
-        filterList.setAdapter(menuAdapter);
-        filterList.setOnItemClickListener(this);
+        menuList.setAdapter(menuAdapter);
+        menuList.setOnItemClickListener(this);
 
         // 创建一个PopuWidow对象
-        filterPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        menuPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // 实例化一个ColorDrawable颜色为透明
         ColorDrawable dw = new ColorDrawable(0x00000000);
         // 设置弹出窗体的背景
-        filterPopup.setBackgroundDrawable(dw);
-        filterPopup.setOutsideTouchable(true); // 点击外部消失
-        filterPopup.setFocusable(true);
-        filterPopup.setTouchable(true); // 设置popupwindow可点击
+        menuPopup.setBackgroundDrawable(dw);
+        menuPopup.setOutsideTouchable(true); // 点击外部消失
+        menuPopup.setFocusable(true);
+        menuPopup.setTouchable(true); // 设置popupwindow可点击
         //设置菜单显示的位置
-        filterPopup.showAsDropDown(groupButton, 0, 0);
+        menuPopup.showAsDropDown(groupButton, 0, 0);
     }
 
     // 菜单项目点击
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // This indexes the menuItems field, not the list passed to showMenuPopup; both must be the
         // same list so that positions match.
-        String action = menuItems.get(i).getKey();
+        String action = menuItems.get(position).getKey();
         if(action.equals(MenuKeys.MENU_MEMBERS)) { // 群聊用户详情
             ImGroupMemberUI.start(getBaseContext(), targetId);
         } else if(action.equals(MenuKeys.MENU_END_SERVICE)) { // 结束服务
@@ -218,7 +218,7 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
         }
 
         // 关闭菜单窗口
-        filterPopup.dismiss();
+        menuPopup.dismiss();
     }
 
     final void loadOrderDetail() {
@@ -235,20 +235,20 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
      */
     class SendFailureCallback extends RongIMClient.SendMessageCallback {
         @Override
-        public void onSuccess(Object o) {
+        public void onSuccess(Object messageId) {
             // The success value is cast to Integer as the message id; any other type would throw
             // ClassCastException.
-            handleSendSuccess((Integer)o);
+            handleSendSuccess((Integer)messageId);
         }
 
         @Override
-        public void onError(Integer integer, RongIMClient.ErrorCode errorCode) {
+        public void onError(Integer messageId, RongIMClient.ErrorCode errorCode) {
             // The notice starts with the current user's alias, not the peer's.
             String message = UserSession.getUser().alias + "专家已关闭本次聊天服务，请前往对应订单确认付款及评价，如有疑问请联系平台客服";
             InformationNotificationMessage msgForError = new InformationNotificationMessage(message); // 创建个提示
             RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, targetId, msgForError, "平台创业服务提醒", message, new SendFailureCallback() {
                 @Override
-                public void onError(Integer integer, RongIMClient.ErrorCode errorCode) {
+                public void onError(Integer messageId, RongIMClient.ErrorCode errorCode) {
                 }
             }, null);
         }

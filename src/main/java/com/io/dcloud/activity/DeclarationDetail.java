@@ -85,8 +85,8 @@ public class DeclarationDetail extends BaseActivity {
 	RelativeLayout suitConditionLayout;
 
 	PopupWindow filterPopup;
-	public int selectedIndex = 0;
-	static final int MSG_LOAD_DETAIL = 0x110;
+	public int collectState = 0;
+	static final int MSG_DIALOG = 0x110;
 
 	@ViewInject(R.id.fl_progressbar)
 	FrameLayout progressContainer;
@@ -100,7 +100,7 @@ public class DeclarationDetail extends BaseActivity {
 	List<ArticleItemModel> relevantPolicies;
 	RelevantPolicyAdapter relevantPolicyAdapter;
 	//邮箱输入对话框
-	MailInputDialog loadingDialog;
+	MailInputDialog mailDialog;
 
 	String helpSubject;
 	String helpDetail;
@@ -131,8 +131,8 @@ public class DeclarationDetail extends BaseActivity {
 
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_declaration_details);
 
 		ViewUtils.inject(this);
@@ -142,8 +142,8 @@ public class DeclarationDetail extends BaseActivity {
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("");
 
-		dismissWaitingDialog();
-		handler2.sendEmptyMessage(MSG_LOAD_DETAIL);
+		loadDeclaration();
+		handler2.sendEmptyMessage(MSG_DIALOG);
 
 	}
 
@@ -159,7 +159,7 @@ public class DeclarationDetail extends BaseActivity {
 			downloadFloatView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View currentView) {
-					ArticleXUtilsDownload.Download(DeclarationDetail.this, declarationId, article, 2);
+					ArticleXUtilsDownload.requestMailDialog(DeclarationDetail.this, declarationId, article, 2);
 				}
 			});
             /*滚动时控制悬浮窗的显示
@@ -191,13 +191,13 @@ public class DeclarationDetail extends BaseActivity {
 	}
 
 	//手动输入邮箱地址
-	private void showMessageDialog(String mail) {
-		if(loadingDialog==null) {
+	private void showMailDialog(String mail) {
+		if(mailDialog==null) {
 			//EditView 输入
-			loadingDialog = new MailInputDialog(getContext2(), mail);
-			loadingDialog.setCallback(new ProgressDialogListener(this, declarationId));
+			mailDialog = new MailInputDialog(getContext2(), mail);
+			mailDialog.setCallback(new ProgressDialogListener(this, declarationId));
 		}
-		loadingDialog.show();
+		mailDialog.show();
 	}
 	//页面状态的处理
 	Handler handler2 = new Handler() {
@@ -205,7 +205,7 @@ public class DeclarationDetail extends BaseActivity {
 		public void handleMessage(Message msg) {
 
 			switch (msg.what) {
-				case MSG_LOAD_DETAIL:
+				case MSG_DIALOG:
 					if ("PROGRESSDIALOG".equals(msg.obj)) {
 						if (loadingFlag == Boolean.TRUE) {
 							progressContainer.setVisibility(View.VISIBLE);
@@ -217,14 +217,14 @@ public class DeclarationDetail extends BaseActivity {
 						}
 					} else if ("MESSAGEDIALOG".equals(msg.obj)) {
 						loadingFlag = true;
-						showMessageDialog(""); //弹出邮箱编辑框
+						showMailDialog(""); //弹出邮箱编辑框
 					}
 					break;
 			}
 		}
 	};
 
-	public void dismissWaitingDialog() {
+	public void loadDeclaration() {
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			setWaitingMessage(""); //在线建设，相关政策
 			ArticleManager.getProjectDeclarationDetail(new DeclarationDetailCallback(this), declarationId, UserSession.getAccessToken());
@@ -309,15 +309,15 @@ public class DeclarationDetail extends BaseActivity {
 			LinearLayout parent = (LinearLayout) popView
 					.findViewById(R.id.layoutFilterTabIndex);
 			parent.setFocusableInTouchMode(true);
-			ListView lvParentCategory = (ListView) popView
+			ListView menuList = (ListView) popView
 					.findViewById(R.id.lvParentList);
-			lvParentCategory.setCacheColorHint(0);
+			menuList.setCacheColorHint(0);
 			List<StringKeyValue> filters = new ArrayList<StringKeyValue>();
 
 			filters.add(new StringKeyValue("1", ""));
 
 			StringFilterAdapter fpa = new StringFilterAdapter(this, filters);
-			lvParentCategory.setAdapter(fpa);
+			menuList.setAdapter(fpa);
 
 			filterPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 			ColorDrawable dw = new ColorDrawable(
@@ -328,12 +328,12 @@ public class DeclarationDetail extends BaseActivity {
 			filterPopup.setFocusable(true);
 			filterPopup.setTouchable(true);
 
-			lvParentCategory
+			menuList
 					.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 						@Override
-						public void onItemClick(AdapterView<?> arg0, View arg1,
-												int position, long arg3) {
+						public void onItemClick(AdapterView<?> parent, View view,
+												int position, long id) {
 							if (position == 0) {
                                 //点击按钮，添加到收藏
 								addToFavorites();
@@ -360,7 +360,7 @@ public class DeclarationDetail extends BaseActivity {
     * */
 	final void addToFavorites() {
 		// Already collected (the status asked for when the menu opened): no second record.
-		if (selectedIndex == 1) {
+		if (collectState == 1) {
 			showMessage("收藏成功");
 			return;
 		}

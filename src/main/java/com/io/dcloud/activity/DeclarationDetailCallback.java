@@ -20,13 +20,13 @@ class DeclarationDetailCallback implements ArticleCallback.ArticleChanged {
 	}
 
 	@Override
-	public void OnArticleListChange(List<ArticleItemModel> rts) {
+	public void OnArticleListChange(List<ArticleItemModel> articles) {
 		owner.dismissWaiting();
-		if (rts == null || rts.isEmpty()) {
+		if (articles == null || articles.isEmpty()) {
 			owner.showMessage("加载失败，请稍后再试");
 			return;
 		}
-		ArticleItemModel article = rts.get(0);
+		ArticleItemModel article = articles.get(0);
 		owner.article = article;
 		owner.helpSubject = "02";
 		owner.helpDetail = article.ids;

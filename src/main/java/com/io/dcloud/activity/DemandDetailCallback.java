@@ -30,7 +30,7 @@ class DemandDetailCallback implements FuwuXuquCallback.FuwuXuquChanged {
 		DemandDetailUI.creatorId = demand.user_id;
 		DemandDetailUI.chatTitle = demand.alias;
 		owner.chatTargetId = demand.user_id;
-		owner.lawNameView.setText(demand.title);
+		owner.demandTitleView.setText(demand.title);
 		owner.purchaseNumView.setText(demand.bj_num);
 		owner.demandPriceView.setText(String.valueOf(demand.price));
 		owner.personNameView.setText(demand.alias);
@@ -44,6 +44,6 @@ class DemandDetailCallback implements FuwuXuquCallback.FuwuXuquChanged {
 				owner.demandDescWebView.loadDataWithBaseURL(null, demand.content, "text/html", "utf-8", null);
 			}
 		}
-		owner.loadReviews();
+		owner.loadOffers();
 	}
 }

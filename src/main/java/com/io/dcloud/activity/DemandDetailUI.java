@@ -52,7 +52,7 @@ public class DemandDetailUI extends BaseActivity {
 	OfferAdapter offerAdapter;
 
 	@ViewInject(R.id.tvLawName)
-	TextView lawNameView;
+	TextView demandTitleView;
 
 	@ViewInject(R.id.tvPurchaseNum)
 	TextView purchaseNumView;
@@ -116,9 +116,9 @@ public class DemandDetailUI extends BaseActivity {
 		loadDemand();
 		setupOfferTitle();
 
-		lawNameView.setFocusable(true);
-		lawNameView.setFocusableInTouchMode(true);
-		lawNameView.requestFocus();
+		demandTitleView.setFocusable(true);
+		demandTitleView.setFocusableInTouchMode(true);
+		demandTitleView.requestFocus();
 
 		RelativeLayout.LayoutParams scl = (RelativeLayout.LayoutParams) scrollContainer.getLayoutParams();
 		if((UserSession.getUser().usertype_id.equals("") ||  UserSession.getUser().usertype_id.equals("")||  UserSession.getUser().usertype_id.equals("")) && UserSession.isAuthenticated() ) {
@@ -151,7 +151,7 @@ public class DemandDetailUI extends BaseActivity {
 	/**
 	 * 加载应标列表
 	 */
-	final void loadReviews() {
+	final void loadOffers() {
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			offerDemandId = getIntent().getStringExtra("ids");
 			XuquPingjiaManager.getXuquPingjiaList(new ReviewListCallback(this), offerDemandId, UserSession.getAccessToken(), 1000, 0);
@@ -195,7 +195,7 @@ public class DemandDetailUI extends BaseActivity {
 		switch (requestCode) {
 		case REQUEST_OFFER_SUBMIT:
 			if (resultCode == Activity.RESULT_OK) {
-				loadReviews();
+				loadOffers();
 				purchaseNumView.setText("");
 				InputDialog indlg = new InputDialog(getContext2(), "", false);
 				indlg.setCallback(new InputDialog.ConfirmDialogCallback() {
@@ -210,7 +210,7 @@ public class DemandDetailUI extends BaseActivity {
 
 		default:
 			if (resultCode == 600) {
-				loadReviews();
+				loadOffers();
 			}
 			break;
 		}

@@ -74,7 +74,7 @@ public class DemandPublishUI extends BaseActivity {
 	private void onButtonClick(View v) {
 		switch (v.getId()) {
 		case R.id.btnSubmit:// 提交发布
-			dismissWaitingDialog();
+			submitDemand();
 			break;
 
 		case R.id.typelist://进入服务类型选择界面
@@ -122,7 +122,7 @@ public class DemandPublishUI extends BaseActivity {
 
 		super.onActivityResult(requestCode, resultCode, data);
 }
-	private void dismissWaitingDialog() {
+	private void submitDemand() {
 		demand.kind_id = "" ;
 		demand.title = titleInput.getText().toString();
 		demand.content = detailInput.getText().toString();

@@ -39,7 +39,7 @@ class DetailListCallback implements ChuangyeKongjianCallback.ChuangyeKongjianCha
 		}
 		enterprise.showDetail(list);
 		enterprise.buildGroups(list);
-		enterprise.dismissWaitingDialog();
+		enterprise.attachGroupListeners();
 	}
 
 	@Override

@@ -15,8 +15,8 @@ class DictItemOrderComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        return compareByOrder((DictItemModel) obj, (DictItemModel) obj2);
+    public int compare(Object a, Object b) {
+        return compareByOrder((DictItemModel) a, (DictItemModel) b);
     }
 
     public int compareByOrder(DictItemModel dictItem, DictItemModel dictItem2) {

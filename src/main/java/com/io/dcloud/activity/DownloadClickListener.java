@@ -26,6 +26,6 @@ class DownloadClickListener implements View.OnClickListener, CommonCallback.Toke
 
 	@Override
 	public void onTokenReturn(Boolean result, String value) {
-		owner.showProgress(Boolean.TRUE.equals(result) ? value : null);
+		owner.showMailDialog(Boolean.TRUE.equals(result) ? value : null);
 	}
 }

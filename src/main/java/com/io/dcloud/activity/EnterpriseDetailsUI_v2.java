@@ -119,7 +119,7 @@ public class EnterpriseDetailsUI_v2 extends BaseActivity implements
 	 * Group listeners are attached here rather than in onCreate; before this runs, expanding a
 	 * group leaves the others open.
 	 */
-	void dismissWaitingDialog() {
+	void attachGroupListeners() {
 		detailListView.setOnGroupExpandListener(this);
 		detailListView.setOnGroupCollapseListener(this);
 	}

@@ -84,7 +84,7 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 	private RadioGroup topGroup;
 
 	@ViewInject(R.id.activity_enterprise_location_tab_price)
-	private RadioText priceTab;
+	private RadioText subAreaTab;
 
 	@ViewInject(R.id.activity_enterprise_location_tab_health_insurance)
 	private RadioText healthInsuranceTab;
@@ -118,7 +118,7 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 	 * Compared with pageSize on pull-up. A last page of 10 rows may mean more exist, but 7 rows
 	 * means the end.
 	 */
-	int pageCount = 0;
+	int lastPageSize = 0;
 
 	DictItemModel selectedArea = null;
 
@@ -130,13 +130,13 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 		ViewUtils.inject(this);
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
 		getHeaderBar().getTitleView().setText(R.string.service_chain_enterprise_location);
-		StringKeyValue key = ConfigManager.getInstance().getSelectedArea();
-		// An empty key means no area, so areaId stays null and the list is queried without one.
-		if (TextUtils.isEmpty(key.getKey())) {
+		StringKeyValue area = ConfigManager.getInstance().getSelectedArea();
+		// An empty area key means no area, so areaId stays null and the list is queried without one.
+		if (TextUtils.isEmpty(area.getKey())) {
 			areaName = "未选择";
 		} else {
-			areaName = key.getValue();
-			areaId = key.getKey();
+			areaName = area.getValue();
+			areaId = area.getKey();
 		}
 		getHeaderBar().getRightView().setText(areaName);
 		Drawable drawable = getResources().getDrawable(R.drawable.first_icon09);
@@ -155,17 +155,17 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 			chuangyeContainer.setLayoutParams(layParams);
 			publishLayout.setVisibility(View.GONE);
 		}
-		Map<String, DictItemModel> names = DictCache.getInstance().getDictMap("05");
+		Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");
 		// The sub-area tab appears only when an area is set and its dictionary entry has a pid.
 		if (!StringUtils.isEmpty(areaId)) {
-			if (!StringUtils.isEmpty(names.get(areaId).pid)) {
-				priceTab.setVisibility(View.VISIBLE);
-				priceTab.setText("行政区");
+			if (!StringUtils.isEmpty(areasByCode.get(areaId).pid)) {
+				subAreaTab.setVisibility(View.VISIBLE);
+				subAreaTab.setText("行政区");
 			} else {
-				priceTab.setVisibility(View.GONE);
+				subAreaTab.setVisibility(View.GONE);
 			}
 		} else {
-			priceTab.setVisibility(View.GONE);
+			subAreaTab.setVisibility(View.GONE);
 		}
 		initList();
 	}
@@ -228,8 +228,8 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
 		case R.id.activity_enterprise_location_tab_price:
-			priceTab.setTextColor(Color.parseColor("#"+"3199F2"));
-			priceTab.setChecked(false);
+			subAreaTab.setTextColor(Color.parseColor("#"+"3199F2"));
+			subAreaTab.setChecked(false);
 			break;
 		}
 		// Any tab change resets the views-sort icon and opens picker type 0.
@@ -284,11 +284,11 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 	public List<DictItemModel> getChoiceItems(int type) {
 		switch (type) {
 		case 0:
-			List<DictItemModel> itemCopys = new ArrayList<DictItemModel>();
-			Map<String, DictItemModel> names = DictCache.getInstance().getDictMap("05");
-			DictItemModel pModel = names.get(areaId);
-			if (pModel != null) {
-			for (DictItemModel temp : pModel.childrens) {
+			List<DictItemModel> childCopies = new ArrayList<DictItemModel>();
+			Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");
+			DictItemModel parentArea = areasByCode.get(areaId);
+			if (parentArea != null) {
+			for (DictItemModel temp : parentArea.childrens) {
 				DictItemModel tempModel = new DictItemModel();
 				tempModel.childrens = temp.childrens;
 				tempModel.code = temp.code;
@@ -297,12 +297,12 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 				tempModel.name = temp.name;
 				tempModel.orderid = temp.orderid;
 				tempModel.remarks = temp.remarks;
-				itemCopys.add(tempModel);
+				childCopies.add(tempModel);
 			}
 			}
 			// dictItems backs the adapter, so list positions in onItemClick index this same sorted
 			// list.
-			dictItems = itemCopys;
+			dictItems = childCopies;
 			Collections.sort(dictItems,
 					new DictOrderComparator(EnterpriseLocationUI_v2.this));
 			break;
@@ -322,17 +322,17 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 				getHeaderBar().getRightView().setText(_name);
 				areaId = data.getStringExtra("area_id");
 				selectedAreaCode = null;
-				Map<String, DictItemModel> names = DictCache.getInstance().getDictMap("05");
+				Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");
 				if (!StringUtils.isEmpty(areaId)) {
-					DictItemModel pModel = names.get(areaId);
-					if (!StringUtils.isEmpty(pModel.pid)) {
-						priceTab.setVisibility(View.VISIBLE);
-						priceTab.setText(pModel.name);
+					DictItemModel parentArea = areasByCode.get(areaId);
+					if (!StringUtils.isEmpty(parentArea.pid)) {
+						subAreaTab.setVisibility(View.VISIBLE);
+						subAreaTab.setText(parentArea.name);
 					} else {
-						priceTab.setVisibility(View.GONE);
+						subAreaTab.setVisibility(View.GONE);
 					}
 				} else {
-					priceTab.setVisibility(View.GONE);
+					subAreaTab.setVisibility(View.GONE);
 				}
 				initList();
 			}
@@ -343,14 +343,14 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Map<String, DictItemModel> names = DictCache.getInstance().getDictMap("05");
+		Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");
 		switch (choiceType) {
 		case 0:
 			// A new sub-area re-enables both pull directions and reloads from the first page.
 			listView.setMode(PullToRefreshBase.Mode.BOTH);
 			selectedAreaCode = dictItems.get(position).code;
-			DictItemModel selectModel = names.get(selectedAreaCode);
-			priceTab.setText(selectModel.name);
+			DictItemModel selectModel = areasByCode.get(selectedAreaCode);
+			subAreaTab.setText(selectModel.name);
 			pageIndex = 0;
 			loadList(true);
 			break;
@@ -430,7 +430,7 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 	}
 
 	@OnClick(value = { R.id.tvPageViewBtn })
-	public void pageViewbtn(View view) {
+	public void onPageViewSortClick(View view) {
 		if (!StringUtils.isEmpty(selectedAreaCode)) {
 			queryAreaId = selectedAreaCode;
 		} else {
@@ -488,7 +488,7 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Only a full last page allows loading more; otherwise the spinner stops and a notice is
 		// shown.
-		if (pageCount == pageSize) {
+		if (lastPageSize == pageSize) {
 			loadList(false);
 		} else {
 			refreshView.onRefreshComplete();

@@ -13,7 +13,7 @@ class FavoriteInsertCallback implements CommonCallback.InsertReturn {
 	public void onInsertReturn(Boolean result) {
 		owner.dismissWaiting();
 		if (Boolean.TRUE.equals(result)) {
-			owner.selectedIndex = 1;
+			owner.collectState = 1;
 			owner.showMessage("收藏成功");
 		} else {
 			owner.showMessage("收藏失败，请稍后再试");

@@ -67,33 +67,33 @@ public class FirstGuideActivity extends Activity implements ViewPager.OnPageChan
         }
     }
 
-    private void updateIndicators(int selectItems) {
+    private void updateIndicators(int selectedPosition) {
         for (int i = 0; i < indicators.length; i++) {
-            if (i == selectItems) {
+            if (i == selectedPosition) {
                 indicators[i].setBackgroundResource(R.drawable.page_indicator_focused);
             } else {
                 indicators[i].setBackgroundResource(R.drawable.page_indicator_unfocused);
             }
-            if (indicators.length - 1 == selectItems) {
+            if (indicators.length - 1 == selectedPosition) {
                 indicators[i].setVisibility(View.GONE);
-            } if (indicators.length - 1 != selectItems) {
+            } if (indicators.length - 1 != selectedPosition) {
                 indicators[i].setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int selectItems) {
-        updateIndicators(selectItems);
+    public void onPageSelected(int selectedPosition) {
+        updateIndicators(selectedPosition);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -126,14 +126,14 @@ public class GardenPublishUI_v2 extends BaseActivity{
 			}
 
 			Bitmap cap = SafeBitmaps.decodeFile(path);
-			Bitmap ThumbnailUtils = android.media.ThumbnailUtils.extractThumbnail(cap, 100, 100);
-			RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(ThumbnailUtils, false, 0.0f);
+			Bitmap thumbnail = android.media.ThumbnailUtils.extractThumbnail(cap, 100, 100);
+			RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(thumbnail, false, 0.0f);
 			new File(AttachManager2.getAttachPath(path)).mkdirs();
-			String url  = AttachManager2.getAttachPath(path) + filename;
+			String copyPath  = AttachManager2.getAttachPath(path) + filename;
 			
 			FileOutputStream stream = null;
 			try {  
-				stream = new FileOutputStream(url);
+				stream = new FileOutputStream(copyPath);
 				//格式为 JPEG
 				cap.compress(Bitmap.CompressFormat.JPEG, 100, stream);  
 			} catch (FileNotFoundException e) {
@@ -151,7 +151,7 @@ public class GardenPublishUI_v2 extends BaseActivity{
 				}
 			}
 			gardenPic.setImageDrawable(drawable);
-			AttachManager2.uploadAvatar(UserSession.getAccessToken(), url, new GardenCameraUploadCallback(this));
+			AttachManager2.uploadAvatar(UserSession.getAccessToken(), copyPath, new GardenCameraUploadCallback(this));
 		}
 		
 		if (resultCode == Activity.RESULT_OK) {
@@ -165,20 +165,20 @@ public class GardenPublishUI_v2 extends BaseActivity{
 			}
 
 			Bitmap cap = SafeBitmaps.decodeFile(imagePath);
-			Bitmap ThumbnailUtils = android.media.ThumbnailUtils.extractThumbnail(cap, 100, 100);
-			RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(ThumbnailUtils, false, 0.0f);
+			Bitmap thumbnail = android.media.ThumbnailUtils.extractThumbnail(cap, 100, 100);
+			RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(thumbnail, false, 0.0f);
 			gardenPic.setImageDrawable(drawable);
 
 			AttachManager2.uploadAvatar(UserSession.getAccessToken(), imagePath, new GardenGalleryUploadCallback(this));
 			
 			
 		} else {
-			if (!StringUtils.isEmpty(ViewUtils2.getStoredValue3())) {				
-				areaView.setText(ViewUtils2.getStoredValue3());
+			if (!StringUtils.isEmpty(ViewUtils2.getSelectedAreaName())) {				
+				areaView.setText(ViewUtils2.getSelectedAreaName());
 			} else {
 				areaView.setText("");
 			}
-			ViewUtils2.setStoredValue3("");
+			ViewUtils2.setSelectedAreaName("");
 			ViewUtils2.setStoredValue2("");
 		}
 
@@ -205,7 +205,7 @@ public class GardenPublishUI_v2 extends BaseActivity{
 	}
 	private void submitForm() {
 		gardenItem.name = nameText.getText().toString();
-		gardenItem.area_id = ViewUtils2.getStoredValue1();
+		gardenItem.area_id = ViewUtils2.getSelectedAreaId();
 		gardenItem.summary = descInput.getText().toString();
 		gardenItem.rytj = conditionInput.getText().toString();
 		gardenItem.sxcl = materialInput.getText().toString();

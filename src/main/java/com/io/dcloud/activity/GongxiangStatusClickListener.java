@@ -7,39 +7,39 @@ import android.widget.AdapterView;
  * 共享条目点击监听器。
  */
 class GongxiangStatusClickListener implements AdapterView.OnItemClickListener {
-	SortItemClick ui;
+	SortItemClick sortClick;
 
-	GongxiangStatusClickListener(SortItemClick ui) {
+	GongxiangStatusClickListener(SortItemClick sortClick) {
 		super();
-		this.ui = ui;
+		this.sortClick = sortClick;
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Any status pick restarts paging from the first page, even when no reload follows.
-		ui.activity.pageOffset = 0;
+		sortClick.activity.pageOffset = 0;
 		switch (position) {
 			case 0:
 				// In category 0 a status pick only closes the popup; keyword, label and list stay
 				// unchanged.
-				if (ui.activity.category == 0) {
-					ui.activity.bottomPopupWindow.dismiss();
+				if (sortClick.activity.category == 0) {
+					sortClick.activity.bottomPopupWindow.dismiss();
 					return;
 				}
-				ui.activity.keyword = "1";
-				ui.activity.statusLabel = "已审核";
-				ui.activity.loadList(true);
+				sortClick.activity.keyword = "1";
+				sortClick.activity.statusLabel = "已审核";
+				sortClick.activity.loadList(true);
 				break;
 			case 1:
-				if (ui.activity.category == 0) {
-					ui.activity.bottomPopupWindow.dismiss();
+				if (sortClick.activity.category == 0) {
+					sortClick.activity.bottomPopupWindow.dismiss();
 					return;
 				}
-				ui.activity.statusLabel = "未审核";
-				ui.activity.keyword = "0";
-				ui.activity.loadList(true);
+				sortClick.activity.statusLabel = "未审核";
+				sortClick.activity.keyword = "0";
+				sortClick.activity.loadList(true);
 				break;
 		}
-		ui.activity.bottomPopupWindow.dismiss();
-		ui.activity.showPopup(ui.activity.categoryLabel, ui.activity.statusLabel);
+		sortClick.activity.bottomPopupWindow.dismiss();
+		sortClick.activity.showPopup(sortClick.activity.categoryLabel, sortClick.activity.statusLabel);
 	}
 }

@@ -106,8 +106,8 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
         // Range labels are updated only when a drag ends; moving the bar does not reload the list.
         rangeSeekBar.setSeekListener(new SeekBar.SeekListener() {
             @Override
-            public void SeekEnd(float left, float right, SeekBar manager) {
-                ActivityStateUtils.updateRangeText(leftText, rightText, manager);
+            public void SeekEnd(float left, float right, SeekBar seekBar) {
+                ActivityStateUtils.updateRangeText(leftText, rightText, seekBar);
             }
         });
         RefreshHelper.setHeaderLabels(listView);
@@ -159,7 +159,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
     TextView leftText;
     @ViewInject(R.id.tvRight)
     TextView rightText;
-    EliteCircleUserAdapter helper;
+    EliteCircleUserAdapter userAdapter;
 
     /**
      * "03" selects the first tab and is the only type that also gets the isauth = 1 condition.
@@ -213,8 +213,8 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                     lastLoadCount = result.size();
                     if (users == null || pageIndex == 0) {
                         users = result;
-                        helper = new EliteCircleUserAdapter(HomeEliteCircleActivityUI.this, users);
-                        listView.getRefreshableView().setAdapter(helper);
+                        userAdapter = new EliteCircleUserAdapter(HomeEliteCircleActivityUI.this, users);
+                        listView.getRefreshableView().setAdapter(userAdapter);
                     } else {
                         if (result.size() > 0) {
                             // The last visible row is read before the adapter is set again and
@@ -223,8 +223,8 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                             int before = users.size();
                             users.addAll(result);
                             int lastIndex = listView.getRefreshableView().getLastVisiblePosition();
-                            helper.updateData(users);
-                            listView.getRefreshableView().setAdapter(helper);
+                            userAdapter.updateData(users);
+                            listView.getRefreshableView().setAdapter(userAdapter);
                             int after = users.size();
                             listView.getRefreshableView().setSelection(lastIndex + (after - before));
                         }
@@ -432,10 +432,10 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                 filterLayout.setVisibility(View.VISIBLE);
                 // Replaces the list and adapter with the first page.
                 users = result;
-                helper = new EliteCircleUserAdapter(HomeEliteCircleActivityUI.this, users);
+                userAdapter = new EliteCircleUserAdapter(HomeEliteCircleActivityUI.this, users);
                 listView.onRefreshComplete();
 
-                listView.getRefreshableView().setAdapter(helper);
+                listView.getRefreshableView().setAdapter(userAdapter);
             }
 
             @Override
@@ -510,13 +510,13 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                     @Override
                     public void onSuccess(List<UserModel> result) {
                         lastLoadCount = result.size();
-                        // users and helper are non-null here: lastLoadCount reaches 10 only after
+                        // users and userAdapter are non-null here: lastLoadCount reaches 10 only after
                         // a successful load, which set both.
                         int before = users.size();
                         users.addAll(result);
                         int lastIndex = listView.getRefreshableView().getLastVisiblePosition();
-                        helper.updateData(users);
-                        listView.getRefreshableView().setAdapter(helper);
+                        userAdapter.updateData(users);
+                        listView.getRefreshableView().setAdapter(userAdapter);
                         int after = users.size();
                         listView.getRefreshableView().setSelection(lastIndex + (after - before));
                     }
@@ -560,12 +560,12 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
      */
     class FilterClickListener implements OnItemClickListener {
         Button button;
-        PopupWindow p;
+        PopupWindow popup;
         int filterType;
 
-        public FilterClickListener(PopupWindow p, int filterType) {
+        public FilterClickListener(PopupWindow popup, int filterType) {
             System.out.println("----------------------------");
-            this.p = p;
+            this.popup = popup;
             this.filterType = filterType;
         }
 
@@ -613,8 +613,8 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                                         return;
                                     }
                                     users = result;
-                                    helper = new EliteCircleUserAdapter(HomeEliteCircleActivityUI.this, users);
-                                    listView.getRefreshableView().setAdapter(helper);
+                                    userAdapter = new EliteCircleUserAdapter(HomeEliteCircleActivityUI.this, users);
+                                    listView.getRefreshableView().setAdapter(userAdapter);
                                 }
 
                                 @Override
@@ -664,8 +664,8 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                                         return;
                                     }
                                     users = result;
-                                    helper = new EliteCircleUserAdapter(HomeEliteCircleActivityUI.this, users);
-                                    listView.getRefreshableView().setAdapter(helper);
+                                    userAdapter = new EliteCircleUserAdapter(HomeEliteCircleActivityUI.this, users);
+                                    listView.getRefreshableView().setAdapter(userAdapter);
                                 }
 
                                 @Override
@@ -683,7 +683,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
             }
 
             // Closes the popup right away, before the response arrives.
-            p.dismiss();
+            popup.dismiss();
         }
 
     }
@@ -700,7 +700,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
      * Handles clicks in the parent list: fills the sub-list with sub-areas or industries.
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 处理筛选项的子分类
         Map<String, List<DictItemModel>> dictKindCache = DictCache.getInstance().getKindMap();
 
@@ -718,15 +718,15 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                 subItems = new ArrayList<DictItemModel>();
                 // Shallow copies: each copy still shares the childrens list with the cached item.
                 for (DictItemModel dm : parentModel.childrens) {
-                    DictItemModel parent = new DictItemModel();
-                    parent.childrens = dm.childrens;
-                    parent.code = dm.code;
-                    parent.ids = dm.ids;
-                    parent.kind_id = dm.kind_id;
-                    parent.name = dm.name;
-                    parent.orderid = dm.orderid;
-                    parent.remarks = dm.remarks;
-                    subItems.add(parent);
+                    DictItemModel copy = new DictItemModel();
+                    copy.childrens = dm.childrens;
+                    copy.code = dm.code;
+                    copy.ids = dm.ids;
+                    copy.kind_id = dm.kind_id;
+                    copy.name = dm.name;
+                    copy.orderid = dm.orderid;
+                    copy.remarks = dm.remarks;
+                    subItems.add(copy);
                 }
 
                 // Sorts by orderid's natural order; every child needs a non-null orderid.
@@ -752,15 +752,15 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
                 subItems = new ArrayList<DictItemModel>();
                 for (DictItemModel dm : allValues) {
                     if (StringUtils.isEmpty(dm.pid)) {
-                        DictItemModel parent = new DictItemModel();
-                        parent.childrens = dm.childrens;
-                        parent.code = dm.code;
-                        parent.ids = dm.ids;
-                        parent.kind_id = dm.kind_id;
-                        parent.name = dm.name;
-                        parent.orderid = dm.orderid;
-                        parent.remarks = dm.remarks;
-                        subItems.add(parent);
+                        DictItemModel copy = new DictItemModel();
+                        copy.childrens = dm.childrens;
+                        copy.code = dm.code;
+                        copy.ids = dm.ids;
+                        copy.kind_id = dm.kind_id;
+                        copy.name = dm.name;
+                        copy.orderid = dm.orderid;
+                        copy.remarks = dm.remarks;
+                        subItems.add(copy);
                     }
                 }
                 parentAdapter.notifyDataSetInvalidated();
@@ -780,7 +780,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
     }
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View v, MotionEvent event) {
 
         // Returning false lets the touch continue to normal handling.
         return false;

@@ -177,7 +177,7 @@ public class HomeLawActivityUI extends BaseActivity implements
      * 列表项点击事件
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             // Any sort choice closes the popup.
             filterPopup.dismiss();
@@ -190,7 +190,7 @@ public class HomeLawActivityUI extends BaseActivity implements
     }
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View v, MotionEvent event) {
 
         // Returning false lets the touch continue to normal handling.
         return false;

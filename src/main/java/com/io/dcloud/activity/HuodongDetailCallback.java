@@ -21,7 +21,7 @@ class HuodongDetailCallback implements HuodongCallback.HuodongReturn {
     }
 
     @Override
-    public void onHuodongReturn(HuodongItemModel item, String msg) {
+    public void onHuodongReturn(HuodongItemModel item, String serverTime) {
         owner.dismissWaiting();
         if (item == null) {
             owner.showMessage("加载失败，请稍后再试");
@@ -51,7 +51,7 @@ class HuodongDetailCallback implements HuodongCallback.HuodongReturn {
         }
         owner.needsPayment = false;
         try {
-            Date now = TextUtils.isEmpty(msg) ? new Date() : owner.dateFormat.parse(msg);
+            Date now = TextUtils.isEmpty(serverTime) ? new Date() : owner.dateFormat.parse(serverTime);
             String status = owner.computeSignUpStatus(item.places, item.bmstatus, item.price, item.paid,
                     item.join_num, now, owner.dateFormat.parse(item.start_time_bm),
                     owner.dateFormat.parse(item.end_time_bm));

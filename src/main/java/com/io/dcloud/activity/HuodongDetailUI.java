@@ -129,11 +129,11 @@ public class HuodongDetailUI extends BaseActivity implements AdapterView.OnItemC
 
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-    public static final String MESSAGE_ONE = "已超过活动报名时间";
+    public static final String MSG_SIGN_UP_CLOSED = "已超过活动报名时间";
 
-    public static final String MESSAGE_TWO = "活动名额已满";
+    public static final String MSG_PLACES_FULL = "活动名额已满";
 
-    public static final String MESSAGE_THREE = "您已成功报名此活动";
+    public static final String MSG_ALREADY_SIGNED_UP = "您已成功报名此活动";
 
     /**
      * Set to true only by computeSignUpStatus, for a priced activity the user joined but has not
@@ -244,10 +244,10 @@ public class HuodongDetailUI extends BaseActivity implements AdapterView.OnItemC
         // The favorite state is requested asynchronously while the popup opens at once.
         // favoriteState may still hold the previous value when an item is tapped.
         loadFavoriteState();
-        showFilterPopup(R.id.layoutFilter);
+        showMenuPopup(R.id.layoutFilter);
     }
 
-    private void showFilterPopup(int menuLayoutId){
+    private void showMenuPopup(int menuLayoutId){
         // 一个自定义的布局，作为显示的内容
         LayoutInflater inflater = getLayoutInflater();
         View contentView = inflater.inflate(R.layout.vote_filter_tab_index, null);

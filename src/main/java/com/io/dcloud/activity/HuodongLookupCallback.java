@@ -24,7 +24,7 @@ class HuodongLookupCallback implements HuodongCallback.HuodongListChanged {
 	}
 
 	@Override
-	public void onHuodongListChanged(List<HuodongItemModel> huodongItems, String parameterJson) {
+	public void onHuodongListChanged(List<HuodongItemModel> huodongItems, String systemTime) {
 		// Reads element 0 only; an empty list ends the lookup here.
 		if (huodongItems == null || huodongItems.isEmpty()) {
 			parent.host.dismissWaiting();

@@ -16,7 +16,7 @@ class HuodongOrderListener implements HuodongCallback.HuodongListChanged{
 		this.model=model;
 	}
 @Override
-public void onHuodongListChanged(List<HuodongItemModel> result, String ids) {
+public void onHuodongListChanged(List<HuodongItemModel> result, String systemTime) {
 	UserManager.getSimpleUserByIds(UserSession.getAccessToken(), result.get(0).user_id, new HuodongUserListener(this));
 }
 

@@ -274,31 +274,31 @@ public class HuodongPublishUI extends BaseActivity {
                             Calendar.getInstance(Locale.CHINA))
                             + ".jpg";
 
-                    String fils = FilePaths.getLabPicPath();
-                    if (AttachManager2.getFileSize(fils) > 5242880L) {
+                    String photoPath = FilePaths.getLabPicPath();
+                    if (AttachManager2.getFileSize(photoPath) > 5242880L) {
                         showMessage("您上传的图片太大，请把上传的图片限制在5M以内！");
                         return;
                     }
-                    bitmap = SafeBitmaps.decodeFile(fils);
+                    bitmap = SafeBitmaps.decodeFile(photoPath);
                     Bitmap resultPic = ThumbnailUtils.extractThumbnail(bitmap, 100, 100);
                     RoundedBitmapDrawable d = new RoundedBitmapDrawable(resultPic, false, 0);
                     // The target directory must exist before FileOutputStream can create the file.
-                    new File(AttachManager2.getAttachPath(fils)).mkdirs();
-                    String picName = AttachManager2.getAttachPath(fils) + name;
-                    FileOutputStream b = null;
+                    new File(AttachManager2.getAttachPath(photoPath)).mkdirs();
+                    String picName = AttachManager2.getAttachPath(photoPath) + name;
+                    FileOutputStream out = null;
                     try {
-                        b = new FileOutputStream(picName);
+                        out = new FileOutputStream(picName);
                         // The decoded bitmap is re-encoded at quality 100, and this new file, not
                         // the source file, is uploaded.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);// 把数据写入文件
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);// 把数据写入文件
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         return;
                     } finally {
                         try {
-                            if (b != null) {
-                                b.flush();
-                                b.close();// 记得关闭流
+                            if (out != null) {
+                                out.flush();
+                                out.close();// 记得关闭流
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -16,11 +16,11 @@ class InvestorInfoCallback implements AuthCallback.AuthInvestorChanged {
     }
 
     @Override
-    public void onAuthInvestorChanged(boolean success, List<AuthInvestorItemModel> rts) {
+    public void onAuthInvestorChanged(boolean success, List<AuthInvestorItemModel> results) {
         owner.dismissWaiting();
-        if (success && rts != null && !rts.isEmpty()) {
-            owner.investorModel = rts.get(0);
-            owner.fillInvestorInfo(rts.get(0));
+        if (success && results != null && !results.isEmpty()) {
+            owner.investorModel = results.get(0);
+            owner.fillInvestorInfo(results.get(0));
         }
     }
 }

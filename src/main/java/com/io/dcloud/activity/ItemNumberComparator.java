@@ -15,8 +15,8 @@ class ItemNumberComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        return compareByNumber((AccountInfo) obj, (AccountInfo) obj2);
+    public int compare(Object a, Object b) {
+        return compareByNumber((AccountInfo) a, (AccountInfo) b);
     }
 
     public int compareByNumber(AccountInfo accountInfo, AccountInfo accountInfo2) {

@@ -70,10 +70,10 @@ public class KuaisutiwenListUI extends BaseActivity implements PullToRefreshBase
         initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
         refreshListView.setOnRefreshListener(this);
-        dismissWaitingDialog();
+        reloadQuestions();
     }
 
-    private void dismissWaitingDialog() {
+    private void reloadQuestions() {
         pageIndex = 0;
         loadQuestions(true);
     }

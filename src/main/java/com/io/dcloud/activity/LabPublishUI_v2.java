@@ -107,7 +107,7 @@ public class LabPublishUI_v2 extends BaseActivity {
     public void onActionClick(View v) {
         switch (v.getId()) {
             case R.id.lab_publish:
-                dismissWaitingDialog();
+                submitLab();
                 break;
             case R.id.tvWebPublish:
                 CaptureActivity.startCapture(LabPublishUI_v2.this, 100);
@@ -162,31 +162,31 @@ public class LabPublishUI_v2 extends BaseActivity {
                 }
 
                 Bitmap bitmap = SafeBitmaps.decodeFile(picFilePath);
-                Bitmap tn = ThumbnailUtils.extractThumbnail(bitmap, 100, 100);
-                RoundedBitmapDrawable bmd = new RoundedBitmapDrawable(tn, false, 0);
-                FileOutputStream b = null;
+                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, 100, 100);
+                RoundedBitmapDrawable preview = new RoundedBitmapDrawable(thumbnail, false, 0);
+                FileOutputStream out = null;
                 File file = new File(AttachManager2.getAttachPath(picFilePath));
                 file.mkdirs();
                 String fileName = AttachManager2.getAttachPath(picFilePath) + name;
 
                 try {
-                    b = new FileOutputStream(fileName);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);
+                    out = new FileOutputStream(fileName);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     return;
                 } finally {
                     try {
-                        if (b != null) {
-                            b.flush();
-                            b.close();
+                        if (out != null) {
+                            out.flush();
+                            out.close();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
 
-                picView.setImageDrawable(bmd);
+                picView.setImageDrawable(preview);
                 AttachManager2.uploadAvatar(UserSession.getAccessToken(), fileName, new AvatarUploadCallback(this));
             } else if (resultCode == Activity.RESULT_OK) { // 多选
                 List<String> returnList = data.getExtras().getStringArrayList("MutipleGalleryActivity_Path_List");
@@ -200,10 +200,10 @@ public class LabPublishUI_v2 extends BaseActivity {
                 }
 
                 Bitmap bitmap = SafeBitmaps.decodeFile(picPath);
-                Bitmap tn = ThumbnailUtils.extractThumbnail(bitmap, 100, 100);
-                RoundedBitmapDrawable bmd = new RoundedBitmapDrawable(tn, false, 0);
+                Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, 100, 100);
+                RoundedBitmapDrawable preview = new RoundedBitmapDrawable(thumbnail, false, 0);
 
-                picView.setImageDrawable(bmd);
+                picView.setImageDrawable(preview);
                 AttachManager2.uploadAvatar(UserSession.getAccessToken(), picPath, new PicUploadCallback(this));
             } else if (resultCode == 1300){//功能
                 Bundle bundle = data.getExtras();
@@ -225,8 +225,8 @@ public class LabPublishUI_v2 extends BaseActivity {
                 }
             }
 
-            if (!StringUtils.isEmpty(ViewUtils2.getStoredValue3())) {
-                addressText.setText(ViewUtils2.getStoredValue3());
+            if (!StringUtils.isEmpty(ViewUtils2.getSelectedAreaName())) {
+                addressText.setText(ViewUtils2.getSelectedAreaName());
             } else {
                 addressText.setText("");
             }
@@ -236,10 +236,10 @@ public class LabPublishUI_v2 extends BaseActivity {
     }
 
 
-    private void dismissWaitingDialog() {
+    private void submitLab() {
         labItem.name = experimentNameText.getText().toString();
         labItem.pic1 = picUrl;
-        labItem.area_id = ViewUtils2.getStoredValue1();
+        labItem.area_id = ViewUtils2.getSelectedAreaId();
         labItem.yyly_id = industryCode;
         labItem.tel = telEdit.getText().toString();
         labItem.lxr = linkmanEdit.getText().toString();

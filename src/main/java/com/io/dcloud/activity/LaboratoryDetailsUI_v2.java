@@ -50,7 +50,7 @@ public class LaboratoryDetailsUI_v2 extends BaseActivity {
         ViewUtils.inject(this);
         initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,HeaderMode.NONE);
         getHeaderBar().getTitleView().setText(R.string.service_chain_laboratory_details);
-        dismissWaitingDialog();
+        loadDetail();
     }
 
     @OnClick(R.id.btnQuestion)
@@ -64,7 +64,7 @@ public class LaboratoryDetailsUI_v2 extends BaseActivity {
         }
     }
 
-    private void dismissWaitingDialog() {
+    private void loadDetail() {
         if (NetworkUtils.checkNetworkForLoad(getContext2())) {
             setWaitingMessage("");
             Intent intent = getIntent();

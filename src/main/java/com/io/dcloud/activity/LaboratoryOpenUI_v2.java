@@ -54,7 +54,7 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 	private RadioGroup   tabGroup;
 
 	@ViewInject(R.id.activity_enterprise_location_tab_price)
-	private RadioText    priceTab;
+	private RadioText    subAreaTab;
 
 	@ViewInject(R.id.activity_enterprise_location_tab_health_insurance)
 	private RadioText    insuranceTab;
@@ -103,44 +103,44 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
 		getHeaderBar().getTitleView().setText(R.string.service_chain_enterprise_location);
 
-		StringKeyValue ckv = ConfigManager.getInstance().getCurrentArea();
-		if (TextUtils.isEmpty(ckv.getKey())) {
+		StringKeyValue currentArea = ConfigManager.getInstance().getCurrentArea();
+		if (TextUtils.isEmpty(currentArea.getKey())) {
 			areaName = "";
 		} else {
-			areaName = ckv.getValue();
-			areaId = ckv.getKey();
+			areaName = currentArea.getValue();
+			areaId = currentArea.getKey();
 		}
 		getHeaderBar().getRightView().setText(areaName);
-		Drawable maps = getResources().getDrawable(R.drawable.first_icon09);
-		maps.setBounds(0, 0, maps.getMinimumWidth(), maps.getMinimumHeight());
-		getHeaderBar().getRightView().setCompoundDrawables(maps, null, null, null);
+		Drawable icon = getResources().getDrawable(R.drawable.first_icon09);
+		icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+		getHeaderBar().getRightView().setCompoundDrawables(icon, null, null, null);
 
 		if (UserSession.getUser().usertype_id.equals("01")
 				|| UserSession.getUser().usertype_id.equals("02")
 				|| UserSession.getUser().usertype_id.equals("03")) {
 			labButtonLayout.setVisibility(View.VISIBLE);
 		} else {
-			LinearLayout.LayoutParams laparam = (LinearLayout.LayoutParams) labLayout
+			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) labLayout
 					.getLayoutParams();
-			laparam.bottomMargin = 0;
-			labLayout.setLayoutParams(laparam);
+			layoutParams.bottomMargin = 0;
+			labLayout.setLayoutParams(layoutParams);
 			labButtonLayout.setVisibility(View.GONE);
 		}
 
-		Map<String, DictItemModel> aMaps = DictCache.getInstance().getDictMap("05");
+		Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");
 
 		if (!StringUtils.isEmpty(areaId)) {
-			DictItemModel aDicModel = aMaps.get(areaId);
+			DictItemModel area = areasByCode.get(areaId);
 
-			if (!StringUtils.isEmpty(aDicModel.pid)) {
-				priceTab.setVisibility(View.VISIBLE);
-				priceTab.setText("");
+			if (!StringUtils.isEmpty(area.pid)) {
+				subAreaTab.setVisibility(View.VISIBLE);
+				subAreaTab.setText("");
 
 			} else {
-				priceTab.setVisibility(View.GONE);
+				subAreaTab.setVisibility(View.GONE);
 			}
 		} else {
-			priceTab.setVisibility(View.GONE);
+			subAreaTab.setVisibility(View.GONE);
 		}
 
 		refreshListView.setOnRefreshListener(this);
@@ -183,9 +183,9 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 		}
 	}
 
-	private void loadData(final boolean avoidDup) {
+	private void loadData(final boolean showProgress) {
 		if (NetworkUtils.checkNetwork(getContext2())) {
-			if (avoidDup) {
+			if (showProgress) {
 				setWaitingProgress(R.string.common_loading_data);
 			}
 			if (!StringUtils.isEmpty(selectedAreaCode)) {
@@ -195,7 +195,7 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 			}
 
 			ShiyanKaifangManager.getShiyanKaifangConditionList(
-					new LabListCallback(this, avoidDup), UserSession.getAccessToken(), this.queryAreaId,
+					new LabListCallback(this, showProgress), UserSession.getAccessToken(), this.queryAreaId,
 					this.insuranceName, this.medicineCode, filterState,
 					currentPage, pageSize);
 		}
@@ -218,10 +218,10 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 		switch (checkedId) {
 			case R.id.activity_enterprise_location_tab_price:
 				index = 0;
-				priceTab.setTextColor(Color.parseColor(""));
+				subAreaTab.setTextColor(Color.parseColor(""));
 				medicineTab.setTextColor(Color.BLACK);
 				insuranceTab.setTextColor(Color.BLACK);
-				priceTab.setChecked(false);
+				subAreaTab.setChecked(false);
 				medicineTab.setText("");
 				insuranceTab.setText("");
 				break;
@@ -242,8 +242,8 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 			default:
 				break;
 		}
-		Drawable maps = getResources().getDrawable(R.drawable.first_icon45);
-		maps.setBounds(0, 0, maps.getMinimumWidth(), maps.getMinimumHeight());
+		Drawable icon = getResources().getDrawable(R.drawable.first_icon45);
+		icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
 		showFilterPopup(index);
 	}
 
@@ -280,20 +280,20 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 		switch (type) {
 			case 0:
 				List<DictItemModel> subItems = new ArrayList<DictItemModel>();
-				Map<String, DictItemModel> aMaps = DictCache.getInstance().getDictMap("05");
-				DictItemModel fdic = aMaps.get(areaId);
+				Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");
+				DictItemModel parentArea = areasByCode.get(areaId);
 
-				for (DictItemModel didic : fdic.childrens) {
-					DictItemModel pdic = new DictItemModel();
-					pdic.childrens = didic.childrens;
-					pdic.code = didic.code;
-					pdic.ids = didic.ids;
-					pdic.kind_id = didic.kind_id;
-					pdic.name = didic.name;
-					pdic.orderid = didic.orderid;
-					pdic.remarks = didic.remarks;
+				for (DictItemModel child : parentArea.childrens) {
+					DictItemModel copy = new DictItemModel();
+					copy.childrens = child.childrens;
+					copy.code = child.code;
+					copy.ids = child.ids;
+					copy.kind_id = child.kind_id;
+					copy.name = child.name;
+					copy.orderid = child.orderid;
+					copy.remarks = child.remarks;
 
-					subItems.add(pdic);
+					subItems.add(copy);
 				}
 
 				dictItems = subItems;
@@ -328,20 +328,20 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 					areaId = data.getStringExtra("area_id");
 					selectedAreaCode = null;
 
-					Map<String, DictItemModel> aMaps = DictCache.getInstance().getDictMap("05");
+					Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");
 
 					if (!StringUtils.isEmpty(areaId)) {
-						DictItemModel aDicModel = aMaps.get(areaId);
+						DictItemModel area = areasByCode.get(areaId);
 
-						if (!StringUtils.isEmpty(aDicModel.pid)) {
-							priceTab.setVisibility(View.VISIBLE);
-							priceTab.setText(aDicModel.name);
+						if (!StringUtils.isEmpty(area.pid)) {
+							subAreaTab.setVisibility(View.VISIBLE);
+							subAreaTab.setText(area.name);
 
 						} else {
-							priceTab.setVisibility(View.GONE);
+							subAreaTab.setVisibility(View.GONE);
 						}
 					} else {
-						priceTab.setVisibility(View.GONE);
+						subAreaTab.setVisibility(View.GONE);
 					}
 
 					resetFilters();
@@ -353,7 +353,7 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View v, MotionEvent event) {
 		return false;
 	}
 
@@ -361,7 +361,7 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 							long id) {
 
-		Map<String, DictItemModel> aMaps = DictCache.getInstance().getDictMap("05");
+		Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");
 
 		currentPage = 0;
 
@@ -371,8 +371,8 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 				refreshListView.setMode(Mode.BOTH);
 				selectedAreaCode = dictItems.get(position).code;
 
-				DictItemModel dic = aMaps.get(selectedAreaCode);
-				priceTab.setText(dic.name);
+				DictItemModel area = areasByCode.get(selectedAreaCode);
+				subAreaTab.setText(area.name);
 				loadData(true);
 				break;
 			case 1:// 医保
@@ -398,20 +398,20 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 	}
 
 	@OnClick(R.id.loginui_selectuserlist)
-	public void pageViewbtn(View v) {
+	public void onFilterStateClick(View v) {
 		if (filterState == 2) {
 			filterState = 0;
 		}
 		this.filterState++;
 
 		if (filterState == 1) {
-			Drawable maps = getResources().getDrawable(R.drawable.first_icon46);
-			maps.setBounds(0, 0, maps.getMinimumWidth(), maps.getMinimumHeight());
+			Drawable icon = getResources().getDrawable(R.drawable.first_icon46);
+			icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
 			medicineTab.setTextColor(Color.BLACK);
 			insuranceTab.setTextColor(Color.BLACK);
 		} else if (filterState == 2) {
-			Drawable maps = getResources().getDrawable(R.drawable.first_icon47);
-			maps.setBounds(0, 0, maps.getMinimumWidth(), maps.getMinimumHeight());
+			Drawable icon = getResources().getDrawable(R.drawable.first_icon47);
+			icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
 		}
 
 		medicineTab.setText("");

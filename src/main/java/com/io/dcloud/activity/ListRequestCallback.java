@@ -33,7 +33,7 @@ class ListRequestCallback implements ChuangyeKongjianCallback.ChuangyeKongjianCh
 			owner.items = new ArrayList<ChuangyeKongjianItemModel>();
 		}
 		owner.items.addAll(list);
-		owner.pageCount = list.size();
+		owner.lastPageSize = list.size();
 		EnterpriseLocationUI_v2.pageIndex++;
 		if (owner.adapter == null) {
 			owner.adapter = new EnterpriseLocationAdapter(owner, owner.items);

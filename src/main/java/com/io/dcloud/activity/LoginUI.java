@@ -182,7 +182,7 @@ public class LoginUI extends BaseActivity {
                 if (!animationDone) {
                     playLoginAnimation(v);
                 } else {
-                    dismissWaitingDialog();
+                    submitLogin();
                 }
                 break;
             case R.id.register:
@@ -209,7 +209,7 @@ public class LoginUI extends BaseActivity {
         }
     }
 
-    private void dismissWaitingDialog() {
+    private void submitLogin() {
         if (TextUtils.isEmpty(accountInput.getText())) {
             setWaitingMessageRes(R.string.login_input_account_hint);
         } else if (TextUtils.isEmpty(passwordInput.getText())) {

@@ -97,7 +97,7 @@ public class MyTeamDetailsUI extends BaseActivity {
         getHeaderBar().getRightView().setText("");
         getHeaderBar().getRightView().setClickable(false);
 
-        dismissWaitingDialog();
+        setupListTitle();
 
         loadTeamDetails();
     }
@@ -109,7 +109,7 @@ public class MyTeamDetailsUI extends BaseActivity {
         oidialog.show();
     }
 
-    private void dismissWaitingDialog() {
+    private void setupListTitle() {
         TitleTextUtil.setTitleTexts(
                 (ViewGroup) findViewById(R.id.project_list_title),
                 "", "", false, "");

@@ -52,12 +52,12 @@ public class OfferPublishUI extends BaseActivity {
     private void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:
-                dismissWaitingDialog();
+                submitOffer();
                 break;
         }
     }
 
-    private void dismissWaitingDialog() {
+    private void submitOffer() {
         //检查参数
         if (TextUtils.isEmpty(detailView.getText().toString())) {
             showMessage("");

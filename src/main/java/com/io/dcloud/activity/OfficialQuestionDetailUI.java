@@ -72,7 +72,7 @@ public class OfficialQuestionDetailUI extends BaseActivity {
         initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
         TitleTextUtil.setTitleTexts(replyTitle, "", "", false, "");
-        dismissWaitingDialog();
+        showQuestion();
     }
 
     @OnClick({R.id.btnSolved, R.id.btnUnsolved})
@@ -89,7 +89,7 @@ public class OfficialQuestionDetailUI extends BaseActivity {
         OfficialQuestionManager.updatePingjia(UserSession.getAccessToken(), question.ids, pingjiaState, new QuestionRatingCallback(this));
     }
 
-    private void dismissWaitingDialog() {
+    private void showQuestion() {
         question = (OfficialQuestionItemModel) getIntent().getSerializableExtra(EXTRA_QUESTION);
         tvTitle.setText(question.title);
         tvCreateTime.setText(question.create_time.substring(0, 16));

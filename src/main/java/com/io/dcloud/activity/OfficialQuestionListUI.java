@@ -91,12 +91,12 @@ public class OfficialQuestionListUI extends BaseActivity implements AdapterView.
                 showFilterPopup();
                 break;
             case R.id.orderLayout:
-                dismissWaitingDialog();
+                toggleOrder();
                 break;
         }
     }
 
-    void dismissWaitingDialog() {
+    void toggleOrder() {
         orderAscending = !orderAscending;
         if (orderAscending) {
             orderIcon.setImageResource(R.drawable.first_icon47);
@@ -158,8 +158,8 @@ public class OfficialQuestionListUI extends BaseActivity implements AdapterView.
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        switch (i) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        switch (position) {
             case 0:
                 orderKind = "1";
                 break;

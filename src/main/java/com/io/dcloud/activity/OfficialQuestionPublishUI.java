@@ -45,7 +45,7 @@ public class OfficialQuestionPublishUI extends BaseActivity {
         getHeaderBar().getTitleView().setText("");
     }
 
-    private boolean dismissWaitingDialog() {
+    private boolean validateInput() {
         boolean result = false;
         if (TextUtils.isEmpty(titleInput.getText().toString().trim())) {
             showMessage("");
@@ -61,7 +61,7 @@ public class OfficialQuestionPublishUI extends BaseActivity {
     private void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:
-                if (dismissWaitingDialog()) {
+                if (validateInput()) {
                     view.setClickable(false);
                     if (NetworkUtils.isNetworkAvailable(getContext2())) {
                         setWaitingMessage("");

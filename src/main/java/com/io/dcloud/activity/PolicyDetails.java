@@ -114,15 +114,15 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 	@ViewInject(R.id.content_view_pager)
 	private ViewPager contentPager;
 
-	private ListView parentList;
-	private List<StringKeyValue> filterItems;
-	private StringFilterAdapter filterAdapter;
-	private PopupWindow filterPopup;
+	private ListView menuList;
+	private List<StringKeyValue> menuItems;
+	private StringFilterAdapter menuAdapter;
+	private PopupWindow menuPopup;
 
 	List<ArticleItemModel> relatedPolicies;
 	ArticleDetailsAdapter articleAdapter;
 	String pageTitle;
-	MailInputDialog progressDialog;
+	MailInputDialog mailDialog;
 	ShareManager shareManager;
 	ArticleItemModel article;
 	RelevantPolicyAdapter relatedAdapter;
@@ -157,7 +157,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 			// The status is requested before the menu opens so the reply can arrive before an item
 			// is picked. Until it does, collectStatus keeps its previous value, which starts at 0.
 			queryCollectStatus();
-			showFilterPopup(R.id.layoutFilter);
+			showMenuPopup(R.id.layoutFilter);
 			break;
 		case R.id.btnQuestion:
 			if (article != null) {
@@ -166,9 +166,9 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 			}
 			break;
 		case R.id.btn_correlation_policy:
-			View buttonView = LayoutInflater.from(this).inflate(
+			View popupView = LayoutInflater.from(this).inflate(
 					R.layout.popup_relevant_policy, null);
-			ListView listView = (ListView) buttonView
+			ListView listView = (ListView) popupView
 					.findViewById(R.id.lv_relevant_policy);
 			// Nothing happens until the related-policy reply has filled the list, or when it is
 			// empty. Several entries open a chooser; a single entry opens directly.
@@ -177,7 +177,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 					relatedAdapter = new RelevantPolicyAdapter(getContext2(),
 							relatedPolicies);
 					listView.setAdapter(relatedAdapter);
-					showRelatedPopup(v, listView, buttonView);
+					showRelatedPopup(v, listView, popupView);
 				} else {
 					ArticleItemModel item = relatedPolicies.get(0);
 					// A kind_id starting with "01" reopens this page with related policies hidden,
@@ -199,20 +199,20 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 		}
 	}
 
-	public void showRelatedPopup(View v, ListView listView, View buttonView) {
-		PopupWindow popupWindow = new PopupWindow(buttonView, LayoutParams.FILL_PARENT,
+	public void showRelatedPopup(View v, ListView listView, View popupView) {
+		PopupWindow popupWindow = new PopupWindow(popupView, LayoutParams.FILL_PARENT,
 				LayoutParams.WRAP_CONTENT, true);
 		listView.setOnItemClickListener(new RelatedItemClickListener(this,
 				popupWindow));
 		// A background drawable is set so that touches outside the popup dismiss it.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
-		buttonView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+		popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 		// The popup is placed at the bottom of the window, lifted 27dp.
 		popupWindow.showAtLocation(this.downloadLayout, Gravity.BOTTOM, 0,
 				DensityUtils.dpToPx(getContext2(), 27.f));
 	}
 
-	private void showFilterPopup(int viewID) {
+	private void showMenuPopup(int viewID) {
 		View view = this.getLayoutInflater().inflate(
 				R.layout.article_chain_popupwindow_index, null);
 
@@ -221,31 +221,31 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 		parentLinearLayout.setFocusableInTouchMode(true);
 		parentLinearLayout.setOnTouchListener(this);
 
-		parentList = (ListView) view.findViewById(R.id.lvParentList);
-		parentList.setCacheColorHint(0);
-		filterItems = new ArrayList<StringKeyValue>();
+		menuList = (ListView) view.findViewById(R.id.lvParentList);
+		menuList.setCacheColorHint(0);
+		menuItems = new ArrayList<StringKeyValue>();
 
 		// Item order matters: onItemClick treats position 0 as collect and position 1 as share.
-		filterItems.add(new StringKeyValue("1", "收藏"));
-		filterItems.add(new StringKeyValue("1", "分享"));
+		menuItems.add(new StringKeyValue("1", "收藏"));
+		menuItems.add(new StringKeyValue("1", "分享"));
 
-		filterAdapter = new StringFilterAdapter(this, filterItems);
+		menuAdapter = new StringFilterAdapter(this, menuItems);
 
-		parentList.setAdapter(filterAdapter);
-		parentList.setOnItemClickListener(this);
+		menuList.setAdapter(menuAdapter);
+		menuList.setOnItemClickListener(this);
 
-		filterPopup = new PopupWindow(view, LayoutParams.MATCH_PARENT,
+		menuPopup = new PopupWindow(view, LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT, true);
 		// Colour 0 is fully transparent. Like the outside-touchable flag, it lets outside taps
 		// dismiss the full-screen popup.
 		ColorDrawable dw = new ColorDrawable(0);
 
-		filterPopup.setBackgroundDrawable(dw);
-		filterPopup.setOutsideTouchable(true);
-		filterPopup.setFocusable(true);
-		filterPopup.setTouchable(true);
-		filterPopup.setOnDismissListener(this);
-		filterPopup.showAsDropDown(filterLayout, 0, 0);
+		menuPopup.setBackgroundDrawable(dw);
+		menuPopup.setOutsideTouchable(true);
+		menuPopup.setFocusable(true);
+		menuPopup.setTouchable(true);
+		menuPopup.setOnDismissListener(this);
+		menuPopup.showAsDropDown(filterLayout, 0, 0);
 	}
 
 	/**
@@ -377,7 +377,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 			break;
 		}
 		// Runs for every position, so any click closes the menu.
-		filterPopup.dismiss();
+		menuPopup.dismiss();
 	}
 
 	@Override
@@ -424,13 +424,13 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 		webView.setOnScrollListener(new ContentScrollListener(this, webView));
 	}
 
-	void showProgress(String message) {
-		// The dialog is built once. Later calls show it again with the message of the first call.
-		if (progressDialog == null) {
-			progressDialog = new MailInputDialog(getContext2(), message);
-			progressDialog.setCallback(new ProgressDialogListener(this));
+	void showMailDialog(String mailAddress) {
+		// The dialog is built once. Later calls show it again with the address of the first call.
+		if (mailDialog == null) {
+			mailDialog = new MailInputDialog(getContext2(), mailAddress);
+			mailDialog.setCallback(new ProgressDialogListener(this));
 		}
-		progressDialog.show();
+		mailDialog.show();
 	}
 
 }

@@ -116,7 +116,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
 
     List<AccountInfo> categoryOptions;
     NavAdapter navAdapter;
-    ArticleAdapter relatedAdapter;
+    ArticleAdapter pagedListAdapter;
     ArticleAdapter articleListAdapter;
 
     List<StringKeyValue> requestSort;
@@ -181,12 +181,12 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         getHeaderBar().getRightView().setCompoundDrawables(drawable, null, null, null);
 
-        Map<String, DictItemModel> menuList = DictCache.getInstance().getDictMap("05");
+        Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");
         // The selected area id must be a key of dictionary "05"; get() on a missing key gives null
         // and the pid access then throws.
         if (!StringUtils.isEmpty(areaId)) {
             // The region selector is shown only when the selected area has a non-empty pid.
-            if (!StringUtils.isEmpty(menuList.get(areaId).pid)) {
+            if (!StringUtils.isEmpty(areasByCode.get(areaId).pid)) {
                 regionText.setVisibility(View.VISIBLE);
                 dividerView.setVisibility(View.VISIBLE);
                 hasChildAreas = true;
@@ -413,11 +413,11 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                     areaId = intent.getStringExtra("area_id");
                     areaCode = areaId;
 
-                    Map<String, DictItemModel> menuList = DictCache.getInstance().getDictMap("05");
+                    Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");
                     if (!StringUtils.isEmpty(areaId)) {
                         // Same rule as in onCreate: the region selector shows only when the area's
                         // pid is non-empty.
-                        if (!StringUtils.isEmpty(menuList.get(areaId).pid)) {
+                        if (!StringUtils.isEmpty(areasByCode.get(areaId).pid)) {
                             regionText.setVisibility(View.VISIBLE);
                             dividerView.setVisibility(View.VISIBLE);
                             hasChildAreas = true;
@@ -693,44 +693,44 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
             regionLayout = regionPopup.getContentView();
         }
         regionGrid = (GridView) regionLayout.findViewById(R.id.gv_list);
-        Map<String, DictItemModel> menuMap = DictCache.getInstance().getDictMap("05");
-        DictItemModel area = menuMap.get(areaId);
+        Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");
+        DictItemModel area = areasByCode.get(areaId);
         regionItems = new ArrayList<>();
         // Each child of the selected area is copied field by field into a new item; pid is not
         // copied.
         for (DictItemModel item : area.childrens) {
-            DictItemModel item2 = new DictItemModel();
-            item2.childrens = item.childrens;
-            item2.code = item.code;
-            item2.ids = item.ids;
-            item2.kind_id = item.kind_id;
-            item2.name = item.name;
-            item2.orderid = item.orderid;
-            item2.remarks = item.remarks;
-            regionItems.add(item2);
+            DictItemModel copy = new DictItemModel();
+            copy.childrens = item.childrens;
+            copy.code = item.code;
+            copy.ids = item.ids;
+            copy.kind_id = item.kind_id;
+            copy.name = item.name;
+            copy.orderid = item.orderid;
+            copy.remarks = item.remarks;
+            regionItems.add(copy);
         }
         // The city entry uses the selected area's own code. Its orderid of 90 sorts it after
         // children with a lower orderid.
-        DictItemModel itemAdd = new DictItemModel();
-        itemAdd.code = areaId;
-        itemAdd.name = "市政策";
-        itemAdd.orderid = 90;
-        regionItems.add(itemAdd);
+        DictItemModel cityItem = new DictItemModel();
+        cityItem.code = areaId;
+        cityItem.name = "市政策";
+        cityItem.orderid = 90;
+        regionItems.add(cityItem);
         // A four-character area id also gets a province entry made from its first two characters,
         // for example "4401" gives "44", with orderid 91 so it sorts after the city entry.
         if (areaId.length() == 4) {
-            DictItemModel item3 = new DictItemModel();
-            item3.code = areaId.substring(0, 2);
-            item3.name = "省政策";
-            item3.orderid = 91;
-            regionItems.add(item3);
+            DictItemModel provinceItem = new DictItemModel();
+            provinceItem.code = areaId.substring(0, 2);
+            provinceItem.name = "省政策";
+            provinceItem.orderid = 91;
+            regionItems.add(provinceItem);
         }
         Collections.sort(regionItems, new Comparator<DictItemModel>() {
             @Override
-            public int compare(DictItemModel dictItemModel, DictItemModel t1) {
-                if (dictItemModel.orderid < t1.orderid) {
+            public int compare(DictItemModel a, DictItemModel b) {
+                if (a.orderid < b.orderid) {
                     return -1;
-                } else if (dictItemModel.orderid == t1.orderid) {
+                } else if (a.orderid == b.orderid) {
                     return 0;
                 } else {
                     return 1;
@@ -742,23 +742,23 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
             // Padding is added after the sort and up to three blank items are appended, with empty
             // codes, until the count is a multiple of four; for example 6 items become 8.
             System.out.println("" + regionItems.size());
-            DictItemModel item2 = new DictItemModel();
-            item2.code = "";
-            item2.name = "";
-            item2.orderid = 1000;
-            regionItems.add(item2);
+            DictItemModel firstBlank = new DictItemModel();
+            firstBlank.code = "";
+            firstBlank.name = "";
+            firstBlank.orderid = 1000;
+            regionItems.add(firstBlank);
             if (regionItems.size() % 4 != 0) {
-                DictItemModel item3 = new DictItemModel();
-                item3.code = "";
-                item3.name = "";
-                item3.orderid = 2000;
-                regionItems.add(item3);
+                DictItemModel secondBlank = new DictItemModel();
+                secondBlank.code = "";
+                secondBlank.name = "";
+                secondBlank.orderid = 2000;
+                regionItems.add(secondBlank);
                 if (regionItems.size() % 4 != 0) {
-                    DictItemModel item4 = new DictItemModel();
-                    item4.code = "";
-                    item4.name = "";
-                    item4.orderid = 2000;
-                    regionItems.add(item4);
+                    DictItemModel thirdBlank = new DictItemModel();
+                    thirdBlank.code = "";
+                    thirdBlank.name = "";
+                    thirdBlank.orderid = 2000;
+                    regionItems.add(thirdBlank);
                 }
             }
         }
@@ -820,15 +820,15 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                     totalCount = ArticleManager.parseCount(data);
                     // pageOffset moves forward by the number of items received, so the next
                     // pull-up requests the rows after them.
-                    if (relatedAdapter != null) {
+                    if (pagedListAdapter != null) {
                         loadedCount = page.size();
-                        relatedAdapter.setData(articles);
-                        relatedAdapter.notifyDataSetChanged();
+                        pagedListAdapter.setData(articles);
+                        pagedListAdapter.notifyDataSetChanged();
 
                         pageOffset += loadedCount;
                     } else {
-                        relatedAdapter = new ArticleAdapter(getContext2(), articles);
-                        refreshListView.setAdapter(relatedAdapter);
+                        pagedListAdapter = new ArticleAdapter(getContext2(), articles);
+                        refreshListView.setAdapter(pagedListAdapter);
 
                         loadedCount = page.size();
                         pageOffset += loadedCount;

@@ -16,14 +16,14 @@ class PolicyLoadMoreCallback implements ArticleCallback.ArticleChanged {
     }
 
     @Override
-    public void OnArticleListChange(List<ArticleItemModel> rts) {
+    public void OnArticleListChange(List<ArticleItemModel> articles) {
         owner.policyRefreshList.onRefreshComplete();
-        if (rts == null || rts.isEmpty()) {
+        if (articles == null || articles.isEmpty()) {
             owner.pageIndex--;
             owner.showMessage("没有更多数据了");
             return;
         }
-        owner.policies.addAll(rts);
+        owner.policies.addAll(articles);
         owner.policyAdapter.updateData(owner.policies);
     }
 }

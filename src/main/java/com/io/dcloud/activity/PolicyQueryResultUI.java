@@ -94,7 +94,7 @@ public class PolicyQueryResultUI extends BaseActivity implements
         ViewUtils.inject(PolicyQueryResultUI.this);
         initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
-        dismissWaitingDialog();
+        setupLabelsAndSearch();
         TitleTextUtil.setTitleTextsWithClick(searchTitle, "", "", false, "", null);
 
     }
@@ -121,7 +121,7 @@ public class PolicyQueryResultUI extends BaseActivity implements
         return "";
     }
 
-    private void dismissWaitingDialog() {
+    private void setupLabelsAndSearch() {
         List<AccountInfo> choiseList = (List<AccountInfo>) getIntent().getSerializableExtra("choiseList");
         List<AccountInfo> newList = new ArrayList<>();
 
@@ -165,9 +165,9 @@ public class PolicyQueryResultUI extends BaseActivity implements
 
     void loadRecommend() {
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
-            List<StringKeyValue> defaultQueryConditions = new ArrayList<>();
-            defaultQueryConditions.add(new StringKeyValue("create_time", "desc"));
-            ArticleManager.getPolicyListByLabel(kindId, "", cityCode, defaultQueryConditions, 0, 5,
+            List<StringKeyValue> sortOrder = new ArrayList<>();
+            sortOrder.add(new StringKeyValue("create_time", "desc"));
+            ArticleManager.getPolicyListByLabel(kindId, "", cityCode, sortOrder, 0, 5,
                     new RecommendCallback(this));
         }
     }

@@ -21,20 +21,20 @@ class PolicySearchCallback implements ArticleCallback.ArticleChanged {
     }
 
     @Override
-    public void OnArticleListChange(List<ArticleItemModel> rts) {
+    public void OnArticleListChange(List<ArticleItemModel> articles) {
         owner.dismissWaiting();
         owner.policyRefreshList.onRefreshComplete();
-        if (rts == null || rts.isEmpty()) {
+        if (articles == null || articles.isEmpty()) {
             owner.setResultVisible(false);
             owner.loadRecommend();
             return;
         }
-        owner.policies = rts;
+        owner.policies = articles;
         if (owner.policyAdapter == null) {
-            owner.policyAdapter = new ArticleAdapter(owner, rts, selectedLabels);
+            owner.policyAdapter = new ArticleAdapter(owner, articles, selectedLabels);
             owner.policyRefreshList.setAdapter(owner.policyAdapter);
         } else {
-            owner.policyAdapter.updateDataWithLabels(rts, selectedLabels);
+            owner.policyAdapter.updateDataWithLabels(articles, selectedLabels);
         }
         owner.setResultVisible(true);
     }

@@ -24,7 +24,7 @@ class PopupTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        PopupWindow popup = conversation != null ? conversation.filterPopup : settings.popupWindow;
+        PopupWindow popup = conversation != null ? conversation.menuPopup : settings.popupWindow;
         if (event.getAction() == MotionEvent.ACTION_UP && popup != null && popup.isShowing()) {
             popup.dismiss();
         }
