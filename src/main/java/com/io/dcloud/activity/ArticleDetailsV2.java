@@ -200,8 +200,7 @@ public class ArticleDetailsV2 extends BaseActivity
 				
 				// A background drawable, even a transparent one, lets the popup react to outside
 				// touches and dismiss.
-				ColorDrawable dw = new ColorDrawable(0);
-				menuPopup.setBackgroundDrawable(dw);
+				menuPopup.setBackgroundDrawable(new ColorDrawable(0));
 				menuPopup.setOutsideTouchable(true);
 				menuPopup.setFocusable(true);
 				menuPopup.setTouchable(true);

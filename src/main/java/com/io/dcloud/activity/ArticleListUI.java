@@ -232,8 +232,7 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
         filterPopup = new PopupWindow(tabView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // Sets a non-null, fully transparent background, which PopupWindow needs on older platform
         // versions to handle back-key dismissal.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        filterPopup.setBackgroundDrawable(dw);
+        filterPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
         filterPopup.setOutsideTouchable(false);
         filterPopup.setFocusable(true);
         filterPopup.setTouchable(true);

@@ -745,8 +745,7 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
 
             stagePopup = new PopupWindow(popupRoot, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 
-            ColorDrawable cd = new ColorDrawable(0x99000000);
-            stagePopup.setBackgroundDrawable(cd);
+            stagePopup.setBackgroundDrawable(new ColorDrawable(0x99000000));
             stagePopup.setOutsideTouchable(true);
             stagePopup.setFocusable(true);
         }

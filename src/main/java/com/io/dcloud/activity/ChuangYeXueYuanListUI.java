@@ -435,8 +435,7 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
             calendarCenterText.setText(s[0] + "" + s[1] + "");
 
             calendarPopup.setTouchable(true);
-            ColorDrawable cd = new ColorDrawable(0x000000);
-            calendarPopup.setBackgroundDrawable(cd);
+            calendarPopup.setBackgroundDrawable(new ColorDrawable(0x000000));
             calendarPopup.setOutsideTouchable(true);
             calendarPopup.setFocusable(true);
         }

@@ -167,7 +167,7 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
         // Connects only in the main process, where the process name equals the package name; calls
         // from other processes do nothing.
         if (getApplicationInfo().packageName.equals(App.getProcessName(getApplicationContext()))) {
-            RongIM.connect(cacheToken, new RongConnectCallback((TokenReturnCallback) null));
+            RongIM.connect(cacheToken, new RongConnectCallback(null));
         }
     }
 
@@ -193,9 +193,8 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
         // 创建一个PopuWidow对象
         menuPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // 实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
         // 设置弹出窗体的背景
-        menuPopup.setBackgroundDrawable(dw);
+        menuPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
         menuPopup.setOutsideTouchable(true); // 点击外部消失
         menuPopup.setFocusable(true);
         menuPopup.setTouchable(true); // 设置popupwindow可点击

@@ -316,13 +316,10 @@ public class DeclarationDetail extends BaseActivity {
 
 			filters.add(new StringKeyValue("1", ""));
 
-			StringFilterAdapter fpa = new StringFilterAdapter(this, filters);
-			menuList.setAdapter(fpa);
+			menuList.setAdapter(new StringFilterAdapter(this, filters));
 
 			filterPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-			ColorDrawable dw = new ColorDrawable(
-					0x00000000);
-			filterPopup.setBackgroundDrawable(dw);
+			filterPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
 
 			filterPopup.setOutsideTouchable(true);
 			filterPopup.setFocusable(true);

@@ -141,10 +141,7 @@ public class DemandDetailUI extends BaseActivity {
 	}
 
 	private void setupOfferTitle() {
-		View offerTitleView;
-
-		offerTitleView = findViewById(R.id.offer_title);
-		TitleTextUtil.setTitleTexts((ViewGroup) offerTitleView, "", "", false, "");
+		TitleTextUtil.setTitleTexts((ViewGroup) findViewById(R.id.offer_title), "", "", false, "");
 
 	}
 

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -258,16 +257,14 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 		// 获取列表的资源
 		LogUtil.d("lsl", "showChoiceWindow:" + (getChoiceItems(type)).size());
 
-		ListAdapter dataAdapter = new DictItemAdapter(this,
-				getChoiceItems(type));
-		pickerList.setAdapter(dataAdapter);
+		pickerList.setAdapter(new DictItemAdapter(this,
+				getChoiceItems(type)));
 
 		popupWindow = new PopupWindow(rootLayout, LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT, true);
 		// Translucent black. A background drawable is needed for outside touches and back presses
 		// to dismiss the popup on older platforms.
-		ColorDrawable dw = new ColorDrawable(0x99000000);
-		popupWindow.setBackgroundDrawable(dw);
+		popupWindow.setBackgroundDrawable(new ColorDrawable(0x99000000));
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setFocusable(true);
 		popupWindow.setOnDismissListener(this);
@@ -318,8 +315,7 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 		// from page 0.
 		case 0x1196:
 			if (resultCode == RESULT_OK) {
-				String _name = data.getStringExtra("area_name");
-				getHeaderBar().getRightView().setText(_name);
+				getHeaderBar().getRightView().setText(data.getStringExtra("area_name"));
 				areaId = data.getStringExtra("area_id");
 				selectedAreaCode = null;
 				Map<String, DictItemModel> areasByCode = DictCache.getInstance().getDictMap("05");

@@ -359,8 +359,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
         filterPopup = new PopupWindow(view, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT,
                 true);
         // The transparent background lets outside touches and the back key dismiss the popup.
-        ColorDrawable cd = new ColorDrawable(0);
-        filterPopup.setBackgroundDrawable(cd);
+        filterPopup.setBackgroundDrawable(new ColorDrawable(0));
         filterPopup.setOutsideTouchable(true);
         filterPopup.setFocusable(true);
         filterPopup.setTouchable(true);

@@ -149,8 +149,7 @@ public class HomeLawActivityUI extends BaseActivity implements
         filterPopup = new PopupWindow(view, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT,
                 true);
         // The transparent background lets the back key dismiss the popup.
-        ColorDrawable cd = new ColorDrawable(0);
-        filterPopup.setBackgroundDrawable(cd);
+        filterPopup.setBackgroundDrawable(new ColorDrawable(0));
         // Touches outside do not close the popup; it closes on a sort click or the back key.
         filterPopup.setOutsideTouchable(false);
         filterPopup.setFocusable(true);

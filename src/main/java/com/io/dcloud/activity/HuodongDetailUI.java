@@ -269,8 +269,7 @@ public class HuodongDetailUI extends BaseActivity implements AdapterView.OnItemC
         popupWindow = new PopupWindow(contentView, -1, -1, true);
         // A transparent background drawable lets outside touches dismiss the popup on older
         // Android versions.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         // 设置外部可点击
         popupWindow.setOutsideTouchable(true);
         // 获得焦点

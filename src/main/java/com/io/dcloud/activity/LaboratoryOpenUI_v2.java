@@ -260,13 +260,11 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 
 		LogUtil.d("", "showChoiceWindow:" + getDictItems(type).size());
 
-		DictItemAdapter adapter = new DictItemAdapter(this, getDictItems(type));
-		listView.setAdapter(adapter);
+		listView.setAdapter(new DictItemAdapter(this, getDictItems(type)));
 
 		popupWindow = new PopupWindow(layout, LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT, true);
-		ColorDrawable dw = new ColorDrawable(0x99000000);
-		popupWindow.setBackgroundDrawable(dw);
+		popupWindow.setBackgroundDrawable(new ColorDrawable(0x99000000));
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setFocusable(true);
 		popupWindow.setOnDismissListener(this);

@@ -125,8 +125,7 @@ public class OfficialQuestionListUI extends BaseActivity implements AdapterView.
         popupListView.setOnItemClickListener(this);
         if (filterPopup == null) {
             filterPopup = new PopupWindow(popupView, -1, -1, true);
-            ColorDrawable drawable = new ColorDrawable(0);
-            filterPopup.setBackgroundDrawable(drawable);
+            filterPopup.setBackgroundDrawable(new ColorDrawable(0));
             filterPopup.setOutsideTouchable(true);
             filterPopup.setFocusable(true);
             filterPopup.setTouchable(true);

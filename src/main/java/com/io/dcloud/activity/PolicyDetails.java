@@ -238,9 +238,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 				LayoutParams.MATCH_PARENT, true);
 		// Colour 0 is fully transparent. Like the outside-touchable flag, it lets outside taps
 		// dismiss the full-screen popup.
-		ColorDrawable dw = new ColorDrawable(0);
-
-		menuPopup.setBackgroundDrawable(dw);
+		menuPopup.setBackgroundDrawable(new ColorDrawable(0));
 		menuPopup.setOutsideTouchable(true);
 		menuPopup.setFocusable(true);
 		menuPopup.setTouchable(true);

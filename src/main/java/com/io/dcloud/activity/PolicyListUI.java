@@ -657,8 +657,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                 ViewGroup.LayoutParams.FILL_PARENT, true);
         // Setting a background drawable lets the PopupWindow handle outside touches and the back
         // key.
-        ColorDrawable dw = new ColorDrawable(0);
-        sortPopup.setBackgroundDrawable(dw);
+        sortPopup.setBackgroundDrawable(new ColorDrawable(0));
         sortPopup.setOutsideTouchable(false);
         sortPopup.setFocusable(true);
         sortPopup.setTouchable(true);
@@ -785,8 +784,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
             regionPopup = new PopupWindow(regionLayout, ViewGroup.LayoutParams.FILL_PARENT,
                     ViewGroup.LayoutParams.FILL_PARENT, true);
 
-            ColorDrawable dw = new ColorDrawable(-1728053248);
-            regionPopup.setBackgroundDrawable(dw);
+            regionPopup.setBackgroundDrawable(new ColorDrawable(-1728053248));
             regionPopup.setOutsideTouchable(true);
             regionPopup.setFocusable(true);
             regionPopup.setTouchable(true);

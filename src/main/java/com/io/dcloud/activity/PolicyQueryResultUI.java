@@ -158,8 +158,7 @@ public class PolicyQueryResultUI extends BaseActivity implements
 
         search(labels);
 
-        Handler h = new Handler();
-        h.postDelayed(new DelayedInitTask(this), 200);
+        new Handler().postDelayed(new DelayedInitTask(this), 200);
 
     }
 
