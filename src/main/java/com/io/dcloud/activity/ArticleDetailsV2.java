@@ -2,6 +2,7 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -183,7 +184,7 @@ public class ArticleDetailsV2 extends BaseActivity
 		layoutFilterContainer.setOnTouchListener(this);
 
 		menuList = (ListView) v.findViewById(R.id.lvParentList);
-		menuList.setCacheColorHint(0);
+		menuList.setCacheColorHint(Color.TRANSPARENT);
 		
 		menuItems = new ArrayList<StringKeyValue>();
 		
@@ -200,7 +201,7 @@ public class ArticleDetailsV2 extends BaseActivity
 				
 				// A background drawable, even a transparent one, lets the popup react to outside
 				// touches and dismiss.
-				menuPopup.setBackgroundDrawable(new ColorDrawable(0));
+				menuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				menuPopup.setOutsideTouchable(true);
 				menuPopup.setFocusable(true);
 				menuPopup.setTouchable(true);
@@ -329,7 +330,7 @@ public class ArticleDetailsV2 extends BaseActivity
 		switch (v.getId()) {
 
 		case 10086:
-			drawerLayout.openDrawer(5);
+			drawerLayout.openDrawer(Gravity.RIGHT);
 			break;
 		default:
 

@@ -2,6 +2,7 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.format.DateUtils;
@@ -219,7 +220,7 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
         filterList = (ListView) tabView.findViewById(R.id.lvParentList);
         // A cache color hint of 0 stops the list from painting an opaque background while it
         // scrolls over the transparent popup.
-        filterList.setCacheColorHint(0);
+        filterList.setCacheColorHint(Color.TRANSPARENT);
         filterItems = new ArrayList<PublicTypeItemModel>();
         // Option ids are 1 for time and 2 for view count. The icon is passed as the decimal string
         // of a drawable resource id.
@@ -232,7 +233,7 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
         filterPopup = new PopupWindow(tabView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // Sets a non-null, fully transparent background, which PopupWindow needs on older platform
         // versions to handle back-key dismissal.
-        filterPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         filterPopup.setOutsideTouchable(false);
         filterPopup.setFocusable(true);
         filterPopup.setTouchable(true);

@@ -662,7 +662,7 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
         String pickedPath = null;
         Drawable previewDrawable = null;
 
-        // Result code 10 means the photo was written to the picker path. -1 means a gallery result
+        // Result code 10 means the photo was written to the picker path. RESULT_OK means a gallery result
         // carrying a path list, of which only the first entry is used.
         if (resultCode == 10) {
             if (!Environment.getExternalStorageState().equals("mounted")) {
@@ -705,7 +705,7 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
                     }
                 }
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             ArrayList<String> images = intent.getExtras().getStringArrayList("MutipleGalleryActivity_Path_List");
             pickedPath = images.get(0).toString();
 

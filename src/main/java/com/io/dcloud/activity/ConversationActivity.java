@@ -1,6 +1,7 @@
 package com.io.dcloud.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -184,7 +185,7 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
         menuList = (ListView)popupView.findViewById(R.id.lvParentList);
         // A transparent cache colour hint keeps the list background from flashing while it
         // scrolls.
-        menuList.setCacheColorHint(0);
+        menuList.setCacheColorHint(Color.TRANSPARENT);
 
         menuAdapter = new VoteFilterAdapter(this.getBaseContext(), menuItems);
         menuList.setAdapter(menuAdapter);
@@ -194,7 +195,7 @@ public class ConversationActivity extends BaseActivity implements AdapterView.On
         menuPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // 实例化一个ColorDrawable颜色为透明
         // 设置弹出窗体的背景
-        menuPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        menuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         menuPopup.setOutsideTouchable(true); // 点击外部消失
         menuPopup.setFocusable(true);
         menuPopup.setTouchable(true); // 设置popupwindow可点击

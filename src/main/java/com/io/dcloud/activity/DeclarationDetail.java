@@ -2,6 +2,7 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -311,7 +312,7 @@ public class DeclarationDetail extends BaseActivity {
 			parent.setFocusableInTouchMode(true);
 			ListView menuList = (ListView) popView
 					.findViewById(R.id.lvParentList);
-			menuList.setCacheColorHint(0);
+			menuList.setCacheColorHint(Color.TRANSPARENT);
 			List<StringKeyValue> filters = new ArrayList<StringKeyValue>();
 
 			filters.add(new StringKeyValue("1", ""));
@@ -319,7 +320,7 @@ public class DeclarationDetail extends BaseActivity {
 			menuList.setAdapter(new StringFilterAdapter(this, filters));
 
 			filterPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-			filterPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+			filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 			filterPopup.setOutsideTouchable(true);
 			filterPopup.setFocusable(true);

@@ -96,7 +96,7 @@ public class DemandPublishUI extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
-			case  5260:
+			case ServiceCategorySelectUI.REQUEST_CODE:
 				if (!StringUtils.isEmpty(ViewUtils2.getSelectedServiceTypeId())) {
 					serviceTypeId = ViewUtils2.getSelectedServiceTypeId();
 					typeView.setText(ViewUtils2.getSelectedServiceTypeName());

@@ -2,6 +2,7 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -340,8 +341,8 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
         parentListView = (ListView) view.findViewById(R.id.lvParentList);
         subListView = (ListView) view.findViewById(R.id.lvSubList);
         // A cache colour hint of 0 keeps the list background transparent while it scrolls.
-        parentListView.setCacheColorHint(0);
-        subListView.setCacheColorHint(0);
+        parentListView.setCacheColorHint(Color.TRANSPARENT);
+        subListView.setCacheColorHint(Color.TRANSPARENT);
         subListView.setDivider(null);
         filterOptions = new ArrayList<StringKeyValue>();
         // When there is no parent area, the list holds only "行业" at position 0; onItemClick remaps
@@ -359,7 +360,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
         filterPopup = new PopupWindow(view, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT,
                 true);
         // The transparent background lets outside touches and the back key dismiss the popup.
-        filterPopup.setBackgroundDrawable(new ColorDrawable(0));
+        filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         filterPopup.setOutsideTouchable(true);
         filterPopup.setFocusable(true);
         filterPopup.setTouchable(true);
@@ -467,7 +468,7 @@ public class HomeEliteCircleActivityUI extends BaseActivity implements OnTouchLi
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Only a full page of 10, the same as pageSize, counts as "more may exist". For example, a
         // page of 7 means the end.
-        if (lastLoadCount == 10) {
+        if (lastLoadCount == pageSize) {
             // Incremented before the request, even when no network is available.
             pageIndex += 1;
             if (NetworkUtils.isNetworkAvailable(getContext2())) {

@@ -2,6 +2,7 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -134,8 +135,8 @@ public class HomeLawActivityUI extends BaseActivity implements
         layoutFilterTabIndex.setOnTouchListener(this);
         parentListView = (ListView) view.findViewById(R.id.lvParentList);
         subListView = (ListView) view.findViewById(R.id.lvSubList);
-        parentListView.setCacheColorHint(0);
-        subListView.setCacheColorHint(0);
+        parentListView.setCacheColorHint(Color.TRANSPARENT);
+        subListView.setCacheColorHint(Color.TRANSPARENT);
         subListView.setDivider(null);
         sortOptions=new ArrayList<>();
         // The icon resource id is passed as a string. Ids 1 and 2 tell the two sort options apart.
@@ -149,7 +150,7 @@ public class HomeLawActivityUI extends BaseActivity implements
         filterPopup = new PopupWindow(view, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT,
                 true);
         // The transparent background lets the back key dismiss the popup.
-        filterPopup.setBackgroundDrawable(new ColorDrawable(0));
+        filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touches outside do not close the popup; it closes on a sort click or the back key.
         filterPopup.setOutsideTouchable(false);
         filterPopup.setFocusable(true);

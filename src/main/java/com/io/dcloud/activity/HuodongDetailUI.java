@@ -2,11 +2,13 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -255,7 +257,7 @@ public class HuodongDetailUI extends BaseActivity implements AdapterView.OnItemC
         LinearLayout layout = (LinearLayout) contentView.findViewById(R.id.layoutFilterTabIndex);
         layout.setFocusableInTouchMode(true);
         listView = (ListView) contentView.findViewById(R.id.lvParentList);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
         // Positions matter: onItemClick treats index 0 as favorite and index 1 as share.
         menuItems = new ArrayList<StringKeyValue>();
         menuItems.add(new StringKeyValue("1", "收藏"));
@@ -265,11 +267,11 @@ public class HuodongDetailUI extends BaseActivity implements AdapterView.OnItemC
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
-        // -1 for both sizes is MATCH_PARENT; true makes the popup focusable.
-        popupWindow = new PopupWindow(contentView, -1, -1, true);
+        // MATCH_PARENT for both sizes; true makes the popup focusable.
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // A transparent background drawable lets outside touches dismiss the popup on older
         // Android versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置外部可点击
         popupWindow.setOutsideTouchable(true);
         // 获得焦点

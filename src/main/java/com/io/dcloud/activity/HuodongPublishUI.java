@@ -19,6 +19,7 @@ import com.api.pluginv2.huodong.HuodongItemModel;
 import com.api.pluginv2.huodong.HuodongManager;
 import com.io.dcloud.R;
 import com.io.dcloud.common.ViewUtils2;
+import com.io.dcloud.common.gallery.GalleryUI;
 import com.io.dcloud.common.gallery.RoundedBitmapDrawable;
 import com.io.dcloud.common.graphics.SafeBitmaps;
 import com.io.dcloud.common.ui.header.HeaderMode;
@@ -234,7 +235,7 @@ public class HuodongPublishUI extends BaseActivity {
         // The switch is on resultCode; the request code is only checked inside RESULT_OK.
         switch (resultCode) {
             case RESULT_OK:
-                if (requestCode == 20066) {
+                if (requestCode == GalleryUI.REQUEST_PICK) {
                     // Only the first selected path is used.
                     picPath = data.getExtras().getStringArrayList("MutipleGalleryActivity_Path_List").get(0).toString();
                     // 5242880 bytes = 5 × 1024 × 1024, the 5 MB limit named in the message.
@@ -318,7 +319,7 @@ public class HuodongPublishUI extends BaseActivity {
 
         // This runs after the switch for any result code, so the area label is also refreshed
         // after a cancel.
-        if (requestCode == 126) {
+        if (requestCode == PublicTeamTypeSelectUI.REQUEST_CODE_TEAM_TYPE) {
             if (!StringUtils.isEmpty(ViewUtils2.getSelectedAreaName())){
                 addressView.setText(ViewUtils2.getSelectedAreaName());
             }else {

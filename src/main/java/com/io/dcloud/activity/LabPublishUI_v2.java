@@ -205,7 +205,7 @@ public class LabPublishUI_v2 extends BaseActivity {
 
                 picView.setImageDrawable(preview);
                 AttachManager2.uploadAvatar(UserSession.getAccessToken(), picPath, new PicUploadCallback(this));
-            } else if (resultCode == 1300){//功能
+            } else if (resultCode == PublicFunctionSelectUI.REQUEST_CODE){//功能
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     DictItemModel dictItemModel = (DictItemModel) bundle.get(""); //功能
@@ -214,7 +214,7 @@ public class LabPublishUI_v2 extends BaseActivity {
                 } else {
                     functionText.setText("");
                 }
-            }else if (resultCode == 2300){//应用领域
+            }else if (resultCode == PublicApplicationFieldsSelectUI.REQUEST_CODE){//应用领域
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     DictItemModel application = (DictItemModel) bundle.get("application"); //应用领域

@@ -2,10 +2,12 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -112,7 +114,7 @@ public class OfficialQuestionListUI extends BaseActivity implements AdapterView.
         LinearLayout layout = (LinearLayout) popupView.findViewById(R.id.popupwindow_index);
         layout.setFocusableInTouchMode(true);
         popupListView = (ListView) popupView.findViewById(R.id.lv);
-        popupListView.setCacheColorHint(0);
+        popupListView.setCacheColorHint(Color.TRANSPARENT);
         if (filterAdapter == null) {
             if (filterItems == null || filterItems.isEmpty()) {
                 filterItems = new ArrayList<StringKeyValue>();
@@ -124,8 +126,8 @@ public class OfficialQuestionListUI extends BaseActivity implements AdapterView.
         popupListView.setAdapter(filterAdapter);
         popupListView.setOnItemClickListener(this);
         if (filterPopup == null) {
-            filterPopup = new PopupWindow(popupView, -1, -1, true);
-            filterPopup.setBackgroundDrawable(new ColorDrawable(0));
+            filterPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+            filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             filterPopup.setOutsideTouchable(true);
             filterPopup.setFocusable(true);
             filterPopup.setTouchable(true);

@@ -22,7 +22,7 @@ class PhoneVerifyCallback implements PhoneVerificationDialog.VerifyCallback, Com
 
     @Override
     public void onResult(int result, String phone) {
-        if (result == 1) {
+        if (result == PhoneVerificationDialog.RESULT_CONFIRM) {
             this.phone = phone;
             UserManager.updateUserPhone(UserSession.getAccessToken(), UserSession.getUser().ids, phone, this);
         }

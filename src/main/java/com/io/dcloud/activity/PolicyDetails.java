@@ -2,6 +2,7 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -150,7 +151,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 	}
 
 	@OnClick({ R.id.layoutFilter, R.id.btn_correlation_policy,
-			R.id.btnQuestion, 2131493006 })
+			R.id.btnQuestion, R.id.btnQuestion })
 	public void onButtonClick(View v) {
 		switch (v.getId()) {
 		case R.id.layoutFilter:
@@ -222,7 +223,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 		parentLinearLayout.setOnTouchListener(this);
 
 		menuList = (ListView) view.findViewById(R.id.lvParentList);
-		menuList.setCacheColorHint(0);
+		menuList.setCacheColorHint(Color.TRANSPARENT);
 		menuItems = new ArrayList<StringKeyValue>();
 
 		// Item order matters: onItemClick treats position 0 as collect and position 1 as share.
@@ -238,7 +239,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 				LayoutParams.MATCH_PARENT, true);
 		// Colour 0 is fully transparent. Like the outside-touchable flag, it lets outside taps
 		// dismiss the full-screen popup.
-		menuPopup.setBackgroundDrawable(new ColorDrawable(0));
+		menuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		menuPopup.setOutsideTouchable(true);
 		menuPopup.setFocusable(true);
 		menuPopup.setTouchable(true);

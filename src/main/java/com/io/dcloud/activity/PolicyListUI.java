@@ -2,6 +2,7 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.GestureDetector;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -608,7 +608,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
-                    case KeyEvent.KEYCODE_BACK:
+                    case MotionEvent.ACTION_OUTSIDE:
                         sortPopup.dismiss();
                         sortPopup = null;
                         return true;
@@ -618,7 +618,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
         });
         sortParentList = (ListView) filterLayout.findViewById(R.id.lvParentList);
         subList = (ListView) filterLayout.findViewById(R.id.lvSubList);
-        sortParentList.setCacheColorHint(0);
+        sortParentList.setCacheColorHint(Color.TRANSPARENT);
         sortItems = new ArrayList<PublicTypeItemModel>();
         sortItems.add(new PublicTypeItemModel(1, 0, "按时间", "", String.valueOf(R.drawable.first_icon45)));
         sortItems.add(new PublicTypeItemModel(2, 0, "按浏览量", "", String.valueOf(R.drawable.first_icon45)));
@@ -657,7 +657,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
                 ViewGroup.LayoutParams.FILL_PARENT, true);
         // Setting a background drawable lets the PopupWindow handle outside touches and the back
         // key.
-        sortPopup.setBackgroundDrawable(new ColorDrawable(0));
+        sortPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sortPopup.setOutsideTouchable(false);
         sortPopup.setFocusable(true);
         sortPopup.setTouchable(true);
@@ -678,7 +678,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
-                    case KeyEvent.KEYCODE_BACK:
+                    case MotionEvent.ACTION_OUTSIDE:
                         regionPopup.dismiss();
                         regionPopup = null;
                         return true;
