@@ -21,10 +21,8 @@ public class EncryptUtil {
      */
     public String md5Digest(String text)
             throws NoSuchAlgorithmException, UnsupportedEncodingException {
-        byte[] valueBytes = MessageDigest.getInstance("MD5").digest(
-                text.getBytes(UTF8));
-
-        return byte2HexStr(valueBytes);
+        return byte2HexStr(MessageDigest.getInstance("MD5").digest(
+                text.getBytes(UTF8)));
     }
 
     public String base64Encoder(String text) throws UnsupportedEncodingException {
@@ -37,9 +35,7 @@ public class EncryptUtil {
      */
     public String base64Decoder(String encoded)
             throws NoSuchAlgorithmException, IOException {
-        BASE64Decoder localBASE64Decoder = new BASE64Decoder();
-
-        return new String(localBASE64Decoder.decodeBuffer(encoded), UTF8);
+        return new String(new BASE64Decoder().decodeBuffer(encoded), UTF8);
     }
 
     private String byte2HexStr(byte[] bytes) {

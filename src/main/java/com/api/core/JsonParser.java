@@ -1,7 +1,6 @@
 package com.api.core;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.json.JSONArray;
@@ -59,8 +58,7 @@ public class JsonParser {
         JsonObject json = new JsonObject();
         json.addProperty("msg_code", 0);
         if (data != null) {
-            JsonElement element = gson.toJsonTree(data);
-            json.add("data", element);
+            json.add("data", gson.toJsonTree(data));
         }
         return gson.fromJson(json, type);
     }

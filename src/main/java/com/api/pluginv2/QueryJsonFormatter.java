@@ -23,15 +23,13 @@ public class QueryJsonFormatter {
 	
 	public static List<QueryCondition> getBaseQueryConditions(String prefix) {
 		List<QueryCondition> conditions = new ArrayList<QueryCondition>();
-		QueryCondition con = new QueryCondition(prefix + ".isvalid", "eq", "1");
-		conditions.add(con);
+		conditions.add(new QueryCondition(prefix + ".isvalid", "eq", "1"));
 		return conditions;
 	}
 
 	public static List<StringKeyValue> getBaseInsertSets() {
 		List<StringKeyValue> setFields = new ArrayList<StringKeyValue>();
-		StringKeyValue set = new StringKeyValue("isvalid", "1");
-		setFields.add(set);
+		setFields.add(new StringKeyValue("isvalid", "1"));
 		return setFields;
 	}
 
@@ -131,37 +129,34 @@ public class QueryJsonFormatter {
 	protected static String getQueryString(String table, String operate,
 			String fields, List<QueryCondition> conditions, int pageIndex,
 			int pageSize) {
-		String requestJson = String
+		return String
 				.format("{'table':'%s','operate':'%s','field':'%s','where':%s,'limit':'%d,%d'}",
 						table, operate, fields,
 						parseWhereAndParams(conditions), pageIndex * pageSize,
 						pageSize);
-		return requestJson;
 	}
 
 	protected static String getQueryString(String table, String operate,
 			String fields, List<QueryCondition> conditions,
 			List<StringKeyValue> orders, int pageIndex, int pageSize) {
-		String requestJson = String
+		return String
 				.format("{'table':'%s','operate':'%s','field':'%s','where':%s,'orderby':%s,'limit':'%d,%d'}",
 						table, operate, fields,
 						parseWhereAndParams(conditions),
 						parseKeyValueObject(orders), pageIndex * pageSize,
 						pageSize);
-		return requestJson;
 	}
 
 	protected static String getQueryStringWithLeftJoin(String table,
 			String operate, String fields, String joinTb, String joinKey,
 			String joinValue, List<QueryCondition> andConditions,
 			List<StringKeyValue> orders, int pageIndex, int pageSize) {
-		String requestJson = String
+		return String
 				.format("{'table':'%s','operate':'%s','field':'%s','leftjoin':{'table':'%s','on':{'%s':{'key':'%s'}}},'where':%s,'orderby':%s,'limit':'%d,%d'}",
 						table, operate, fields, joinTb, joinValue, joinKey,
 						parseWhereAndParams(andConditions),
 						parseKeyValueObject(orders), pageIndex * pageSize,
 						pageSize);
-		return requestJson;
 	}
 
 	protected static String getQueryStringWithLeftJoin(String table,
@@ -169,14 +164,13 @@ public class QueryJsonFormatter {
 			String joinValue, String secondJoinTb, String secondJoinKey,
 			String secondJoinValue, List<QueryCondition> andConditions,
 			List<StringKeyValue> orders, int pageIndex, int pageSize) {
-		String requestJson = String
+		return String
 				.format("{'table':'%s','operate':'%s','field':'%s','leftjoin':{'table':'%s','on':{'%s':{'key':'%s'}}},'#leftjoin':{'table':'%s','on':{'%s':{'key':'%s'}}},'where':%s,'orderby':%s,'limit':'%d,%d'}",
 						table, operate, fields, joinTb, joinValue, joinKey,
 						secondJoinTb, secondJoinValue, secondJoinKey,
 						parseWhereAndParams(andConditions),
 						parseKeyValueObject(orders), pageIndex * pageSize,
 						pageSize);
-		return requestJson;
 	}
 
 	protected static String getQueryStringWithLeftJoin(String table,
@@ -184,13 +178,12 @@ public class QueryJsonFormatter {
 			String joinValue, List<QueryCondition> andConditions,
 			List<QueryCondition> orConditions, List<StringKeyValue> orders,
 			int pageIndex, int pageSize) {
-		String requestJson = String
+		return String
 				.format("{'table':'%s','operate':'%s','field':'%s','leftjoin':{'table':'%s','on':{'%s':{'key':'%s'}}},'where':%s,'orderby':%s,'limit':'%d,%d'}",
 						table, operate, fields, joinTb, joinValue, joinKey,
 						parseWhereAndParams(andConditions, orConditions),
 						parseKeyValueObject(orders), pageIndex * pageSize,
 						pageSize);
-		return requestJson;
 	}
 
 	protected static String getQueryStringWithCascade(String table,
@@ -198,86 +191,78 @@ public class QueryJsonFormatter {
 			List<QueryCondition> andConditions1, List<StringKeyValue> orders1,
 			String table2, String fields2, List<QueryCondition> andConditions2,
 			List<StringKeyValue> orders2) {
-		String requestJson = String
+		return String
 				.format("{'json1':{'table':'%s','operate':'%s','field':'%s','limit':'%d,%d','where':%s,'orderby':%s},'json2':{'table':'%s','operate':'%s','field':'%s','where':%s,'orderby':%s}}",
 						table, operate, fields, pageIndex * pageSize, pageSize,
 						parseWhereAndParams(andConditions1),
 						parseKeyValueObject(orders1), table2, operate, fields2,
 						parseWhereAndParams(andConditions2),
 						parseKeyValueObject(orders2));
-		return requestJson;
 	}
 
 	protected static String getQueryStringWithCascade(String table,
 			String operate, String fields, int pageIndex, int pageSize,
 			List<QueryCondition> andConditions1, String table2, String fields2,
 			List<QueryCondition> andConditions2, List<StringKeyValue> orders2) {
-		String requestJson = String
+		return String
 				.format("{'json1':{'table':'%s','operate':'%s','field':'%s','limit':'%d,%d','where':%s},'json2':{'table':'%s','operate':'%s','field':'%s','where':%s,'orderby':%s}}",
 						table, operate, fields, pageIndex * pageSize, pageSize,
 						parseWhereAndParams(andConditions1), table2, operate,
 						fields2, parseWhereAndParams(andConditions2),
 						parseKeyValueObject(orders2));
-		return requestJson;
 	}
 
 	protected static String getInsertString(String table,
 			List<StringKeyValue> setFields) {
 		String insertPart = String.format("insert");
-		String requestJson = String.format(
+		return String.format(
 				"{'table':'%s','operate':'%s','set':%s}", table, insertPart,
 				parseKeyValueObject(setFields));
-		return requestJson;
 	}
 
 	protected static String getInsertString(String table,
 			List<StringKeyValue> setFields, String bigdata) {
 		String insertPart = String.format("insert");
-		String requestJson = String.format(
+		return String.format(
 				"{'table':'%s','operate':'%s','set':%s,'bigdata':'%s'}", table,
 				insertPart, parseKeyValueObject(setFields), bigdata);
-		return requestJson;
 	}
 
 	protected static String getUpdateString(String table,
 			List<StringKeyValue> setFields, List<QueryCondition> andConditions) {
 		String updatePart = String.format("update");
-		String requestJson = String.format(
+		return String.format(
 				"{'table':'%s','operate':'%s','set':%s,'where':%s}", table,
 				updatePart, parseKeyValueObject(setFields),
 				parseWhereAndParams(andConditions));
-		return requestJson;
 	}
 
 	protected static String getCodeQueryString(String code,
 			List<StringKeyValue> paramField) {
-		String requestJson = String
+		return String
 				.format("{'code':'%s','param':%s}",code,
 						parseKeyValueObject(paramField));
-		return requestJson;
 	}
 
 	protected static String getTwoTableInsertString(String table,
 			List<StringKeyValue> insertFields, String table2,
 			List<StringKeyValue> setFields2) {
 		String insertPart = String.format("insert");
-		String requestJson = String
+		return String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s},'json2': {'table':'%s','operate':'%s','set': %s}}",
 						table, insertPart, parseKeyValueObject(insertFields),
 						table2, insertPart, parseKeyValueObject(setFields2));
-		return requestJson;
 	}
 
 	protected static String getTwoTableInsertStringWithBigdata(String table,
 			List<StringKeyValue> insertFields, String bigdata, String table2,
 			List<StringKeyValue> setFields2) {
 		String insertPart = String.format("insert");
-		String requestJson = String
+		return String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s,'bigdata':'%s'},'json2': {'table':'%s','operate':'%s','set': %s}}",
 						table, insertPart, parseKeyValueObject(insertFields),
 						bigdata, table2, insertPart,
 						parseKeyValueObject(setFields2));
-		return requestJson;
 	}
 
 	protected static String getInsertWithUpdateString(String table,
@@ -285,11 +270,10 @@ public class QueryJsonFormatter {
 			String idFieldName, int addValue, String ids) {
 		String insertPart = String.format("insert");
 		String updatePart = String.format("update");
-		String requestJson = String
+		return String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s},'json2': {'table':'%s','operate':'%s','set':{'%s':{'addvalue':'%d'}},'updatebyids':'%s'}}",
 						table, insertPart, parseKeyValueObject(insertFields),
 						table2, updatePart, idFieldName, addValue, ids);
-		return requestJson;
 	}
 
 	protected static String getInsertWithUpdateString(String table,
@@ -297,12 +281,11 @@ public class QueryJsonFormatter {
 			List<StringKeyValue> updateFields, String ids) {
 		String insertPart = String.format("insert");
 		String updatePart = String.format("update");
-		String requestJson = String
+		return String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s},'json2': {'table':'%s','operate':'%s','set':%s,'updatebyids':'%s'}}",
 						table, insertPart, parseKeyValueObject(insertFields),
 						table2, updatePart,
 						parseAddValuesParms(updateFields), ids);
-		return requestJson;
 	}
 
 	protected static String getInsertWithUpdateString2(String table,
@@ -310,35 +293,32 @@ public class QueryJsonFormatter {
 			List<StringKeyValue> updateFields, String ids) {
 		String insertPart = String.format("insert");
 		String updatePart = String.format("update");
-		String requestJson = String
+		return String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s},'json2': {'table':'%s','operate':'%s','set':%s,'updatebyids':'%s'}}",
 						table, insertPart, parseKeyValueObject(insertFields),
 						table2, updatePart, parseKeyValueObject(updateFields), ids);
-		return requestJson;
 	}
 
 	protected static String getUpdateTwoTableString(String table,
 			List<StringKeyValue> updateFields, List<QueryCondition> conditions,
 			String table2, String idFieldName, int addValue, String ids) {
 		String updatePart = String.format("update");
-		String requestJson = String
+		return String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s,'where':%s},'json2': {'table':'%s','operate':'%s','set':{'%s':{'addvalue':'%d'}},'updatebyids':'%s'}}",
 						table, updatePart, parseKeyValueObject(updateFields),
 						parseWhereAndParams(conditions), table2, updatePart,
 						idFieldName, addValue, ids);
-		return requestJson;
 	}
 
 	protected static String getUpdateTwoTableString(String table,
 			List<StringKeyValue> updateFields, List<QueryCondition> conditions,
 			String table2, List<StringKeyValue> updateFields2, String ids) {
 		String updatePart = String.format("update");
-		String requestJson = String
+		return String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s,'where':%s},'json2': {'table':'%s','operate':'%s','set': %s,'updatebyids':'%s'}}",
 						table, updatePart, parseKeyValueObject(updateFields),
 						parseWhereAndParams(conditions), table2, updatePart,
 						parseKeyValueObject(updateFields2), ids);
-		return requestJson;
 	}
 
 	protected static String getUpdateTwoTableAddValue(String table,
@@ -346,37 +326,33 @@ public class QueryJsonFormatter {
 			String table2, List<StringKeyValue> updateFields2,
 			List<QueryCondition> where2) {
 		String updatePart = String.format("update");
-		String requestJson = String
+		return String
 				.format("{'json1':{'table':'%s','operate':'%s','set': %s,'where':%s},'json2': {'table':'%s','operate':'%s','set': %s,'where':%s}}",
 						table, updatePart, parseAddValuesParms(updateFields1),
 						parseWhereAndParams(where1), table2, updatePart,
 						parseAddValuesParms(updateFields2),
 						parseWhereAndParams(where2));
-		return requestJson;
 	}
 
 	protected static String updateNumByIds(String table, String ids,
 			String numField, int addValue) {
-		String requestJson = String
+		return String
 				.format("{'table':'%s','operate':'update','set':{'%s':{'addvalue':'%d'}},'where':{'ids':{'eq':'%s'}}}",
 						table, numField, addValue, ids);
-		return requestJson;
 	}
 
 	protected static String updateZhiduanByIds(String table, String ids,
 			String field, String value) {
-		String requestJson = String
+		return String
 				.format("{'table':'%s','operate':'update','set':{'%s':'%s'},'where':{'ids':{'eq':'%s'}}}",
 						table, field, value, ids);
-		return requestJson;
 	}
 
 	protected static String addFieldsValueByIds(String table, String ids,
 			List<StringKeyValue> values) {
-		String requestJson = String
+		return String
 				.format("{'table':'%s','operate':'update','set':%s,'where':{'ids':{'eq':'%s'}}}",
 						table, parseKeyValueObject(values), ids);
-		return requestJson;
 	}
 
 	protected static String getPolicyListByLabelJson(String type,
@@ -386,11 +362,10 @@ public class QueryJsonFormatter {
 		if (orders != null && !orders.isEmpty()) {
 			orderBy = parseOrderParms2(orders);
 		}
-		String requestJson = String
+		return String
 				.format("{'type':'%s','labels':'%s','area':'%s','limit':'%d,%d','order':'%s'}",
 						type, labels, area, pageIndex * pageSize, pageSize,
 						orderBy);
-		return requestJson;
 	}
 
 	protected static String getReferrerInsertStringdata(
@@ -403,15 +378,13 @@ public class QueryJsonFormatter {
 	}
 	
 	protected static String getPingjiaByUserIdJson(String user_id){
-		String requestJson = String
+		return String
 				.format("{'user_id':'%s'}", user_id);
-		return requestJson;
 	}
 
 	protected static String getSendEmailJson(String email, String article_ids) {
-		String requestJson = String.format(
+		return String.format(
 				"{'email':'%s','article_ids':'%s'}", email, article_ids);
-		return requestJson;
 	}
 	
 	protected static String getZhuanjiaByZjlyIdJson(String zjly_id,
@@ -421,15 +394,13 @@ public class QueryJsonFormatter {
 		if (orders != null && !orders.isEmpty()) {
 			orderBy = parseOrderParms2(orders);
 		}
-		String requestJson = String
+		return String
 				.format("{'zjly_id':'%s','area_id':'%s','limit':'%d,%d','orderby':'%s'}",
 						zjly_id, area_id, pageIndex * pageSize, pageSize,
 						orderBy);
-		return requestJson;
 	}
 	
 	protected static String getDictListJson(String kind_id){
-		String requestJson = String.format("{'kind_id':'%s'}", kind_id);
-		return requestJson;
+		return String.format("{'kind_id':'%s'}", kind_id);
 	}
 }

@@ -56,8 +56,7 @@ public class AttachManager2 extends ServiceBase{
 		params.addBodyParameter("Content-Type", "multipart/form-data;boundary="+"*****");
 		params.addBodyParameter("Connection", "Keep-Alive");
 
-		HttpUtils http = new HttpUtils();
-		http.send(HttpRequest.HttpMethod.POST, url, params,
+		new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 		new RequestCallBack<String>(){
 		    @Override
 		    public void onStart() {
@@ -96,7 +95,6 @@ public class AttachManager2 extends ServiceBase{
 	}
 
 	public static long getFileSize(String filePath){
-		File file = new File(filePath);
-		return file.length();
+		return new File(filePath).length();
 	}
 }

@@ -739,8 +739,7 @@ public class ArticleManager extends QueryJsonFormatter {
 					LogUtil.d("clc", responseInfo.result.toString());
 					try {
 						JSONObject jsonObj=new JSONObject(responseInfo.result);
-						int n=jsonObj.getInt("num");
-						changed.OnProjectCountReturn(n);
+						changed.OnProjectCountReturn(jsonObj.getInt("num"));
 					} catch (Exception e) {
 						e.printStackTrace();
 						changed.OnProjectCountReturn(null);

@@ -133,8 +133,7 @@ public class AuthManager extends QueryJsonFormatter{
 			params.setBodyEntity(new StringEntity(sendBody, "utf-8"));
 			String url = "http://www.incubator.example/jf/platform/api/eos_json?session=" + session;
 			Log.i("clc", sendBody);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 
 						@Override
@@ -143,10 +142,7 @@ public class AuthManager extends QueryJsonFormatter{
 								LogUtil.d("clc", responseInfo.result.toString());
 								JSONObject obj = new JSONObject(responseInfo.result.toString());
 								if(obj.getString("code").equals("000")){
-									Gson json = new Gson();
-									String clistJson = obj.getString("response");
-
-									List<AuthInvestorItemModel> lists = json.fromJson(clistJson, new TypeToken<List<AuthInvestorItemModel>>() {}.getType());
+									List<AuthInvestorItemModel> lists = new Gson().fromJson(obj.getString("response"), new TypeToken<List<AuthInvestorItemModel>>() {}.getType());
 									authInvestorChanged.onAuthInvestorChanged(true, lists);
 								}else{
 									authInvestorChanged.onAuthInvestorChanged(false, null);
@@ -187,8 +183,7 @@ public class AuthManager extends QueryJsonFormatter{
 			params.setBodyEntity(new StringEntity(sendBody, "utf-8"));
 			String url = "http://www.incubator.example/jf/platform/api/eos_json?session=" + session;
 			Log.i("clc", sendBody);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 
 						@Override
@@ -196,8 +191,7 @@ public class AuthManager extends QueryJsonFormatter{
 							try {
 								Log.i("clc", responseInfo.result.toString());
 								LogUtil.d("clc", responseInfo.result.toString());
-								Gson gson = new Gson();
-								AuthComListModel data = gson.fromJson(responseInfo.result.toString(), AuthComListModel.class);
+								AuthComListModel data = new Gson().fromJson(responseInfo.result.toString(), AuthComListModel.class);
 								authComChanged.OnAuthComListChanged(data.response);
 							} catch (Exception e) {
 								authComChanged.OnAuthComListChanged(null);
@@ -275,8 +269,7 @@ public class AuthManager extends QueryJsonFormatter{
 			params.setBodyEntity(new StringEntity(body, "utf-8"));
 			String url = "http://www.incubator.example/jf/app/yfuser/auth/save?session=" + session;
 			Log.d("clc", body);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 
 						@Override
@@ -338,8 +331,7 @@ public class AuthManager extends QueryJsonFormatter{
 			params.setBodyEntity(new StringEntity(body, "utf-8"));
 			String url = "http://www.incubator.example/jf/app/yfauthinvestor/save?session=" + session;
 			Log.d("clc", body);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 
 						@Override
@@ -392,8 +384,7 @@ public class AuthManager extends QueryJsonFormatter{
 			params.setBodyEntity(new StringEntity(sendBody, "utf-8"));
 			String url = "http://www.incubator.example/jf/platform/api/eos_json?session=" + session;
 			Log.i("clc", sendBody);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 
 						@Override
@@ -401,8 +392,7 @@ public class AuthManager extends QueryJsonFormatter{
 							try {
 								Log.i("clc", responseInfo.result.toString());
 								LogUtil.d("clc", responseInfo.result.toString());
-								Gson gson = new Gson();
-								AuthProListModel data = gson.fromJson(responseInfo.result.toString(), AuthProListModel.class);
+								AuthProListModel data = new Gson().fromJson(responseInfo.result.toString(), AuthProListModel.class);
 								authProChanged.onAuthProListChanged(data.response);
 							} catch (Exception e) {
 								authProChanged.onAuthProListChanged(null);

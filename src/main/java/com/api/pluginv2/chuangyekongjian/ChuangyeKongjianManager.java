@@ -127,16 +127,14 @@ public class ChuangyeKongjianManager extends QueryJsonFormatter {
 			params.setBodyEntity(new StringEntity(jsonQuery, "utf-8"));
 			String url = "http://www.platform-host.example/jf/platform/api/eos_json?session=" + session;
 			LogUtil.d("clc", "json:" + jsonQuery);
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 						@Override
 						public void onSuccess(
 								ResponseInfo<String> responseInfo) {
 							try {
 								LogUtil.d("clc", responseInfo.result.toString());
-								Gson gson = new Gson();
-								ChuangyeKongjianListModel chuangyeKongjianListModel = gson
+								ChuangyeKongjianListModel chuangyeKongjianListModel = new Gson()
 										.fromJson(responseInfo.result.toString(),
 												ChuangyeKongjianListModel.class);
 
@@ -199,9 +197,7 @@ public class ChuangyeKongjianManager extends QueryJsonFormatter {
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(jsonQuery, "utf-8"));
 			LogUtil.d("clc", "json:" + jsonQuery);
-			HttpUtils http = new HttpUtils();
-
-			http.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 
 						@Override
@@ -209,8 +205,7 @@ public class ChuangyeKongjianManager extends QueryJsonFormatter {
 								ResponseInfo<String> responseInfo) {
 							try {
 								LogUtil.d("clc", responseInfo.result.toString());
-								Gson gson = new Gson();
-								ChuangyeKongjianListModel chuangyeKongjianListModel = gson
+								ChuangyeKongjianListModel chuangyeKongjianListModel = new Gson()
 										.fromJson(responseInfo.result.toString(),
 												ChuangyeKongjianListModel.class);
 
@@ -272,15 +267,13 @@ public class ChuangyeKongjianManager extends QueryJsonFormatter {
 			params.setBodyEntity(new StringEntity(jsonQuery, "utf-8"));
 			String url = "http://www.platform-host.example/jf/platform/api/eos_json?session=" + session;
 			LogUtil.d("clc", "json:" + jsonQuery);
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
 							try {
 								LogUtil.d("clc", responseInfo.result.toString());
-								Gson gson = new Gson();
-								ChuangyeKongjianListModel chuangyeKongjianListModel = gson
+								ChuangyeKongjianListModel chuangyeKongjianListModel = new Gson()
 										.fromJson(responseInfo.result.toString(),
 												ChuangyeKongjianListModel.class);
 								call.OnChuangyeKongjianListChange(chuangyeKongjianListModel.response);
@@ -345,8 +338,7 @@ public class ChuangyeKongjianManager extends QueryJsonFormatter {
 			params.setBodyEntity(new StringEntity(jsonQuery, "utf-8"));
 			String url = "http://www.platform-host.example/jf/platform/api/eos_json?session=" + session;
 			LogUtil.d("clc", "json:" + jsonQuery);
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 
 						@Override
@@ -354,8 +346,7 @@ public class ChuangyeKongjianManager extends QueryJsonFormatter {
 								ResponseInfo<String> responseInfo) {
 							try {
 								LogUtil.d("clc", responseInfo.result.toString());
-								Gson gson = new Gson();
-								ChuangyeKongjianListModel chuangyeKongjianListModel = gson
+								ChuangyeKongjianListModel chuangyeKongjianListModel = new Gson()
 										.fromJson(responseInfo.result.toString(),
 												ChuangyeKongjianListModel.class);
 								call.OnChuangyeKongjianListChange(chuangyeKongjianListModel.response);

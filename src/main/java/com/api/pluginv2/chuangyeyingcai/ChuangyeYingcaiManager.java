@@ -34,15 +34,13 @@ public class ChuangyeYingcaiManager extends QueryJsonFormatter {
             params.setBodyEntity(new StringEntity(query, "utf-8"));
             LogUtil.d("clc", "json:" + query);
 
-            HttpUtils httpUtils = new HttpUtils();
-            httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                ChuangyeYingcaiListModel bean = gson.fromJson(responseInfo.result.toString(), ChuangyeYingcaiListModel.class);
+                                ChuangyeYingcaiListModel bean = new Gson().fromJson(responseInfo.result.toString(), ChuangyeYingcaiListModel.class);
                                 callback.OnChuangyeYingcaiListChange(bean.response);
 
                             } catch (Exception e) {
@@ -178,15 +176,13 @@ public class ChuangyeYingcaiManager extends QueryJsonFormatter {
 
             LogUtil.d("clc", "json:" + query);
 
-            HttpUtils httpUtils = new HttpUtils();
-            httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                ChuangyeYingcaiListModel bean = gson.fromJson(responseInfo.result.toString(), ChuangyeYingcaiListModel.class);
+                                ChuangyeYingcaiListModel bean = new Gson().fromJson(responseInfo.result.toString(), ChuangyeYingcaiListModel.class);
                                 callback.OnChuangyeYingcaiListChange(bean.response);
 
                             } catch (Exception e) {
@@ -237,8 +233,7 @@ public class ChuangyeYingcaiManager extends QueryJsonFormatter {
 
             LogUtil.d("clc", "json:" + query);
 
-            HttpUtils httpUtils = new HttpUtils();
-            httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -246,8 +241,7 @@ public class ChuangyeYingcaiManager extends QueryJsonFormatter {
                                 LogUtil.d("clc", responseInfo.result.toString());
                                 JSONObject jsonObject = new JSONObject(responseInfo.result.toString());
                                 if (jsonObject.getString("code").equals("000")) {
-                                    Gson gson = new Gson();
-                                    List<ProjectGeniusQaModel> response = gson.fromJson(jsonObject.getString("response"), new TypeToken<List<ProjectGeniusQaModel>>() {
+                                    List<ProjectGeniusQaModel> response = new Gson().fromJson(jsonObject.getString("response"), new TypeToken<List<ProjectGeniusQaModel>>() {
                                     }.getType());
                                     int geinxingqu_num = 0;
                                     if(response!=null){
@@ -301,15 +295,13 @@ public class ChuangyeYingcaiManager extends QueryJsonFormatter {
 
             LogUtil.d("clc", "json:" + query);
 
-            HttpUtils httpUtils = new HttpUtils();
-            httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                ChuangyeYingcaiPingjiaListModel bean = gson.fromJson(responseInfo.result.toString(), ChuangyeYingcaiPingjiaListModel.class);
+                                ChuangyeYingcaiPingjiaListModel bean = new Gson().fromJson(responseInfo.result.toString(), ChuangyeYingcaiPingjiaListModel.class);
                                 callback.OnChuangyeYingcaiPingjiaListChange(bean.response);
 
                             } catch (Exception e) {
@@ -387,15 +379,13 @@ public class ChuangyeYingcaiManager extends QueryJsonFormatter {
 
             LogUtil.d("clc", "json:" + query);
 
-            HttpUtils httpUtils = new HttpUtils();
-            httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                ChuangyeYingcaiPingjiaListModel bean = gson.fromJson(responseInfo.result.toString(), ChuangyeYingcaiPingjiaListModel.class);
+                                ChuangyeYingcaiPingjiaListModel bean = new Gson().fromJson(responseInfo.result.toString(), ChuangyeYingcaiPingjiaListModel.class);
                                 callback.OnChuangyeYingcaiPingjiaListChange(bean.response);
 
                             } catch (Exception e) {

@@ -36,8 +36,7 @@ public class DianzanManager extends QueryJsonFormatter {
  			String tableName="dz";
  			String json = getQueryString(tableName, actionName, fields, qclist, pageIndex, pageSize);
  			params.setContentType("application/json;charset=utf-8");
- 			StringEntity entity= new StringEntity(json,"utf-8");
-			params.setBodyEntity(entity);
+			params.setBodyEntity(new StringEntity(json,"utf-8"));
  			String uri="http://www.platform.example/jf/platform/api/eos_json?session="+session;
  			LogUtil.d("clc", "json:"+json);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, uri, params,new RequestCallBack<String>() {
@@ -46,8 +45,7 @@ public class DianzanManager extends QueryJsonFormatter {
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try {
 						LogUtil.d("clc", responseInfo.result.toString());
-	 					Gson gson = new Gson();
-						DianzanListModel lm = gson.fromJson(responseInfo.result.toString(), DianzanListModel.class);
+						DianzanListModel lm = new Gson().fromJson(responseInfo.result.toString(), DianzanListModel.class);
 						if (lm == null || lm.response == null) {
 							listener.onDianzanListChanged(false, null);
 							return;
@@ -76,22 +74,17 @@ public class DianzanManager extends QueryJsonFormatter {
      }
      public static void insertLike(String session,String userId,String fromId,String table,String countField,final CommonCallback.InsertReturn listener){
 		 List<StringKeyValue> skvlist=new ArrayList<StringKeyValue>();
-		 StringKeyValue skv=new StringKeyValue("from_id",fromId);
-		 skvlist.add(skv);
-		 StringKeyValue ts=new StringKeyValue("user_id",userId);
-		 skvlist.add(ts);
+		 skvlist.add(new StringKeyValue("from_id",fromId));
+		 skvlist.add(new StringKeyValue("user_id",userId));
 		 CommonManager.insertTableWithUpdate(session,"dz", skvlist, table, countField, 1,fromId ,listener);
 	 }
 
 	public static void removeLike(String session,String userId,String fromId,String table,String countField,final CommonCallback.InsertReturn listener){
 		List<StringKeyValue> skvlist=new ArrayList<StringKeyValue>();
-		StringKeyValue skv=new StringKeyValue("isvalid","0");
-		skvlist.add(skv);
+		skvlist.add(new StringKeyValue("isvalid","0"));
 		List<QueryCondition> qlist=new ArrayList<QueryCondition>();
-		QueryCondition queryCondition=new QueryCondition("from_id", "eq", fromId);
-		qlist.add(queryCondition);
-		QueryCondition queryCondition1=new QueryCondition("user_id", "eq", userId);
-		qlist.add(queryCondition1);
+		qlist.add(new QueryCondition("from_id", "eq", fromId));
+		qlist.add(new QueryCondition("user_id", "eq", userId));
 		CommonManager.updateTableWithUpdate(session,"dz", skvlist, qlist, table, countField, -1,fromId, listener);
 	}
 	

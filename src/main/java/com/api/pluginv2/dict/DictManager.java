@@ -35,8 +35,7 @@ public class DictManager extends QueryJsonFormatter{
 		if(condition!=null && !condition.isEmpty()){
 			qcl=condition;
 		}else{
-			QueryCondition qc = new QueryCondition("isvalid","eq","1");
-			qcl.add(qc);
+			qcl.add(new QueryCondition("isvalid","eq","1"));
 		}
 		String columnlist="ids,code,pid,name,orderid,kind_id,remarks";
 		String actionName="select";
@@ -44,15 +43,13 @@ public class DictManager extends QueryJsonFormatter{
 				pageIndex,pageSize);
 		try {
 			params.setContentType("application/json;charset=utf-8");
-			StringEntity entity= new StringEntity(json,"utf-8");
-			params.setBodyEntity(entity);
+			params.setBodyEntity(new StringEntity(json,"utf-8"));
 			LogUtil.d("clc", json);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, "http://www.platform.example/jf/platform/api/eos_publicjson", params, new RequestCallBack<String>() {
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try {
-						Gson gson = new Gson();
-						DictListModel lm = gson.fromJson(responseInfo.result.toString(), DictListModel.class);
+						DictListModel lm = new Gson().fromJson(responseInfo.result.toString(), DictListModel.class);
 						listener.onDictListChanged(lm.response);
 					} catch (Exception e) {
 						listener.onDictListChanged(null);
@@ -78,8 +75,7 @@ public class DictManager extends QueryJsonFormatter{
     	if(condition!=null && !condition.isEmpty()){
   		  qcl=condition;
   	    }else{
-		QueryCondition qc = new QueryCondition("isvalid","eq","1");
-		qcl.add(qc);
+		qcl.add(new QueryCondition("isvalid","eq","1"));
   	     }
  		String columnlist="ids,code,pid,name,orderid,kind_id,remarks";
 		String actionName="select";
@@ -87,16 +83,14 @@ public class DictManager extends QueryJsonFormatter{
 				pageIndex,pageSize);
 	    try {
 	    	params.setContentType("application/json;charset=utf-8");
-			StringEntity entity= new StringEntity(json,"utf-8");
-			params.setBodyEntity(entity);
+			params.setBodyEntity(new StringEntity(json,"utf-8"));
 			LogUtil.d("clc", json);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, "http://www.platform.example/jf/platform/api/eos_publicjson", params, new RequestCallBack<String>() {
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 						try {
 
-							Gson gson = new Gson();
-							DictListModel lm = gson.fromJson(responseInfo.result.toString(), DictListModel.class);
+							DictListModel lm = new Gson().fromJson(responseInfo.result.toString(), DictListModel.class);
 							listener.onDictListChanged(lm.response);
 						} catch (Exception e) {
 							listener.onDictListChanged(null);
@@ -125,8 +119,7 @@ public class DictManager extends QueryJsonFormatter{
     		qclist.add(new QueryCondition("name","like","%"+keyword+"%"));
     	}
 		List<StringKeyValue> list=new ArrayList<StringKeyValue>();
-		StringKeyValue ts=new StringKeyValue("remarks","asc");
-		list.add(ts);
+		list.add(new StringKeyValue("remarks","asc"));
     	getDictList(qclist, list, 0, 1000, listener); 	 
      }
 	  /**
@@ -136,23 +129,20 @@ public class DictManager extends QueryJsonFormatter{
      public static void getDictKindList(final DictCallback.DictKindChanged listener){
     	RequestParams params = new RequestParams();
   		List<QueryCondition> qcl=new ArrayList<QueryCondition>();
-    	QueryCondition qc = new QueryCondition("isvalid","eq","1");
-  	    qcl.add(qc);
+  	    qcl.add(new QueryCondition("isvalid","eq","1"));
  		String columnlist="ids,code,name";
 		String actionName="select";
 		String json=getQueryString("dict_kind",actionName,columnlist,qcl,
 				0,10000);
 	    try {
 	    	params.setContentType("application/json;charset=utf-8");
-			StringEntity entity= new StringEntity(json,"utf-8");
-			params.setBodyEntity(entity);
+			params.setBodyEntity(new StringEntity(json,"utf-8"));
 			LogUtil.d("clc", json);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, "http://www.platform.example/jf/platform/api/eos_publicjson", params, new RequestCallBack<String>() {
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try {
-						Gson gson = new Gson();
-						DictKindListModel lm = gson.fromJson(responseInfo.result.toString(), DictKindListModel.class);
+						DictKindListModel lm = new Gson().fromJson(responseInfo.result.toString(), DictKindListModel.class);
 						listener.onDictKindListChanged(lm.response);
 					} catch (Exception e) {
 						listener.onDictKindListChanged(null);
@@ -179,31 +169,25 @@ public class DictManager extends QueryJsonFormatter{
     	RequestParams params = new RequestParams();
     	//条件1的1个条件
 		List<QueryCondition> qcl=new ArrayList<QueryCondition>();
-    	QueryCondition qc = new QueryCondition("isvalid","eq","1");
-  	    qcl.add(qc);
+  	    qcl.add(new QueryCondition("isvalid","eq","1"));
   	    //条件1的2个条件
-  	    QueryCondition qc1 = new QueryCondition("code","eq","01");
-	    qcl.add(qc1);
+	    qcl.add(new QueryCondition("code","eq","01"));
 	    //联动条件
 		List<QueryCondition> jdqcl=new ArrayList<QueryCondition>();
-    	QueryCondition qc2 = new QueryCondition("kind_id","eq","@@code");
-    	jdqcl.add(qc2);
+    	jdqcl.add(new QueryCondition("kind_id","eq","@@code"));
  		String columnlist="code,name";
  		//主表排序条件
  		List<StringKeyValue> skvlist=new ArrayList<StringKeyValue>();
-		StringKeyValue skv=new StringKeyValue("code","asc");
-		skvlist.add(skv);
+		skvlist.add(new StringKeyValue("code","asc"));
 	    //从表排序条件
 	    List<StringKeyValue> jdskv=new ArrayList<StringKeyValue>();
-		StringKeyValue skv2=new StringKeyValue("kind_id","asc");
-		jdskv.add(skv2);
+		jdskv.add(new StringKeyValue("kind_id","asc"));
  		String json = "";
 		try {
 			json = getQueryStringWithCascade("dict_kind","select",columnlist,0,100,
 					qcl,skvlist,"dict","kind_id,name",jdqcl,jdskv);
 	    	params.setContentType("application/json;charset=utf-8");
-			StringEntity entity= new StringEntity(json,"utf-8");
-			params.setBodyEntity(entity);
+			params.setBodyEntity(new StringEntity(json,"utf-8"));
  			String uri="http://www.platform.example/jf/platform/api/eos_twotable?session="+session;
 			 LogUtil.d("clc", "json:"+json);
  			new HttpUtils().send(HttpRequest.HttpMethod.POST, uri, params,new RequestCallBack<String>() {
@@ -269,8 +253,7 @@ public class DictManager extends QueryJsonFormatter{
 	  json =getDictListJson(kindId);
 	  try {
 		  params.setContentType("application/json;charset=utf-8");
-		  StringEntity entity= new StringEntity(json,"utf-8");
-		  params.setBodyEntity(entity);
+		  params.setBodyEntity(new StringEntity(json,"utf-8"));
 		  String uri="http://www.platform.example/jf/platform/api/eos_initparam?session="+session;
 		  LogUtil.d("clc", json);
 		  new HttpUtils().send(HttpRequest.HttpMethod.POST, uri, params, new RequestCallBack<String>() {
@@ -278,8 +261,7 @@ public class DictManager extends QueryJsonFormatter{
 			  public void onSuccess(ResponseInfo<String> responseInfo) {
 				  try {
 
-					  Gson gson = new Gson();
-					  DictListModel lm = gson.fromJson(responseInfo.result.toString(), DictListModel.class);
+					  DictListModel lm = new Gson().fromJson(responseInfo.result.toString(), DictListModel.class);
 					  listener.onDictListChanged(lm.response);
 				  } catch (Exception e) {
 					  listener.onDictListChanged(null);

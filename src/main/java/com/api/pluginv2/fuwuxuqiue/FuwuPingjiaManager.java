@@ -49,21 +49,17 @@ public class FuwuPingjiaManager extends QueryJsonFormatter {
                     "yf_pj.ids,yf_pj.score,yf_pj.content,yf_pj.create_time,yf_user.alias,yf_user.icon",
                     "user", "yf_user.ids", "yf_pj.user_id", list_where, list_order, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
-            StringEntity reqEntity;
-            reqEntity = new StringEntity(queryJson, "utf-8");
-            params.setBodyEntity(reqEntity);
+            params.setBodyEntity(new StringEntity(queryJson, "utf-8"));
             String url = "http://api.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + queryJson);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             FuwuPingjiaListModel listModel;
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                listModel = gson.fromJson(
+                                listModel = new Gson().fromJson(
                                         responseInfo.result.toString(), FuwuPingjiaListModel.class);
                             } catch (Exception e) {
                                 callback.OnFuwuPingjiaListChange(null);
@@ -153,20 +149,16 @@ public class FuwuPingjiaManager extends QueryJsonFormatter {
                     list_where, list_order, pageIndex, pageSize
             );
             params.setContentType("application/json;charset=utf-8");
-            StringEntity reqEntity;
-            reqEntity = new StringEntity(queryJson, "utf-8");
-            params.setBodyEntity(reqEntity);
+            params.setBodyEntity(new StringEntity(queryJson, "utf-8"));
             String url = "http://api.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + queryJson);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                FuwuPingjiaListModel listModel = gson.fromJson(
+                                FuwuPingjiaListModel listModel = new Gson().fromJson(
                                         responseInfo.result.toString(), FuwuPingjiaListModel.class);
                                 callback.OnFuwuPingjiaListChange(listModel.response);
                             } catch (Exception e) {

@@ -48,18 +48,15 @@ public class FuwuXuquManager extends QueryJsonFormatter {
 
                     , arr_where, arr_sort, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
-            StringEntity postEntity = new StringEntity(json, "utf-8");
-            params.setBodyEntity(postEntity);
+            params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.gson.Gson k = new com.google.gson.Gson();
-                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        FuwuXuquListModel ret = new com.google.gson.Gson().fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquListChange(ret.response);
                     } catch (Exception ex) {
                         changed.OnFuwuXuquListChange(null);
@@ -201,18 +198,15 @@ public class FuwuXuquManager extends QueryJsonFormatter {
 
                     , arr_where, arr_sort, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
-            StringEntity postEntity = new StringEntity(json, "utf-8");
-            params.setBodyEntity(postEntity);
+            params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.gson.Gson k = new com.google.gson.Gson();
-                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        FuwuXuquListModel ret = new com.google.gson.Gson().fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquListChange(ret.response);
                     } catch (Exception ex) {
                         changed.OnFuwuXuquListChange(null);
@@ -258,18 +252,15 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                     , "user", "yf_xq_fw.user_id", "yf_user.ids"
                     , arr_where, arr_sort, pageindex, pagesize);
             params.setContentType("application/json;charset=utf-8");
-            StringEntity postEntity = new StringEntity(json, "utf-8");
-            params.setBodyEntity(postEntity);
+            params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.gson.Gson k = new com.google.gson.Gson();
-                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        FuwuXuquListModel ret = new com.google.gson.Gson().fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquPageListChanged(ret.response, ret.system_time);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -304,18 +295,15 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                     , "user", "yf_xq_fw.user_id", "yf_user.ids"
                     , arr_where, arr_sort, pageindex, pagesize);
             params.setContentType("application/json;charset=utf-8");
-            StringEntity postEntity = new StringEntity(json, "utf-8");
-            params.setBodyEntity(postEntity);
+            params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.gson.Gson k = new com.google.gson.Gson();
-                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        FuwuXuquListModel ret = new com.google.gson.Gson().fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquPageListChanged(ret.response, ret.system_time);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -376,18 +364,15 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                     , "user", "yf_xq_fw.user_id", "yf_user.ids"
                     , arr_where, arr_sort, pageindex, pagesize);
             params.setContentType("application/json;charset=utf-8");
-            StringEntity postEntity = new StringEntity(json, "utf-8");
-            params.setBodyEntity(postEntity);
+            params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.gson.Gson k = new com.google.gson.Gson();
-                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        FuwuXuquListModel ret = new com.google.gson.Gson().fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquPageListChanged(ret.response, ret.system_time);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -430,18 +415,15 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                     , arr_where, arr_sort, pageIndex, pageSize);
 
             params.setContentType("application/json;charset=utf-8");
-            StringEntity postEntity = new StringEntity(json, "utf-8");
-            params.setBodyEntity(postEntity);
+            params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.gson.Gson k = new com.google.gson.Gson();
-                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        FuwuXuquListModel ret = new com.google.gson.Gson().fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquListChange(ret.response);
                     } catch (Exception ex) {
                         changed.OnFuwuXuquListChange(null);
@@ -476,18 +458,15 @@ public class FuwuXuquManager extends QueryJsonFormatter {
 
                     , arr_where, arr_sort, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
-            StringEntity postEntity = new StringEntity(json, "utf-8");
-            params.setBodyEntity(postEntity);
+            params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.gson.Gson k = new com.google.gson.Gson();
-                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        FuwuXuquListModel ret = new com.google.gson.Gson().fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquListChange(ret.response);
                     } catch (Exception ex) {
                         changed.OnFuwuXuquListChange(null);
@@ -742,18 +721,15 @@ public class FuwuXuquManager extends QueryJsonFormatter {
                     , "user", "yf_xq_fw.user_id", "yf_user.ids"
                     , arr_where, arr_sort, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
-            StringEntity postEntity = new StringEntity(json, "utf-8");
-            params.setBodyEntity(postEntity);
+            params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.platform.example/jf/platform/api/eos_publicjson";
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        com.google.gson.Gson k = new com.google.gson.Gson();
-                        FuwuXuquListModel ret = k.fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
+                        FuwuXuquListModel ret = new com.google.gson.Gson().fromJson(responseInfo.result.toString(), FuwuXuquListModel.class);
                         changed.OnFuwuXuquPageListChanged(ret.response, ret.system_time);
                     } catch (Exception ex) {
                         ex.printStackTrace();

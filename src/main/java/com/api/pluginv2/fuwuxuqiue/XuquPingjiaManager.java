@@ -55,21 +55,17 @@ public class XuquPingjiaManager extends QueryJsonFormatter {
                     "user", "yf_user.ids", "yf_xq_reply.user_id", list_where,
                     list_order, pageIndex, pageSize);
             params.setContentType("application/json;charset=utf-8");
-            StringEntity reqEntity;
-            reqEntity = new StringEntity(queryJson, "utf-8");
-            params.setBodyEntity(reqEntity);
+            params.setBodyEntity(new StringEntity(queryJson, "utf-8"));
             String url = "http://api.example/jf/platform/api/eos_json?session="
                     + session;
             LogUtil.d("clc", "json:" + queryJson);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                XuquPingjiaListModel listModel = gson.fromJson(
+                                XuquPingjiaListModel listModel = new Gson().fromJson(
                                         responseInfo.result.toString(),
                                         XuquPingjiaListModel.class);
                                 callback.OnXuquPingjiaListChange(listModel.response);
@@ -138,21 +134,17 @@ public class XuquPingjiaManager extends QueryJsonFormatter {
                    "ids,user_id,xq_id",
                    list_where, pageNo, pageSize);
             params.setContentType("application/json;charset=utf-8");
-            StringEntity reqEntity;
-            reqEntity = new StringEntity(queryJson, "utf-8");
-            params.setBodyEntity(reqEntity);
+            params.setBodyEntity(new StringEntity(queryJson, "utf-8"));
             String url = "http://api.example/jf/platform/api/eos_json?session="
                     + session;
             LogUtil.d("clc", "json:" + queryJson);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                XuquPingjiaListModel listModel = gson.fromJson(
+                                XuquPingjiaListModel listModel = new Gson().fromJson(
                                         responseInfo.result.toString(),
                                         XuquPingjiaListModel.class);
                                 callback.OnXuquPingjiaListChange(listModel.response);

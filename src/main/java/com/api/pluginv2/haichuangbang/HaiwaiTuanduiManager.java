@@ -44,9 +44,7 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(json, "utf-8"));
 			LogUtil.d("clc", "json:" + json);
-			HttpUtils utils = new HttpUtils();
-			
-			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -85,9 +83,7 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(json, "utf-8"));
 			LogUtil.d("clc", "json:" + json);
-			HttpUtils utils = new HttpUtils();
-			
-			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -127,9 +123,7 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(json, "utf-8"));
 			LogUtil.d("clc", "json:" + json);
-			HttpUtils utils = new HttpUtils();
-			
-			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -155,9 +149,7 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 			params.setBodyEntity(new StringEntity(json, "utf-8"));
 			String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session; // 要提请求的地址;
 			LogUtil.d("clc", "json:" + json);
-			HttpUtils utils = new HttpUtils();
-			
-			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -179,9 +171,7 @@ public class HaiwaiTuanduiManager extends QueryJsonFormatter {
 			params.setBodyEntity(new StringEntity(json, "utf-8"));
 			String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session; // 要提请求的地址;
 			LogUtil.d("clc", "json:" + json);
-			HttpUtils utils = new HttpUtils();
-			
-			utils.send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new HaiwaiTuanduiListRequestCallback(callback));
 			
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -80,14 +80,12 @@ public class TuijianRencaiManager extends QueryJsonFormatter{
 			params.setBodyEntity(new StringEntity(json, "utf-8"));
 			LogUtil.d("clc", "json:"+json);			
 			
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, parmUrl, params, new RequestCallBack<String>() {
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, parmUrl, params, new RequestCallBack<String>() {
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try{
 						LogUtil.d("clc", responseInfo.result.toString());
-						Gson gson = new Gson();
-						TuijianRencaiListModel listModel = gson.fromJson(responseInfo.result.toString(), TuijianRencaiListModel.class);
+						TuijianRencaiListModel listModel = new Gson().fromJson(responseInfo.result.toString(), TuijianRencaiListModel.class);
 						changed.OnTuijianRencaiListChange(listModel.response);
 					}catch(Exception e){
 						changed.OnTuijianRencaiListChange(null);

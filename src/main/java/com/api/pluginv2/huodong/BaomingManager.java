@@ -107,14 +107,12 @@ public class BaomingManager extends QueryJsonFormatter{
 			
 			LogUtil.d("clc", "json:"+queryJson);
 
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try{
 						LogUtil.d("clc", responseInfo.result.toString());
-						Gson gson = new Gson();
-						HuodongListModel jqListModel = gson.fromJson(responseInfo.result.toString(), HuodongListModel.class);						
+						HuodongListModel jqListModel = new Gson().fromJson(responseInfo.result.toString(), HuodongListModel.class);						
 						changed.onHuodongListChanged(jqListModel.response,jqListModel.system_time);						
 					}catch(Exception e){
 						changed.onHuodongListChanged(null,"");

@@ -82,8 +82,7 @@ public class HuodongManager extends QueryJsonFormatter{
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.activity-hub.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils hu = new HttpUtils();
-            hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onFailure(HttpException error, String msg) {
                     LogUtils.d("onFailure.." + msg);
@@ -129,8 +128,7 @@ public class HuodongManager extends QueryJsonFormatter{
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.activity-hub.example/jf/platform/api/eos_twotable?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils hu = new HttpUtils();
-            hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onFailure(HttpException error, String msg) {
                     LogUtils.d("onFailure.." + msg);
@@ -178,8 +176,7 @@ public class HuodongManager extends QueryJsonFormatter{
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.activity-hub.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils hu = new HttpUtils();
-            hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onFailure(HttpException error, String msg) {
                     LogUtils.d("onFailure.." + msg);
@@ -218,8 +215,7 @@ public class HuodongManager extends QueryJsonFormatter{
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.activity-hub.example/jf/platform/api/eos_json?session=" + session;
-            HttpUtils hu = new HttpUtils();
-            hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onFailure(HttpException error, String msg) {
                     LogUtils.d("onFailure.." + msg);
@@ -256,8 +252,7 @@ public class HuodongManager extends QueryJsonFormatter{
             params.addBodyParameter("json", jo.toString());
             LogUtil.d("clc", "json:" + jo.toString());
             String url = "http://www.activity-hub.example/jf/app/bm/info?session="+session;
-            HttpUtils hu = new HttpUtils();
-            hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onFailure(HttpException error, String msg) {
                     callback.onHuodongReturn(null,"");
@@ -298,8 +293,7 @@ public class HuodongManager extends QueryJsonFormatter{
             params.addBodyParameter("json", jo.toString());
             LogUtil.d("clc", "json:" + jo.toString());
             String url = "http://www.activity-hub.example/jf/app/activity/sign?session="+session;
-            HttpUtils hu = new HttpUtils();
-            hu.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onFailure(HttpException error, String msg) {
                     callback.onSignInReturn(false,"","");

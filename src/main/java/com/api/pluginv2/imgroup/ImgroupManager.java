@@ -33,15 +33,13 @@ public class ImgroupManager extends QueryJsonFormatter{
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(json,"utf-8"));
 			LogUtil.d("clc", "json:"+json);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<String>() {
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<String>() {
 
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try {
 						LogUtil.d("clc", responseInfo.result.toString());
-						Gson gson = new Gson();
-						ImgroupListModel listModel= gson.fromJson(responseInfo.result.toString(), ImgroupListModel.class);
+						ImgroupListModel listModel= new Gson().fromJson(responseInfo.result.toString(), ImgroupListModel.class);
 						groupListChangedCallback.onGroupListChanged(listModel.response);
 					}  catch (Exception e) {
 						groupListChangedCallback.onGroupListChanged(null);
@@ -66,8 +64,7 @@ public class ImgroupManager extends QueryJsonFormatter{
 		List<QueryCondition> queryConditions = getBaseQueryConditions();
 		queryConditions.add(new QueryCondition("ids", "eq", group_id));
 		List<StringKeyValue> sortPairs = new ArrayList<StringKeyValue>();
-		StringKeyValue sortPair = new StringKeyValue("create_time", "desc");
-		sortPairs.add(sortPair);
+		sortPairs.add(new StringKeyValue("create_time", "desc"));
 		com.api.pluginv2.imgroup.ImgroupManager.getImgroupList(sessionID, queryConditions, 1, 0, sortPairs, new ImgroupCallback.GroupListChanged() {
 			@Override
 			public void onGroupListChanged(List<ImgroupItemModel> imgroupItemModels) {
@@ -84,8 +81,7 @@ public class ImgroupManager extends QueryJsonFormatter{
 		List<QueryCondition> queryConditions = getBaseQueryConditions("yf_imgroup_emp");
 		queryConditions.add(new QueryCondition("group_id", "eq", group_id));
 		List<StringKeyValue> sortPairs = new ArrayList<StringKeyValue>();
-		StringKeyValue sortPair = new StringKeyValue("yf_imgroup_emp"+".create_time", "asc");
-		sortPairs.add(sortPair);
+		sortPairs.add(new StringKeyValue("yf_imgroup_emp"+".create_time", "asc"));
 		RequestParams params = new RequestParams();
 		try{
 			String json = getQueryStringWithLeftJoin("imgroup_emp", "select", "yf_user.ids,alias,icon,usertype_id,balance", "user","yf_imgroup_emp"+".user_id","yf_user.ids", queryConditions, sortPairs, 0, 1000);
@@ -94,15 +90,13 @@ public class ImgroupManager extends QueryJsonFormatter{
 			params.setContentType("application/json;charset=utf-8");
 			params.setBodyEntity(new StringEntity(json,"utf-8"));
 			LogUtil.d("clc", "json:"+json);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<String>() {
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<String>() {
 
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try {
 						LogUtil.d("clc", responseInfo.result.toString());
-						Gson gson = new Gson();
-						UserListModel listModel= gson.fromJson(responseInfo.result.toString(), UserListModel.class);
+						UserListModel listModel= new Gson().fromJson(responseInfo.result.toString(), UserListModel.class);
 						userListChanged.onUserListChanged(listModel.response);
 					}  catch (Exception e) {
 						userListChanged.onUserListChanged(null);

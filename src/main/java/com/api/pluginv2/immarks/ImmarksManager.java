@@ -45,15 +45,13 @@ public class ImmarksManager extends QueryJsonFormatter{
 			params.setBodyEntity(new StringEntity(json,"utf-8"));
 			String url = "http://api.example/jf/platform/api/eos_json?session=" + sessionID;
 			LogUtil.d("clc", "json:"+json);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<String>() {
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<String>() {
 
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					try {
 						LogUtil.d("clc", responseInfo.result.toString());
-						Gson gson = new Gson();
-						ImmarksListModel listModel= gson.fromJson(responseInfo.result.toString(), ImmarksListModel.class);
+						ImmarksListModel listModel= new Gson().fromJson(responseInfo.result.toString(), ImmarksListModel.class);
 						listChanged.onImmarksListChanged(listModel.response);
 					}  catch (Exception e) {
 						listChanged.onImmarksListChanged(null);
@@ -79,8 +77,7 @@ public class ImmarksManager extends QueryJsonFormatter{
 		queryConditions.add(new QueryCondition("user_id", "eq", user_id));
 		queryConditions.add(new QueryCondition("target_user_id", "eq", target_user_id));
 		List<StringKeyValue> sortPairs = new ArrayList<StringKeyValue>();
-		StringKeyValue sortPair = new StringKeyValue("create_time","desc");
-		sortPairs.add(sortPair);
+		sortPairs.add(new StringKeyValue("create_time","desc"));
 		getImmarksList(sessionID, queryConditions, sortPairs, 0, 1, ilc);
 	}
 }

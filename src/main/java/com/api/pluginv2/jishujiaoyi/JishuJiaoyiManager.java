@@ -88,14 +88,10 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 					"vw_yf_text", "yf_jsjy.ids", "from_id",
 					"user","yf_jsjy.user_id","yf_user.ids", condition, order, start, counnt);
 			params.setContentType("application/json;charset=utf-8");
-			StringEntity entity;
-			entity = new StringEntity(json,"utf-8");
-			
-			params.setBodyEntity(entity);
+			params.setBodyEntity(new StringEntity(json,"utf-8"));
 			urlpath += sessionid;
 			LogUtil.d("clc", "json:" + json);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, urlpath, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, urlpath, params,
 				new RequestCallBack<String>() {
 
 					@Override
@@ -103,9 +99,7 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 						try {
 							
 					        LogUtil.d("clc",responseInfo.result.toString());
-							Gson g = new Gson();
-							
-							JishuJiaoyiListModel listModel = g.fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
+							JishuJiaoyiListModel listModel = new Gson().fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
 							dataChanged.OnJishuJiaoyiListChange(listModel.response);
 						} catch (Exception e) {
 							dataChanged.OnJishuJiaoyiListChange(null);
@@ -160,14 +154,10 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 					"vw_yf_text", "yf_jsjy.ids", "from_id",
 					"user","yf_jsjy.user_id","yf_user.ids", condition, order, start, counnt);
 			params.setContentType("application/json;charset=utf-8");
-			StringEntity entity;
-			entity = new StringEntity(json,"utf-8");
-			
-			params.setBodyEntity(entity);
+			params.setBodyEntity(new StringEntity(json,"utf-8"));
 			urlpath += sessionid;
 			LogUtil.d("clc", "json:" + json);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, urlpath, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, urlpath, params,
 				new RequestCallBack<String>() {
 
 					@Override
@@ -175,9 +165,7 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 						try {
 							
 							LogUtil.d("clc",responseInfo.result.toString());
-							Gson g = new Gson();
-							
-							JishuJiaoyiListModel listModel = g.fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
+							JishuJiaoyiListModel listModel = new Gson().fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
 							dataChanged.OnJishuJiaoyiListChange(listModel.response);
 						} catch (Exception e) {
 							dataChanged.OnJishuJiaoyiListChange(null);
@@ -215,14 +203,10 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 					"vw_yf_text", "yf_jsjy.ids", "from_id",
 					"user","yf_jsjy.user_id","yf_user.ids", condition, order, start, counnt);
 			params.setContentType("application/json;charset=utf-8");
-			StringEntity entity;
-			entity = new StringEntity(json,"utf-8");
-			
-			params.setBodyEntity(entity);
+			params.setBodyEntity(new StringEntity(json,"utf-8"));
 			urlpath += sessionid;
 			LogUtil.d("clc", "json:" + json);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, urlpath, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, urlpath, params,
 				new RequestCallBack<String>() {
 
 					@Override
@@ -230,9 +214,7 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 						try {
 							
 					        LogUtil.d("clc",responseInfo.result.toString());
-							Gson g = new Gson();
-							
-							JishuJiaoyiListModel listModel = g.fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
+							JishuJiaoyiListModel listModel = new Gson().fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
 							dataChanged.OnJishuJiaoyiListChange(listModel.response);
 						} catch (Exception e) {
 							dataChanged.OnJishuJiaoyiListChange(null);
@@ -279,14 +261,10 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 					"vw_yf_text", "yf_jsjy.ids", "from_id",
 					"user","yf_jsjy.user_id","yf_user.ids", condition, order, start, counnt);
 			params.setContentType("application/json;charset=utf-8");
-			StringEntity entity;
-			entity = new StringEntity(json,"utf-8");
-			
-			params.setBodyEntity(entity);
+			params.setBodyEntity(new StringEntity(json,"utf-8"));
 			urlpath += sessionid;
 			LogUtil.d("clc", "json:" + json);
-			HttpUtils httpUtils = new HttpUtils();
-			httpUtils.send(HttpRequest.HttpMethod.POST, urlpath, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, urlpath, params,
 				new RequestCallBack<String>() {
 
 					@Override
@@ -294,9 +272,7 @@ public class JishuJiaoyiManager extends QueryJsonFormatter {
 						try {
 							
 					        LogUtil.d("clc",responseInfo.result.toString());
-							Gson g = new Gson();
-							
-							JishuJiaoyiListModel listModel = g.fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
+							JishuJiaoyiListModel listModel = new Gson().fromJson(responseInfo.result.toString(), JishuJiaoyiListModel.class);
 							dataChanged.OnJishuJiaoyiListChange(listModel.response);
 						} catch (Exception e) {
 							dataChanged.OnJishuJiaoyiListChange(null);

@@ -37,16 +37,14 @@ public class LableInfoRefManager extends QueryJsonFormatter {
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
 
             LogUtil.d("clc", "json:" + json);
-            HttpUtils utils = new HttpUtils();
-            utils.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 Log.i("clc", responseInfo.result.toString());
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                LableInfoRefListModel model = gson.fromJson(responseInfo.result.toString(), LableInfoRefListModel.class);
+                                LableInfoRefListModel model = new Gson().fromJson(responseInfo.result.toString(), LableInfoRefListModel.class);
                                 lableChanged.OnLableInfoRefListChange(model.response);
                             } catch (Exception e) {
                                 lableChanged.OnLableInfoRefListChange(null);

@@ -34,15 +34,13 @@ public class LableManager extends QueryJsonFormatter {
             params.setBodyEntity(new StringEntity(json, "utf-8"));
 
             LogUtil.d("clc", "json:" + json);
-            HttpUtils utils = new HttpUtils();
-            utils.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                LableListModel model = gson.fromJson(responseInfo.result.toString(), LableListModel.class);
+                                LableListModel model = new Gson().fromJson(responseInfo.result.toString(), LableListModel.class);
                                 lableChanged.OnLableListChange(model.response);
                             } catch (Exception e) {
                                 lableChanged.OnLableListChange(null);

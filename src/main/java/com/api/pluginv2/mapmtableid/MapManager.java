@@ -18,16 +18,13 @@ public class MapManager  extends QueryJsonFormatter {
         String url = "http://www.platform.example/jf/app/fw/gettableid";
         try {
             params.setContentType("application/json;charset=utf-8");
-            HttpUtils utils = new HttpUtils();
-
-            utils.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 LogUtil.d("clc",responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                MapListModel model = gson.fromJson(responseInfo.result.toString(), MapListModel.class);
+                                MapListModel model = new Gson().fromJson(responseInfo.result.toString(), MapListModel.class);
                                 mapChanged.onTableIdReturned(model.tableid);
                             } catch (Exception e) {
                                 mapChanged.onTableIdReturned(null);

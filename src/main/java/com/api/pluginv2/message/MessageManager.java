@@ -35,14 +35,12 @@ public class MessageManager extends QueryJsonFormatter {
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
 
-            HttpUtils utils = new HttpUtils();
-            utils.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
-                                Gson gson = new Gson();
-                                MessageListModel model = gson.fromJson(responseInfo.result.toString(), MessageListModel.class);
+                                MessageListModel model = new Gson().fromJson(responseInfo.result.toString(), MessageListModel.class);
                                 messageChanged.OnMessageListChange(model.response);
                             } catch (Exception e) {
                                 messageChanged.OnMessageListChange(null);
@@ -80,14 +78,12 @@ public class MessageManager extends QueryJsonFormatter {
 
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
 
-            HttpUtils utils = new HttpUtils();
-            utils.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
-                                Gson gson = new Gson();
-                                MessageListModel model = gson.fromJson(responseInfo.result.toString(), MessageListModel.class);
+                                MessageListModel model = new Gson().fromJson(responseInfo.result.toString(), MessageListModel.class);
                                 messageChanged.OnMessageListChange(model.response);
                             } catch (Exception e) {
                                 messageChanged.OnMessageListChange(null);
@@ -125,14 +121,12 @@ public class MessageManager extends QueryJsonFormatter {
 
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
 
-            HttpUtils utils = new HttpUtils();
-            utils.send(HttpRequest.HttpMethod.POST, url, params,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
-                                Gson gson = new Gson();
-                                MessageListModel model = gson.fromJson(responseInfo.result.toString(), MessageListModel.class);
+                                MessageListModel model = new Gson().fromJson(responseInfo.result.toString(), MessageListModel.class);
                                 messageChanged.OnMessageListChange(model.response);
                             } catch (Exception e) {
                                 messageChanged.OnMessageListChange(null);

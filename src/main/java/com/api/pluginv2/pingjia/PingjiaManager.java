@@ -54,8 +54,7 @@ public class PingjiaManager extends QueryJsonFormatter {
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.sample-host.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST,
                     url,
                     params,
                     new RequestCallBack<String>() {
@@ -64,8 +63,7 @@ public class PingjiaManager extends QueryJsonFormatter {
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                PingjiaListModel pingjiaListModel = gson.fromJson(responseInfo.result.toString(), PingjiaListModel.class);
+                                PingjiaListModel pingjiaListModel = new Gson().fromJson(responseInfo.result.toString(), PingjiaListModel.class);
                                 reply.onPingjiaListChanged(pingjiaListModel.response);
                             } catch (Exception e) {
                                 reply.onPingjiaListChanged(null);
@@ -102,8 +100,7 @@ public class PingjiaManager extends QueryJsonFormatter {
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.sample-host.example/jf/app/pj?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST,
                     url,
                     params,
                     new RequestCallBack<String>() {
@@ -112,8 +109,7 @@ public class PingjiaManager extends QueryJsonFormatter {
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
-                                Gson gson = new Gson();
-                                PingjiaListModel pingjiaList = gson.fromJson(responseInfo.result.toString(), PingjiaListModel.class);
+                                PingjiaListModel pingjiaList = new Gson().fromJson(responseInfo.result.toString(), PingjiaListModel.class);
                                 listener.onPingjiaListChanged(pingjiaList.response);
                             } catch (Exception e) {
                                 listener.onPingjiaListChanged(null);

@@ -145,16 +145,14 @@ public class QuestionManager extends QueryJsonFormatter {
 
             String urlStr= "http://www.service.example/jf/platform/api/eos_json?session="+session;
             params.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity= new StringEntity(jsonStr, "utf-8");
-            params.setBodyEntity(stringEntity);
+            params.setBodyEntity(new StringEntity(jsonStr, "utf-8"));
             LogUtil.d("clc","json:"+jsonStr);
             httpUtils.send(HttpRequest.HttpMethod.POST, urlStr, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc",responseInfo.result.toString());
-                        Gson gson=new Gson();
-                        QuestionListModel questionListModel=gson.fromJson(responseInfo.result.toString(),QuestionListModel.class);
+                        QuestionListModel questionListModel=new Gson().fromJson(responseInfo.result.toString(),QuestionListModel.class);
                         rc.onQuestionListChanged(questionListModel.response);
                     }catch (Exception e){
                         rc.onQuestionListChanged(null);
@@ -187,16 +185,14 @@ public class QuestionManager extends QueryJsonFormatter {
 
             String urlStr= "http://www.service.example/jf/platform/api/eos_json?session="+session;
             params.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity= new StringEntity(jsonStr, "utf-8");
-            params.setBodyEntity(stringEntity);
+            params.setBodyEntity(new StringEntity(jsonStr, "utf-8"));
             LogUtil.d("clc","json:"+jsonStr);
             httpUtils.send(HttpRequest.HttpMethod.POST, urlStr, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc",responseInfo.result.toString());
-                        Gson gson=new Gson();
-                        QuestionListModel questionListModel=gson.fromJson(responseInfo.result.toString(),QuestionListModel.class);
+                        QuestionListModel questionListModel=new Gson().fromJson(responseInfo.result.toString(),QuestionListModel.class);
                         rc.onQuestionListChanged(questionListModel.response);
                     }catch (Exception e){
                         rc.onQuestionListChanged(null);
@@ -230,16 +226,14 @@ public class QuestionManager extends QueryJsonFormatter {
             String  jsonStr=getQueryString("question","select","ids,title,content,price,isfinish,finish_time,isAnonymous,create_time,update_time,user_id,hf_num,spjg_id,replay_id,kind_id,wtlx_id,isend",conditionList,orderList,0,1);
             String urlStr= "http://www.service.example/jf/platform/api/eos_json?session="+session;
             params.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity= new StringEntity(jsonStr, "utf-8");
-            params.setBodyEntity(stringEntity);
+            params.setBodyEntity(new StringEntity(jsonStr, "utf-8"));
             LogUtil.d("clc","json:"+jsonStr);
             new HttpUtils().send(HttpRequest.HttpMethod.POST, urlStr, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc",responseInfo.result.toString());
-                        Gson gson=new Gson();
-                        QuestionListModel questionListModel=gson.fromJson(responseInfo.result.toString(),QuestionListModel.class);
+                        QuestionListModel questionListModel=new Gson().fromJson(responseInfo.result.toString(),QuestionListModel.class);
 
                         rc.onQuestionListChanged(questionListModel.response);
                     }catch (Exception e){
@@ -273,15 +267,13 @@ public class QuestionManager extends QueryJsonFormatter {
             String jsonStr = getQueryString("question","select","ids,title,content,price,isfinish,finish_time,isAnonymous,create_time,update_time,user_id,hf_num,spjg_id,replay_id,kind_id,wtlx_id,isend", conditionList, orderList, 0, 99);
             String urlStr= "http://www.service.example/jf/platform/api/eos_json?session="+session;
             params.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity= new StringEntity(jsonStr, "utf-8");
-            params.setBodyEntity(stringEntity);
+            params.setBodyEntity(new StringEntity(jsonStr, "utf-8"));
             LogUtil.d("clc","json:"+jsonStr);
             new HttpUtils().send(HttpRequest.HttpMethod.POST, urlStr, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
-                        Gson gson=new Gson();
-                        QuestionListModel questionListModel=gson.fromJson(responseInfo.result.toString(),QuestionListModel.class);
+                        QuestionListModel questionListModel=new Gson().fromJson(responseInfo.result.toString(),QuestionListModel.class);
 
                         rc.onQuestionListChanged(questionListModel.response);
                     }catch (Exception e){
@@ -315,16 +307,14 @@ public class QuestionManager extends QueryJsonFormatter {
 
             String urlStr= "http://www.service.example/jf/platform/api/eos_json?session="+session;
             params.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity= new StringEntity(jsonStr, "utf-8");
-            params.setBodyEntity(stringEntity);
+            params.setBodyEntity(new StringEntity(jsonStr, "utf-8"));
             LogUtil.d("clc","json:"+jsonStr);
             httpUtils.send(HttpRequest.HttpMethod.POST, urlStr, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc",responseInfo.result.toString());
-                        Gson gson=new Gson();
-                        QuestionRelpyListModel replyListModel=gson.fromJson(responseInfo.result.toString(),QuestionRelpyListModel.class);
+                        QuestionRelpyListModel replyListModel=new Gson().fromJson(responseInfo.result.toString(),QuestionRelpyListModel.class);
                         rc.onReplyListChanged(true, replyListModel.response);
                     }catch (Exception e){
                         rc.onReplyListChanged(false, null);
@@ -372,16 +362,14 @@ public class QuestionManager extends QueryJsonFormatter {
 
             String urlStr= "http://www.service.example/jf/platform/api/eos_json?session="+session;
             params.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity= new StringEntity(jsonStr, "utf-8");
-            params.setBodyEntity(stringEntity);
+            params.setBodyEntity(new StringEntity(jsonStr, "utf-8"));
             LogUtil.d("clc","json:"+jsonStr);
             new HttpUtils().send(HttpRequest.HttpMethod.POST, urlStr, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc",responseInfo.result.toString());
-                        Gson gson=new Gson();
-                        QuestionRelpyListModel replyListModel=gson.fromJson(responseInfo.result.toString(),QuestionRelpyListModel.class);
+                        QuestionRelpyListModel replyListModel=new Gson().fromJson(responseInfo.result.toString(),QuestionRelpyListModel.class);
 
                         rc.onReplyListChanged(true, replyListModel.response);
                     }catch (Exception e){
@@ -542,8 +530,7 @@ public class QuestionManager extends QueryJsonFormatter {
 
             String jsonStr=String.format("{'limit':'%d,%d','order':'%s'}",page*limit,limit,orderStr);
             params.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity= new StringEntity(jsonStr,"utf-8");
-            params.setBodyEntity(stringEntity);
+            params.setBodyEntity(new StringEntity(jsonStr,"utf-8"));
             String urlStr= "http://www.service.example/jf/app/question/getqulist?session="+session;
             LogUtil.d("clc",jsonStr);
             new HttpUtils().send(HttpRequest.HttpMethod.POST, urlStr, params, new RequestCallBack<String>() {
@@ -551,8 +538,7 @@ public class QuestionManager extends QueryJsonFormatter {
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     LogUtil.d("clc", responseInfo.result.toString());
                     try {
-                        Gson gson=new Gson();
-                        QuestionListModel questionListModel=gson.fromJson(responseInfo.result.toString(),QuestionListModel.class);
+                        QuestionListModel questionListModel=new Gson().fromJson(responseInfo.result.toString(),QuestionListModel.class);
                         rc.onQuestionListChanged(questionListModel.response);
                     }catch (Exception e){
                         e.printStackTrace();

@@ -30,8 +30,7 @@ public class QuestionReplyManager extends QueryJsonFormatter {
         List<StringKeyValue> orders = new ArrayList<>(); //排序
         orders.add(new StringKeyValue("create_time", "desc"));
         try {
-            String table_alias = "qu_reply";
-            String json = getQueryString(table_alias, "select",
+            String json = getQueryString("qu_reply", "select",
                     "yf_qu_reply.ids,yf_qu_reply.question_id,yf_qu_reply.isread,yf_qu_reply.user_id,yf_qu_reply.create_time," +
                             "yf_qu_reply.kind_id,yf_qu_reply.content,yf_qu_reply.dz_num,yf_qu_reply.price,yf_qu_reply.isaccept," +
                             "yf_question.title,yf_question.hf_num,wtlx_id,yf_user.usertype_id"
@@ -39,8 +38,7 @@ public class QuestionReplyManager extends QueryJsonFormatter {
             params.setContentType("application/json;charset=utf-8");
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.sample-host.example/jf/platform/api/eos_json?session=" + session;
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST,
                     url,
                     params,
                     new RequestCallBack<String>() {
@@ -49,8 +47,7 @@ public class QuestionReplyManager extends QueryJsonFormatter {
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             Log.i("responseInfo.result.toString()", responseInfo.result.toString());
                             try {
-                                Gson gson = new Gson();
-                                QuestionReplyListModel questionReplyListModel= gson.fromJson(responseInfo.result.toString(), QuestionReplyListModel.class);
+                                QuestionReplyListModel questionReplyListModel= new Gson().fromJson(responseInfo.result.toString(), QuestionReplyListModel.class);
                                 listener.OnQuestionReplyListChange(questionReplyListModel.response);
                             } catch (Exception e) {
                                 listener.OnQuestionReplyListChange(null);
@@ -81,8 +78,7 @@ public class QuestionReplyManager extends QueryJsonFormatter {
         List<StringKeyValue> orders = new ArrayList<>(); //排序
         orders.add(new StringKeyValue("create_time", "desc"));
         try {
-            String table_alias = "qu_reply";
-            String json = getQueryString(table_alias, "select",
+            String json = getQueryString("qu_reply", "select",
                     "yf_qu_reply.ids,yf_qu_reply.question_id,yf_qu_reply.isread,yf_qu_reply.user_id,yf_qu_reply.create_time," +
                             "yf_qu_reply.kind_id,yf_qu_reply.content,yf_qu_reply.dz_num,yf_qu_reply.price,yf_qu_reply.isaccept," +
                             "yf_question.title,yf_question.hf_num,wtlx_id,yf_user.usertype_id"
@@ -91,8 +87,7 @@ public class QuestionReplyManager extends QueryJsonFormatter {
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             LogUtil.d("clc",json);
             String url = "http://www.sample-host.example/jf/platform/api/eos_json?session=" + session;
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST,
+            new HttpUtils().send(HttpRequest.HttpMethod.POST,
                     url,
                     params,
                     new RequestCallBack<String>() {
@@ -101,8 +96,7 @@ public class QuestionReplyManager extends QueryJsonFormatter {
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             Log.i("qu_reply responseInfo.result.toString()", responseInfo.result.toString());
                             try {
-                                Gson gson = new Gson();
-                                QuestionReplyListModel questionReplyListModel =  gson.fromJson(responseInfo.result.toString(), QuestionReplyListModel.class);
+                                QuestionReplyListModel questionReplyListModel =  new Gson().fromJson(responseInfo.result.toString(), QuestionReplyListModel.class);
                                 listener.OnQuestionReplyListChange(questionReplyListModel.response);
                             } catch (Exception e) {
                                 listener.OnQuestionReplyListChange(null);

@@ -29,8 +29,7 @@ public class SCManager extends QueryJsonFormatter{
         RequestParams rp = new RequestParams();
         List<QueryCondition> conditionlist = new ArrayList<>();
         conditionlist.add(baseQueryCondition);
-        QueryCondition condition1 = new QueryCondition("user_id","eq",userId);
-        conditionlist.add(condition1);
+        conditionlist.add(new QueryCondition("user_id","eq",userId));
         List<StringKeyValue> sortList = new ArrayList<>();
         sortList.add(new StringKeyValue("create_time", "desc"));
         try {
@@ -41,17 +40,14 @@ public class SCManager extends QueryJsonFormatter{
                     conditionlist,
                     sortList, currentPage,perPageNum);//start,limit
             rp.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity = new StringEntity(json, "utf-8");
-            rp.setBodyEntity(stringEntity);
+            rp.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.service.example/jf/platform/api/eos_json?session=" + session;
-            HttpUtils ht = new HttpUtils();
-            ht.send(HttpRequest.HttpMethod.POST, url, rp, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, rp, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     Log.i("responseInfo.result.toString()", responseInfo.result.toString());
                     try {
-                        Gson gson = new Gson();
-                        SCListModel dataModel = gson.fromJson(responseInfo.result.toString(), SCListModel.class);
+                        SCListModel dataModel = new Gson().fromJson(responseInfo.result.toString(), SCListModel.class);
                         sCChanged.OnSCListChange(dataModel.response);
                     }
                     catch (Exception e){//解析失败时返回空值
@@ -123,19 +119,16 @@ public class SCManager extends QueryJsonFormatter{
                     conditionlist,
                     currentPage, perPageNum);// start,limit
             rp.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity = new StringEntity(json, "utf-8");
-            rp.setBodyEntity(stringEntity);
+            rp.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.service.example/jf/platform/api/eos_json?session="
                     + userSession;
             Log.i("clc", "json:" + json);
-            HttpUtils ht = new HttpUtils();
-            ht.send(HttpRequest.HttpMethod.POST, url, rp, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, rp, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         Log.i("clc", responseInfo.result.toString());
-                        Gson gson = new Gson();
-                        SCListModel dataModel = gson.fromJson(responseInfo.result.toString(), SCListModel.class);
+                        SCListModel dataModel = new Gson().fromJson(responseInfo.result.toString(), SCListModel.class);
                         sCChanged.OnSCListChange(dataModel.response);
 
                     } catch (Exception e1) {

@@ -44,12 +44,10 @@ public class SearchManager extends QueryJsonFormatter {
                     sortList,
                     "search_hotword", "ids,search_id,name,seq", conditionlistCas, sortListCas);//start,limit
             rp.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity = new StringEntity(json, "utf-8");
-            rp.setBodyEntity(stringEntity);
+            rp.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.service.example/jf/platform/api/eos_twotable?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils ht = new HttpUtils();
-            ht.send(HttpRequest.HttpMethod.POST, url, rp, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, rp, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     LogUtil.d("clc", responseInfo.result.toString());
@@ -92,12 +90,10 @@ public class SearchManager extends QueryJsonFormatter {
             jsonObject.put("ishot", ishot);
             jsonObject.put("paging", (page*perPageNum) + "," + perPageNum);
             rp.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity = new StringEntity(jsonObject.toString(), "utf-8");
-            rp.setBodyEntity(stringEntity);
+            rp.setBodyEntity(new StringEntity(jsonObject.toString(), "utf-8"));
             String url = "http://www.service.example/jf/app/search/search?session=" + session;
             LogUtil.d("clc", "json:" + jsonObject.toString());
-            HttpUtils ht = new HttpUtils();
-            ht.send(HttpRequest.HttpMethod.POST, url, rp, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, rp, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     LogUtil.d("clc", responseInfo.result.toString());
@@ -132,12 +128,10 @@ public class SearchManager extends QueryJsonFormatter {
         try {
             jsonObject.put("search_ids", search_ids);
             rp.setContentType("application/json;charset=utf-8");
-            StringEntity stringEntity = new StringEntity(jsonObject.toString(), "utf-8");
-            rp.setBodyEntity(stringEntity);
+            rp.setBodyEntity(new StringEntity(jsonObject.toString(), "utf-8"));
             String url = "http://www.service.example/jf/app/search/click?session=" + session;
             LogUtil.d("clc", "json:" + jsonObject.toString());
-            HttpUtils ht = new HttpUtils();
-            ht.send(HttpRequest.HttpMethod.POST, url, rp, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, rp, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     LogUtil.d("clc", responseInfo.result.toString());

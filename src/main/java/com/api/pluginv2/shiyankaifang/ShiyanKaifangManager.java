@@ -66,14 +66,12 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
 
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        Gson gson = new Gson();
-                        ShiyanKaifangListModel obj = gson.fromJson(responseInfo.result.toString(),  ShiyanKaifangListModel.class);
+                        ShiyanKaifangListModel obj = new Gson().fromJson(responseInfo.result.toString(),  ShiyanKaifangListModel.class);
                         shiyanKaifangChanged.OnShiyanKaifangListChange(obj.response);
                     } catch (Exception e) {
                         shiyanKaifangChanged.OnShiyanKaifangListChange(null);
@@ -126,14 +124,12 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
 
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        Gson gson = new Gson();
-                        ShiyanKaifangListModel obj = gson.fromJson(responseInfo.result.toString(),  ShiyanKaifangListModel.class);
+                        ShiyanKaifangListModel obj = new Gson().fromJson(responseInfo.result.toString(),  ShiyanKaifangListModel.class);
                         shiyanKaifangChanged.OnShiyanKaifangListChange(obj.response);
                     } catch (Exception e) {
                         shiyanKaifangChanged.OnShiyanKaifangListChange(null);
@@ -198,14 +194,12 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
 
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        Gson gson = new Gson();
-                        ShiyanKaifangListModel obj = gson.fromJson(responseInfo.result.toString(),  ShiyanKaifangListModel.class);
+                        ShiyanKaifangListModel obj = new Gson().fromJson(responseInfo.result.toString(),  ShiyanKaifangListModel.class);
                         shiyanKaifangChanged.OnShiyanKaifangListChange(obj.response);
                     } catch (Exception e) {
                         shiyanKaifangChanged.OnShiyanKaifangListChange(null);
@@ -252,14 +246,12 @@ public class ShiyanKaifangManager extends QueryJsonFormatter {
             params.setBodyEntity(new StringEntity(json, "utf-8"));
             String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
             LogUtil.d("clc", "json:" + json);
-            HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     try {
                         LogUtil.d("clc", responseInfo.result.toString());
-                        Gson gson = new Gson();
-                        ShiyanKaifangListModel obj = gson.fromJson(responseInfo.result.toString(),  ShiyanKaifangListModel.class);
+                        ShiyanKaifangListModel obj = new Gson().fromJson(responseInfo.result.toString(),  ShiyanKaifangListModel.class);
                         shiyanKaifangChanged.OnShiyanKaifangListChange(obj.response);
                     } catch (Exception e) {
                         shiyanKaifangChanged.OnShiyanKaifangListChange(null);

@@ -27,8 +27,7 @@ public class LoginManager extends ServiceBase {
 			params.addBodyParameter("json", json.toString());
 			// the password is left out of the log
 			LogUtil.d("clc", "json:"+new JSONObject(json, new String[]{"username"}).toString());
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, "http://www.service.example/jf/platform/api/eos_login", params,new RequestCallBack<String> () {
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, "http://www.service.example/jf/platform/api/eos_login", params,new RequestCallBack<String> () {
 
 				@Override
 				public void onSuccess(ResponseInfo<String> info) {
@@ -76,8 +75,7 @@ public class LoginManager extends ServiceBase {
 			params.addBodyParameter("json", json.toString());
 			// the password is left out of the log
 			LogUtil.d("clc", "json:"+new JSONObject(json, new String[]{"username", "phone"}).toString());
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, "http://www.service.example/jf/platform/api/eos_changepasswd", params,new RequestCallBack<String> () {
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, "http://www.service.example/jf/platform/api/eos_changepasswd", params,new RequestCallBack<String> () {
 
 				@Override
 				public void onSuccess(ResponseInfo<String> info) {
@@ -139,8 +137,7 @@ public class LoginManager extends ServiceBase {
 			params.addBodyParameter("json", json.toString());
 			// the password is left out of the log
 			LogUtil.d("clc", "json:"+new JSONObject(json, new String[]{"username", "alias", "phone", "usertype_id", "hy_id", "zw_id", "isvalid"}).toString().replace("\"", "'"));
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, "http://www.service.example/jf/platform/api/eos_createuser", params,new RequestCallBack<String> () {
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, "http://www.service.example/jf/platform/api/eos_createuser", params,new RequestCallBack<String> () {
 
 				@Override
 				public void onSuccess(ResponseInfo<String> info) {
@@ -207,8 +204,7 @@ public class LoginManager extends ServiceBase {
 			params.setBodyEntity(new StringEntity(json.toString(),"utf-8"));
 			params.addBodyParameter("json", json.toString());
 			LogUtil.d("clc", "json:"+json.toString().replace("\"", "'"));
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, "http://www.service.example/jf/platform/api/eos_loginbysns", params,new RequestCallBack<String> () {
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, "http://www.service.example/jf/platform/api/eos_loginbysns", params,new RequestCallBack<String> () {
 
 				@Override
 				public void onSuccess(ResponseInfo<String> info) {

@@ -43,8 +43,7 @@ public class UserManager extends QueryJsonFormatter {
 			String mRequestStringUrl="http://www.platform.example/jf/platform/api/eos_json?session="+session;
 			LogUtil.d("clc", "json:" + mJson);
 			// 创建一个HttpUtils对象。传入参数就可以了
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
 					new RequestCallBack<String>() {
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -97,8 +96,7 @@ public class UserManager extends QueryJsonFormatter {
 			rp.setBodyEntity(new StringEntity(jsonStr,"utf-8"));
 			String reqUrl="http://www.platform.example/jf/app/yfuserorder/experts?session="+session;
 			LogUtil.d("clc", "json:" + jsonStr);
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, reqUrl, rp,new RequestCallBack<String>() {
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, reqUrl, rp,new RequestCallBack<String>() {
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo) {
 					LogUtil.d("clc",responseInfo.result.toString());
@@ -142,8 +140,7 @@ public class UserManager extends QueryJsonFormatter {
 		try {
 			rp.setContentType("application/json;charset=utf-8");
 			String mRequestStringUrl= "http://www.platform.example/jf/app/yfuserorder/all?session="+ session;
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, mRequestStringUrl , rp,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, mRequestStringUrl , rp,
 					new RequestCallBack<String>() {
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -189,8 +186,7 @@ public class UserManager extends QueryJsonFormatter {
 			rp.setBodyEntity(new StringEntity(mJson,"utf-8"));
 
 			LogUtil.d("clc","json:"+mJson);
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
 					new RequestCallBack<String>() {
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -236,8 +232,7 @@ public class UserManager extends QueryJsonFormatter {
 			rp.setBodyEntity(new StringEntity(mJson,"utf-8"));
 
 			LogUtil.d("clc", "json:" + mJson);
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
 					new RequestCallBack<String>() {
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -302,8 +297,7 @@ public class UserManager extends QueryJsonFormatter {
 			rp.setContentType("application/json;charset=utf-8");
 			rp.setBodyEntity(new StringEntity(mJson,"utf-8"));
 			LogUtil.d("clc", "json:" + mJson);
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
 					new RequestCallBack<String>() {
 
 						@Override
@@ -345,8 +339,7 @@ public class UserManager extends QueryJsonFormatter {
 			rp.setBodyEntity(new StringEntity(mJson,"utf-8"));
 			LogUtil.d("clc", "json:" + mJson);
 
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
 					new RequestCallBack<String>() {
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -421,8 +414,7 @@ public class UserManager extends QueryJsonFormatter {
 		try {
 			rp.setContentType("application/json;charset=utf-8");
 			String mRequestStringUrl="http://www.platform.example/jf/app/initmsg?session="+session;
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, mRequestStringUrl, rp,
 					new RequestCallBack<String>() {
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {

@@ -43,16 +43,14 @@ public class ZhuchangManager extends QueryJsonFormatter {
 			params.setBodyEntity(new StringEntity(postString, "utf-8"));
 			String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
 			LogUtil.d("clc", postString);
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
 							try {
 								LogUtil.d("clc", responseInfo.result.toString());
-								Gson gson = new Gson();
-								ZhuchangListModel listModel = gson.fromJson(
+								ZhuchangListModel listModel = new Gson().fromJson(
 										responseInfo.result.toString(),
 										ZhuchangListModel.class);
 								changed.onZhuchangListChanged(true,
@@ -135,16 +133,14 @@ public class ZhuchangManager extends QueryJsonFormatter {
 			String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
 
 			LogUtil.d("clc", postString);
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
 							try {
 								LogUtil.d("clc", responseInfo.result.toString());
-								Gson gson = new Gson();
-								ZhuchangListModel listModel = gson.fromJson(
+								ZhuchangListModel listModel = new Gson().fromJson(
 										responseInfo.result.toString(),
 										ZhuchangListModel.class);
 								changed.onZhuchangListChanged(true,
@@ -231,16 +227,14 @@ public class ZhuchangManager extends QueryJsonFormatter {
 			String url = "http://www.platform.example/jf/platform/api/eos_json?session=" + session;
 
 			LogUtil.d("clc", postString);
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
 							try {
 								LogUtil.d("clc", responseInfo.result.toString());
-								Gson gson = new Gson();
-								ZhuchangRecListModel listModel = gson.fromJson(
+								ZhuchangRecListModel listModel = new Gson().fromJson(
 										responseInfo.result.toString(),
 										ZhuchangRecListModel.class);
 								changed.onZhuchangRecListChanged(true,
@@ -312,8 +306,7 @@ public class ZhuchangManager extends QueryJsonFormatter {
 			params.setBodyEntity(new StringEntity(jsonObject.toString(), "utf-8"));
 			LogUtil.d("clc", "json:" + jsonObject.toString());
 			String url = "http://www.platform.example/jf/app/order/zjzc_details";
-			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, url, params,
+			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params,
 					new RequestCallBack<String>() {
 
 						@Override
