@@ -3,6 +3,7 @@ package com.api.pluginv2.article;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.api.config.AppConstants;
 import com.api.core.LogUtil;
 import com.api.core.StringKeyValue;
 import com.api.core.StringUtils;
@@ -457,7 +458,7 @@ public class ArticleManager extends QueryJsonFormatter {
    	    RequestParams requestParams = new RequestParams();
     	filterList.add(new QueryCondition("yf_article.spjg_id","eq", "1"));
     	filterList.add(new QueryCondition("yf_article.kind_id","eq", kindId));
-    	filterList.add(new QueryCondition("yf_user.usertype_id","eq", "01"));
+    	filterList.add(new QueryCondition("yf_user.usertype_id","eq", AppConstants.UserType.ZJ));
     	filterList.add(new QueryCondition("yf_user.isauth","eq", "1"));
     	String filed="yf_article.ids,alias,user_id,isauth,usertype_id,icon,content_char,yf_article.dz_num,hf_num,content,yf_article.create_time,"
     			+ "yf_article.title";
@@ -831,7 +832,7 @@ public class ArticleManager extends QueryJsonFormatter {
                     try {
                         JSONObject json = new JSONObject(responseInfo.result.toString());
                         String code = json.getString("code").toString();
-                        success = code.equals("000");
+                        success = code.equals(SUCCESS_CODE);
                         changed.onInsertReturn(success);
 
                     } catch (Exception e) {

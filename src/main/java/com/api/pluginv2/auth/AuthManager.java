@@ -3,6 +3,7 @@ package com.api.pluginv2.auth;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.api.config.AppConstants;
 import com.api.core.LogUtil;
 import com.api.core.StringKeyValue;
 import com.api.core.aidentity.QueryCondition;
@@ -64,7 +65,7 @@ public class AuthManager extends QueryJsonFormatter{
 		if(!TextUtils.isEmpty(data.zjly_name)){
 			params.add(new StringKeyValue("zjly_name", data.zjly_name));
 		}
-		CommonManager.insertTableToApprove(session, "17","auth_pro" , params, user_id, insertReturn);
+		CommonManager.insertTableToApprove(session, AppConstants.MessageKind.ZJRZ,"auth_pro" , params, user_id, insertReturn);
 	}
 
 	/**
@@ -114,7 +115,7 @@ public class AuthManager extends QueryJsonFormatter{
 		if(!TextUtils.isEmpty(data.company_name)){
 			params.add(new StringKeyValue("company_name", data.company_name));
 		}
-		CommonManager.insertTableToApprove(session, "16","auth_com" , params, user_id, insertReturn);
+		CommonManager.insertTableToApprove(session, AppConstants.MessageKind.QYJGRZ,"auth_com" , params, user_id, insertReturn);
 	}
 
 	public static void getInvestorAuthByUserId(String user_id , String session,final AuthCallback.AuthInvestorChanged authInvestorChanged){
@@ -141,7 +142,7 @@ public class AuthManager extends QueryJsonFormatter{
 							try {
 								LogUtil.d("clc", responseInfo.result.toString());
 								JSONObject obj = new JSONObject(responseInfo.result.toString());
-								if(obj.getString("code").equals("000")){
+								if(obj.getString("code").equals(SUCCESS_CODE)){
 									List<AuthInvestorItemModel> lists = new Gson().fromJson(obj.getString("response"), new TypeToken<List<AuthInvestorItemModel>>() {}.getType());
 									authInvestorChanged.onAuthInvestorChanged(true, lists);
 								}else{
@@ -277,7 +278,7 @@ public class AuthManager extends QueryJsonFormatter{
 							try {
 								LogUtil.d("clc", responseInfo.result.toString());
 								JSONObject obj = new JSONObject(responseInfo.result.toString());
-								authReturned.onAuthReturn(obj.getString("code").equals("000"),obj.getString("isauth"));
+								authReturned.onAuthReturn(obj.getString("code").equals(SUCCESS_CODE),obj.getString("isauth"));
 							} catch (Exception e) {
 								authReturned.onAuthReturn(false,"");
 								e.printStackTrace();
@@ -339,7 +340,7 @@ public class AuthManager extends QueryJsonFormatter{
 							try {
 								LogUtil.d("clc", responseInfo.result.toString());
 								JSONObject obj = new JSONObject(responseInfo.result.toString());
-								authReturned.onAuthReturn(obj.getString("code").equals("000"),obj.getString("isinvestor"));
+								authReturned.onAuthReturn(obj.getString("code").equals(SUCCESS_CODE),obj.getString("isinvestor"));
 							} catch (Exception e) {
 								authReturned.onAuthReturn(false,"");
 								e.printStackTrace();

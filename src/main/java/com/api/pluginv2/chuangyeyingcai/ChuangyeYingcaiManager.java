@@ -240,7 +240,7 @@ public class ChuangyeYingcaiManager extends QueryJsonFormatter {
                             try {
                                 LogUtil.d("clc", responseInfo.result.toString());
                                 JSONObject jsonObject = new JSONObject(responseInfo.result.toString());
-                                if (jsonObject.getString("code").equals("000")) {
+                                if (jsonObject.getString("code").equals(SUCCESS_CODE)) {
                                     List<ProjectGeniusQaModel> response = new Gson().fromJson(jsonObject.getString("response"), new TypeToken<List<ProjectGeniusQaModel>>() {
                                     }.getType());
                                     int geinxingqu_num = 0;

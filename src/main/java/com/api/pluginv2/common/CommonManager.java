@@ -54,7 +54,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (Exception e) {
@@ -107,7 +107,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (Exception e) {
@@ -167,7 +167,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (Exception e) {
@@ -228,7 +228,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (Exception e) {
@@ -282,7 +282,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						updateReturn.onInsertReturn(result);
 						
 					} catch (Exception e) {
@@ -435,7 +435,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (Exception e) {
@@ -488,7 +488,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 	
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (Exception e) {
@@ -544,7 +544,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (JSONException e) {
@@ -598,7 +598,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (JSONException e) {
@@ -646,7 +646,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (JSONException e) {
@@ -703,7 +703,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (JSONException e) {
@@ -759,7 +759,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (JSONException e) {
@@ -812,7 +812,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (Exception e) {
@@ -868,7 +868,7 @@ public class CommonManager extends QueryJsonFormatter{
 						JSONObject jsonobj = new JSONObject(responseInfo.result.toString());
 						String code = jsonobj.getString("code").toString();
 
-						boolean result = code.equals("000");
+						boolean result = code.equals(SUCCESS_CODE);
 						insertReturn.onInsertReturn(result);
 						
 					} catch (Exception e) {

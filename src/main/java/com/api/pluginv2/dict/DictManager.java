@@ -2,6 +2,7 @@ package com.api.pluginv2.dict;
 
 import android.text.TextUtils;
 
+import com.api.config.AppConstants;
 import com.api.core.LogUtil;
 import com.api.core.StringKeyValue;
 import com.api.core.aidentity.QueryCondition;
@@ -112,7 +113,7 @@ public class DictManager extends QueryJsonFormatter{
    
      public static void getChnCityList(String keyword,final DictCallback.DictChanged listener){ 
     	List<QueryCondition> qclist =getBaseQueryConditions();
-    	qclist.add(new QueryCondition("kind_id","eq","05"));
+    	qclist.add(new QueryCondition("kind_id","eq",AppConstants.DictKind.AREA));
     	qclist.add(new QueryCondition("remarks","null","false"));
     	qclist.add(new QueryCondition("remarks","ne","foreign"));
     	if(!TextUtils.isEmpty(keyword)){

@@ -308,7 +308,7 @@ public class HuodongManager extends QueryJsonFormatter{
                         String phone="";
                         if(mainJson.has("phone"))
                             phone=mainJson.getString("phone");
-                        callback.onSignInReturn(mainJson.getString("code").equals("000"),mainJson.getString("status")
+                        callback.onSignInReturn(mainJson.getString("code").equals(SUCCESS_CODE),mainJson.getString("status")
                                 ,phone);
 
                     } catch (Exception e) {

@@ -53,7 +53,7 @@ public class SearchManager extends QueryJsonFormatter {
                     LogUtil.d("clc", responseInfo.result.toString());
                     try {
                         org.json.JSONObject jsonObject = new org.json.JSONObject(responseInfo.result.toString());
-                        if (jsonObject.getString("code").equals("000")) {
+                        if (jsonObject.getString("code").equals(SUCCESS_CODE)) {
                             Gson gson = new Gson();
                             Type typeSearchItem = new TypeToken<List<SearchItemModel>>(){}.getType();
                             List<SearchItemModel> searchItemModelList = gson.fromJson(jsonObject.getString("response"), typeSearchItem);
@@ -99,7 +99,7 @@ public class SearchManager extends QueryJsonFormatter {
                     LogUtil.d("clc", responseInfo.result.toString());
                     try {
                         org.json.JSONObject jsonObject = new org.json.JSONObject(responseInfo.result.toString());
-                        if (jsonObject.getString("code").equals("000")) {//有数据返回
+                        if (jsonObject.getString("code").equals(SUCCESS_CODE)) {//有数据返回
                             reuslt.onSearchReusltReturned(true, jsonObject.getString("response"), jsonObject.getString("total"), jsonObject.getString("search_ids"));//返回结果
                         } else {
                             reuslt.onSearchReusltReturned(false, "", "", "");
@@ -137,7 +137,7 @@ public class SearchManager extends QueryJsonFormatter {
                     LogUtil.d("clc", responseInfo.result.toString());
                     try {
                         org.json.JSONObject jsonObject = new org.json.JSONObject(responseInfo.result.toString());
-                        if (jsonObject.getString("code").equals("000")) {//有数据返回
+                        if (jsonObject.getString("code").equals(SUCCESS_CODE)) {//有数据返回
                             insertReturn.onInsertReturn(true);//返回结果
                         } else {
                             insertReturn.onInsertReturn(false);

@@ -2,6 +2,7 @@ package com.api.pluginv2.user;
 
 import com.api.core.LogUtil;
 import com.api.core.ServiceBase;
+import com.api.pluginv2.QueryJsonFormatter;
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -82,7 +83,7 @@ public class LoginManager extends ServiceBase {
 					LogUtil.d("clc", info.result.toString());
 					try {
 						JSONObject reply = new JSONObject(info.result.toString());
-						String status = reply.getString("code").equals("000")?"success":LoginResult.DATAERROR;
+						String status = reply.getString("code").equals(QueryJsonFormatter.SUCCESS_CODE)?"success":LoginResult.DATAERROR;
 						callback.onLogin(status, null);
 					} catch (Exception e) {
 						callback.onLogin(LoginResult.DATAERROR, null);
