@@ -36,9 +36,9 @@ public class LoginManager extends ServiceBase {
 						JSONObject reply = new JSONObject(info.result.toString());
 						String response = reply.getString("response").replace("\\/", "/").toString();
 						String sessionid = reply.getString("sessionid").toString();
-						Gson gs = new Gson();
+						Gson gson = new Gson();
 						UserModel model  = null;
-						model = gs.fromJson(response.toString(), UserModel.class);
+						model = gson.fromJson(response.toString(), UserModel.class);
 						LogUtil.d("clc", reply.toString()); 
 						callback.onLogin(sessionid, model);
 					} catch (Exception e) {
@@ -151,9 +151,9 @@ public class LoginManager extends ServiceBase {
 							callback.onLogin(RegCode.OVER_LIMIT, null);//注册数量超限
 						}else if(code.equals(RegCode.REG_SUCCESS)){
 							String response = reply.getString("response").toString();
-							Gson gs = new Gson();
+							Gson gson = new Gson();
 							UserModel model  = null;
-							model = gs.fromJson(response, UserModel.class);
+							model = gson.fromJson(response, UserModel.class);
 							callback.onLogin(sessionid, model);
 						}else{
 							callback.onLogin("", null);
@@ -213,10 +213,10 @@ public class LoginManager extends ServiceBase {
 						JSONObject reply = new JSONObject(info.result.toString());
 						LogUtil.d("clc", info.result.toString()); 
 						String sessionid = reply.getString("sessionid").toString();
-						Gson gs = new Gson();
+						Gson gson = new Gson();
 						UserModel model  = null;
 						String user = reply.getString("response").toString();
-						model = gs.fromJson(user, UserModel.class);
+						model = gson.fromJson(user, UserModel.class);
 						callback.onLogin(sessionid, model);
 					} catch (Exception e) {
 						callback.onLogin("", null);
