@@ -15,11 +15,10 @@ final class HaiwaiTuanduiListRequestCallback extends RequestCallBack<String> {
 	}
 	
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
+	public void onSuccess(ResponseInfo<String> responseInfo) {
 		try {
-			LogUtil.d("clc", arg0.result.toString());
-			Gson gson = new Gson();
-			HaiwaiTuanduiListModel data = gson.fromJson(arg0.result.toString(), HaiwaiTuanduiListModel.class);
+			LogUtil.d("clc", responseInfo.result.toString());
+			HaiwaiTuanduiListModel data = new Gson().fromJson(responseInfo.result.toString(), HaiwaiTuanduiListModel.class);
 		 	this.callback.OnHaiwaiTuanduiListChange(data.response);
 		} catch (Exception e) {
 			this.callback.OnHaiwaiTuanduiListChange(null);
@@ -28,8 +27,8 @@ final class HaiwaiTuanduiListRequestCallback extends RequestCallBack<String> {
 	}
 	
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
-		LogUtils.d( "onFailure.." + arg1);
+	public void onFailure(HttpException error, String msg) {
+		LogUtils.d( "onFailure.." + msg);
 		this.callback.OnHaiwaiTuanduiListChange(null);
 	}
 }
