@@ -12,7 +12,7 @@ class ProjectCountCallback implements ArticleCallback.ProjectCountReturn {
     @Override
     public void OnProjectCountReturn(Integer value) {
         owner.dismissWaiting();
-        owner.selectedIndex = value == null ? 0 : value;
-        owner.showDeclareCount(owner.selectedIndex);
+        owner.projectCount = value == null ? 0 : value;
+        owner.showDeclareCount(owner.projectCount);
     }
 }

@@ -69,7 +69,7 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
     CascadePickerDialog levelThreeWheel;
     LabelFilterPanel levelSelector;
     LabelFilterPanel suitSelector;
-    int selectedIndex;
+    int projectCount;
     private int listHeight;
 
     @ViewInject(R.id.project_declaration_listview)
@@ -137,38 +137,38 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
         initCategories();
         initYearRange();
 
-        dismissWaitingDialog();
+        initConditionFilters();
     }
 
 
-    public void dismissWaitingDialog() {
+    public void initConditionFilters() {
 
         listHeight = (getWindowManager().getDefaultDisplay().getHeight() -
                 DensityUtils.dipToPx(getContext2(), 117.5f));
 
-        List<AccountInfo> eventLabels = new ArrayList<>();
+        List<AccountInfo> levelLabels = new ArrayList<>();
 
-        eventLabels.add(new AccountInfo("00", ""));
-        eventLabels.add(new AccountInfo("0000", ""));
-        eventLabels.add(new AccountInfo("000000", ""));
-        List<AccountInfo> tempList = new ArrayList<>();
-        tempList.add(new AccountInfo("", ""));
-        tempList.add(new AccountInfo("3202", ""));
-        tempList.add(new AccountInfo("3203", ""));
+        levelLabels.add(new AccountInfo("00", ""));
+        levelLabels.add(new AccountInfo("0000", ""));
+        levelLabels.add(new AccountInfo("000000", ""));
+        List<AccountInfo> suitConditionLabels = new ArrayList<>();
+        suitConditionLabels.add(new AccountInfo("", ""));
+        suitConditionLabels.add(new AccountInfo("3202", ""));
+        suitConditionLabels.add(new AccountInfo("3203", ""));
 
-        levelSelector = new LabelFilterPanel(getContext2(), flowLayout, eventLabels,
+        levelSelector = new LabelFilterPanel(getContext2(), flowLayout, levelLabels,
                 true,
                 true
         );
         levelSelector.setListener(new ConditionSelectListener(this));
 
-        suitSelector = new LabelFilterPanel(getContext2(), conditionFlowLayout, tempList,
+        suitSelector = new LabelFilterPanel(getContext2(), conditionFlowLayout, suitConditionLabels,
                 true,
                 true
         );
         suitSelector.setListener(new SuitConditionSelectListener(this));
 
-        showDeclareCount(selectedIndex);
+        showDeclareCount(projectCount);
 
         loadProjectCount();
     }
@@ -190,9 +190,9 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
         String tempStr = declareNumberView.getText().toString();
         SpannableStringBuilder style = new SpannableStringBuilder(tempStr);
         //构造字体颜色不同
-        int index1 = tempStr.indexOf('到');
-        int index2 = tempStr.indexOf('个');
-        style.setSpan(new ForegroundColorSpan(0xff3e95dd), index1 + 1, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int countStart = tempStr.indexOf('到');
+        int countEnd = tempStr.indexOf('个');
+        style.setSpan(new ForegroundColorSpan(0xff3e95dd), countStart + 1, countEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         declareNumberView.setText(style);
 
@@ -237,14 +237,14 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
 
     private void initCategories() {
         //创建数据对像
-        List<AccountInfo> demoList = new ArrayList<>();
-        demoList.add(new AccountInfo("0601", "人才项目申报"));
-        demoList.add(new AccountInfo("0602", ""));
-        demoList.add(new AccountInfo("0603", ""));
-        categoryAdapter = new NavAdapter(getContext2(), demoList);
+        List<AccountInfo> categories = new ArrayList<>();
+        categories.add(new AccountInfo("0601", "人才项目申报"));
+        categories.add(new AccountInfo("0602", ""));
+        categories.add(new AccountInfo("0603", ""));
+        categoryAdapter = new NavAdapter(getContext2(), categories);
         categoryList.bindAdapter(categoryAdapter);
 
-        categoryList.setOnItemClickListener(new CategoryItemClickListener(this, demoList));
+        categoryList.setOnItemClickListener(new CategoryItemClickListener(this, categories));
         industryCategoryLayout.setVisibility(View.GONE);
         industryCategoryLine.setVisibility(View.GONE);
     }
@@ -277,18 +277,18 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
                     Map<String, DictItemModel> tempMap   =DictCache.getInstance().getDict("31");
                     ArrayList<AccountInfo> return_hy_list = new ArrayList<>();
                     Collection<DictItemModel> tempCollections = tempMap.values();
-                    Iterator<DictItemModel>   tempDictItemModel = tempCollections.iterator();
-                    while (tempDictItemModel.hasNext())
+                    Iterator<DictItemModel>   iterator = tempCollections.iterator();
+                    while (iterator.hasNext())
                     {
-                        DictItemModel tempModel = tempDictItemModel.next();
+                        DictItemModel tempModel = iterator.next();
                             return_hy_list.add(new AccountInfo(tempModel.code, tempModel.name));
                     }
 
 
 
-                    PickerCallbacks custom = new PickerCallbacks(getContext2(), return_hy_list);
-                    custom.setCallback(new IndustrySelectListener(this));
-                    custom.show();
+                    PickerCallbacks industryPicker = new PickerCallbacks(getContext2(), return_hy_list);
+                    industryPicker.setCallback(new IndustrySelectListener(this));
+                    industryPicker.show();
 
                     break;
 
@@ -328,7 +328,7 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
 
                 case R.id.ll_project_seek:
                     toggleConditionPanel();
-                    if (selectedIndex > 0) {
+                    if (projectCount > 0) {
 
                         offset = 0;
                         loadProjects(true);

@@ -37,7 +37,7 @@ class ProjectDetailCallback implements ChuangyeXiangmuCallback.ChuangyeXiangmuCh
         owner.nameView.setText(TextUtils.isEmpty(project.title) ? project.name : project.title);
         owner.userNameView.setText(project.alias);
         owner.projectTimeView.setText(project.create_time);
-        owner.biologicalView.setText(project.kind);
+        owner.kindView.setText(project.kind);
         showImage(project.pic1, owner.logoView);
         showImage(project.icon, owner.avatarView);
 

@@ -49,7 +49,7 @@ public class ProjectDetailsUI_v2 extends BaseActivity {
     @ViewInject(R.id.layout_project_contact)
     private RelativeLayout contactLayout;
     @ViewInject(R.id.tv_biological)
-    TextView biologicalView;
+    TextView kindView;
     @ViewInject(R.id.tv_project_time)
     TextView projectTimeView;
 
@@ -79,11 +79,11 @@ public class ProjectDetailsUI_v2 extends BaseActivity {
         initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,
                 HeaderMode.NONE);
         getHeaderBar().getTitleView().setText("");
-        dismissWaitingDialog();
+        initListTitle();
         loadProjectDetail();
     }
 
-    private void dismissWaitingDialog() {
+    private void initListTitle() {
         ViewGroup v = (ViewGroup) findViewById(R.id.project_list_title);
         TitleTextUtil.setTitleTexts(v, "", "", false, "");
     }

@@ -39,7 +39,7 @@ public class PublicApplicationFieldsSelectUI extends BaseActivity implements Ada
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
     //面板标题
-    private static String title4 = "选择应该领域";
+    private static String panelTitle = "选择应该领域";
     //============================= END   Static Details ============================
 
     //============================= BEGIN   Field Details ============================
@@ -61,7 +61,7 @@ public class PublicApplicationFieldsSelectUI extends BaseActivity implements Ada
         ViewUtils.inject(this);
         initHeaderBar(HeaderMode.NONE, HeaderMode.TEXT, HeaderMode.NONE);
         //设置标题
-        this.getHeaderBar().getTitleView().setText(title4);
+        this.getHeaderBar().getTitleView().setText(panelTitle);
 
         /**
          * 1、读取数据字典中第一层（Item.pid=null）的列表数据

@@ -39,7 +39,7 @@ public class PublicFunctionSelectUI extends BaseActivity implements AdapterView.
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
     //面板标题
-    private static String title5 = "选择功能";
+    private static String panelTitle = "选择功能";
     //============================= END   Static Details ============================
 
     //============================= BEGIN   Field Details ============================
@@ -61,7 +61,7 @@ public class PublicFunctionSelectUI extends BaseActivity implements AdapterView.
         ViewUtils.inject(this);
         initHeaderBar(HeaderMode.NONE, HeaderMode.TEXT, HeaderMode.NONE);
         //设置标题
-        this.getHeaderBar().getTitleView().setText(title5);
+        this.getHeaderBar().getTitleView().setText(panelTitle);
 
         /**
          * 1、读取功能数据字典中第一层（Item.pid=null）的列表数据

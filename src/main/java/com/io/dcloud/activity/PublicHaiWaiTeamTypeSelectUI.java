@@ -49,7 +49,7 @@ public class PublicHaiWaiTeamTypeSelectUI extends BaseActivity implements Adapte
     }
 
     //面板标题
-    private static String title6 = "选择地区";
+    private static String panelTitle = "选择地区";
     //============================= END   Static Details ============================
 
     //============================= BEGIN   Field Details ============================
@@ -70,7 +70,7 @@ public class PublicHaiWaiTeamTypeSelectUI extends BaseActivity implements Adapte
         ViewUtils.inject(this);
         initHeaderBar(HeaderMode.NONE, HeaderMode.TEXT, HeaderMode.NONE);
         //设置标题
-        this.getHeaderBar().getTitleView().setText(title6);
+        this.getHeaderBar().getTitleView().setText(panelTitle);
 
         /**
          * 1、读取地区数据字典中第一层（Item.pid=null）的列表数据

@@ -47,7 +47,7 @@ public class PublicIndustryTypeSelectUI extends BaseActivity implements AdapterV
     }
 
     //面板标题
-    private static String title7 = "选择行业";
+    private static String panelTitle = "选择行业";
     //============================= END   Static Details ============================
 
     //============================= BEGIN   Field Details ============================
@@ -66,7 +66,7 @@ public class PublicIndustryTypeSelectUI extends BaseActivity implements AdapterV
         ViewUtils.inject(this);
         initHeaderBar(HeaderMode.NONE, HeaderMode.TEXT, HeaderMode.NONE);
         //设置标题
-        this.getHeaderBar().getTitleView().setText(title7);
+        this.getHeaderBar().getTitleView().setText(panelTitle);
 
         /**
          * 1、读取行业数据字典中第一层（Item.pid=null）的列表数据

@@ -59,8 +59,8 @@ public class PublicTeamTypeSelectUI extends BaseActivity implements
         initHeaderBar(HeaderMode.NONE, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText(titleText);
 
-        final Map<?, ?> _map = DictCache.getInstance().getDictLists();
-        final List<DictItemModel> _items = (List<DictItemModel>) _map.get("05");
+        final Map<?, ?> dictLists = DictCache.getInstance().getDictLists();
+        final List<DictItemModel> areaItems = (List<DictItemModel>) dictLists.get("05");
 
         DictItemModel dict;
 
@@ -83,24 +83,24 @@ public class PublicTeamTypeSelectUI extends BaseActivity implements
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
 
-        // dict1 is null when the code is missing from dictionary "05", and its childrens list must
-        // be non-null for the size check below.
-        final Map<String, DictItemModel> _map2 = DictCache.getInstance().getDictMap("05");
-        final DictItemModel dict1 = _map2.get(dictItems
+        // selectedArea is null when the code is missing from dictionary "05", and its childrens
+        // list must be non-null for the size check below.
+        final Map<String, DictItemModel> areaDict = DictCache.getInstance().getDictMap("05");
+        final DictItemModel selectedArea = areaDict.get(dictItems
                 .get(position).code);
 
-        LogUtil.e("clc",  dict1.childrens.size()+"ssss");
+        LogUtil.e("clc",  selectedArea.childrens.size()+"ssss");
         // With children, the code and name are handed to PublicCitySelectUI. Otherwise slot 1 gets
         // the code, read as area_id on submit, and slot 3 gets the name, shown as the label.
-        if (dict1.childrens.size()>0){
+        if (selectedArea.childrens.size()>0){
             PublicCitySelectUI.start(this,dictItems
                     .get(position).code,dictItems
                     .get(position).name,true);
             finish();
 
         }else {
-            ViewUtils2.setStoredValue1(dict1.code);
-            ViewUtils2.setStoredValue3(dict1.name);
+            ViewUtils2.setStoredValue1(selectedArea.code);
+            ViewUtils2.setStoredValue3(selectedArea.name);
             finish();
         }
     }

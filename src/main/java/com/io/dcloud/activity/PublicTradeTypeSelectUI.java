@@ -69,15 +69,15 @@ public class PublicTradeTypeSelectUI extends BaseActivity implements
         // assigned by reference, so the copies still share those lists with the cache. List order
         // follows the map's values() iteration.
         for (DictItemModel dictItem : tradeSet) {
-            DictItemModel dictItem1 = new DictItemModel();
-            dictItem1.childrens = dictItem.childrens;
-            dictItem1.code = dictItem.code;
-            dictItem1.ids = dictItem.ids;
-            dictItem1.kind_id = dictItem.kind_id;
-            dictItem1.name = dictItem.name;
-            dictItem1.orderid = dictItem.orderid;
-            dictItem1.remarks = dictItem.remarks;
-            tradeItems.add(dictItem1);
+            DictItemModel copy = new DictItemModel();
+            copy.childrens = dictItem.childrens;
+            copy.code = dictItem.code;
+            copy.ids = dictItem.ids;
+            copy.kind_id = dictItem.kind_id;
+            copy.name = dictItem.name;
+            copy.orderid = dictItem.orderid;
+            copy.remarks = dictItem.remarks;
+            tradeItems.add(copy);
         }
         MedicineTypeAdapter3 tradeAdapter = new MedicineTypeAdapter3(this, tradeItems);
 

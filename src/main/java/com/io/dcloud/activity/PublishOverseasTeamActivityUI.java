@@ -58,11 +58,11 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
     @ViewInject(R.id.etTeamMember)
     private EditText teamMembersInput;
     @ViewInject(R.id.etTdzyly)
-    private EditText resourceAdvantageInput;
+    private EditText professionalFieldInput;
     @ViewInject(R.id.etTdbj)
-    private EditText landDescriptionInput;
+    private EditText teamBackgroundInput;
     @ViewInject(R.id.ind_type)
-    TextView industryTypeView;
+    TextView regionView;
     @ViewInject(R.id.item_logo)
     private ImageView logoView;
 
@@ -131,8 +131,8 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
         teamModel.tel = contactInput.getText().toString();
         teamModel.content = detailInput.getText().toString();
         teamModel.member = teamMembersInput.getText().toString();
-        teamModel.tdzyly = resourceAdvantageInput.getText().toString();
-        teamModel.tdbj = landDescriptionInput.getText().toString();
+        teamModel.tdzyly = professionalFieldInput.getText().toString();
+        teamModel.tdbj = teamBackgroundInput.getText().toString();
         teamModel.user_id = UserSession.getUser().ids;
         teamModel.pic1 = logoPath;
         // Only name, summary, region, contact and detail are required. Members, the two
@@ -160,7 +160,7 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
     }
 
     @OnClick(R.id.ind_type)
-    public void onIndustryClick(View sender) {
+    public void onRegionClick(View sender) {
         PublicHaiWaiTeamTypeSelectUI.start(this, true, false);
     }
 
@@ -277,11 +277,11 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
                 if (!StringUtils.isEmpty(ViewUtils2
 
                         .getStoredValue3())) {
-                    industryTypeView
+                    regionView
                             .setText(ViewUtils2.getStoredValue3()
                             );
                 } else {
-                    industryTypeView.setText("\u8bf7\u9009\u62e9\u5730\u533a");
+                    regionView.setText("\u8bf7\u9009\u62e9\u5730\u533a");
                 }
                 ViewUtils2.setStoredValue3("");
                 ViewUtils2.setStoredValue2("");

@@ -241,9 +241,9 @@ public class PublishProjectActivityUI extends BaseActivity implements
                     return;
                 }
 
-                Bitmap teamLogo = SafeBitmaps.decodeFile(picturePath);
-                teamLogo = ThumbnailUtils.extractThumbnail(teamLogo, 100, 100);
-                RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(teamLogo, true, 0.0F);
+                Bitmap projectLogo = SafeBitmaps.decodeFile(picturePath);
+                projectLogo = ThumbnailUtils.extractThumbnail(projectLogo, 100, 100);
+                RoundedBitmapDrawable drawable = new RoundedBitmapDrawable(projectLogo, true, 0.0F);
                 logoView.setImageDrawable(drawable);
 
                 AttachManager2.uploadAvatar(UserSession.getAccessToken(), picturePath, new ProjectGalleryUploadCallback(PublishProjectActivityUI.this));

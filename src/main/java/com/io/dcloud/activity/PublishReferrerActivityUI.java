@@ -75,13 +75,13 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
     @ViewInject(R.id.education_background_list)
     private FlowLayout educationFlow;
     @ViewInject(R.id.pj_list)
-    private FlowLayout projectFlow;
+    private FlowLayout evaluationFlow;
     @ViewInject(R.id.linearprea)
     private LinearLayout itemContainer;
 
 
     private LabelFilterPanel educationSelector;
-    private LabelFilterPanel projectSelector;
+    private LabelFilterPanel evaluationSelector;
     // 已添加的履历条数
     private int itemCount;
     private String imagePath;
@@ -117,14 +117,14 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
         initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText(getIntent().getExtras().get("titleName").toString());
         recommendation = new TuijianRencaiItemModel();
-        dismissWaitingDialog();
+        initTagPanels();
     }
 
     /**
      * Fills the education and evaluation tag panels from dictionaries "27" and "28". Tags appear
      * in the order the dictionary's values() returns them.
      */
-    private void dismissWaitingDialog() {
+    private void initTagPanels() {
         // 学历
         List<AccountInfo> educations = new ArrayList<AccountInfo>();
         for (DictItemModel item : DictCache.getInstance().getDict("27").values()) {
@@ -134,11 +134,11 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
         // is read as a set of codes instead.
         educationSelector = new LabelFilterPanel(getContext2(), educationFlow, educations, true, false);
         // 评价
-        List<AccountInfo> projects = new ArrayList<AccountInfo>();
+        List<AccountInfo> evaluations = new ArrayList<AccountInfo>();
         for (DictItemModel item : DictCache.getInstance().getDict("28").values()) {
-            projects.add(new AccountInfo(item.code, item.name));
+            evaluations.add(new AccountInfo(item.code, item.name));
         }
-        projectSelector = new LabelFilterPanel(getContext2(), projectFlow, projects);
+        evaluationSelector = new LabelFilterPanel(getContext2(), evaluationFlow, evaluations);
     }
 
 
@@ -227,7 +227,7 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
                         return;
                     }
                     //保存图片用时间，可以保证不覆盖
-                    DateFormat DATE_FORMAT = new DateFormat();
+                    DateFormat dateFormat = new DateFormat();
                     // The file name is a timestamp down to the second, in the form
                     // yyyyMMdd_HHmmss.jpg, so a new capture gets its own file.
                     imageName = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
@@ -305,13 +305,13 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
 
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.activity_referrer_list_item_add, null);
-                    TextView  titles= (TextView) layout.findViewById(R.id.tv_referrer_list_time_title);
-                    TextView resumes = (TextView) layout.findViewById(R.id.tv_referrer_list_time_resume);
-                    TextView times = (TextView) layout.findViewById(R.id.tv_referrer_list_time_time);
+                    TextView  titleView= (TextView) layout.findViewById(R.id.tv_referrer_list_time_title);
+                    TextView resumeView = (TextView) layout.findViewById(R.id.tv_referrer_list_time_resume);
+                    TextView timeView = (TextView) layout.findViewById(R.id.tv_referrer_list_time_time);
 
-                    titles.setText(title);
-                    resumes.setText(resume);
-                    times.setText(time);
+                    titleView.setText(title);
+                    resumeView.setText(resume);
+                    timeView.setText(time);
 
                     itemContainer.addView(layout);
                     itemCount++;
@@ -325,10 +325,10 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
         // Selected evaluation codes are joined with commas and the trailing comma is cut, so
         // {"1","3"} gives "1,3". The order follows the set's iteration order. If nothing is
         // selected, evaluate is cleared.
-        Set<String> projectCodes = projectSelector.getSelectedCodes();
-        if (projectCodes != null && !projectCodes.isEmpty()) {
+        Set<String> evaluationCodes = evaluationSelector.getSelectedCodes();
+        if (evaluationCodes != null && !evaluationCodes.isEmpty()) {
             StringBuffer buffer = new StringBuffer();
-            for (String code : projectCodes) {
+            for (String code : evaluationCodes) {
                 buffer.append(code + ",");
             }
             recommendation.evaluate = buffer.toString().substring(0, buffer.toString().length() - 1).toString();

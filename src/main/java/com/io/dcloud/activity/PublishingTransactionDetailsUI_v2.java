@@ -64,14 +64,14 @@ public class PublishingTransactionDetailsUI_v2 extends BaseActivity {
         initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         getHeaderBar().getTitleView().setText(R.string.service_chain_publishing_transaction_details);
 
-        dismissWaitingDialog();
+        loadDetail();
     }
 
     /**
      * The detail request is sent only when the network check passes. Otherwise the waiting message
      * is not set and the views stay as inflated.
      */
-    private void dismissWaitingDialog() {
+    private void loadDetail() {
         if (NetworkUtils.checkNetwork(getContext2())) {
             this.setWaitingMessage("加载中");
             detailIds = getIntent().getStringExtra("ids");

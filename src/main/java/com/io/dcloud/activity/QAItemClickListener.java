@@ -38,11 +38,11 @@ class QAItemClickListener implements AdapterView.OnItemClickListener{
 				reLayout.setOnTouchListener(userQaUi);
 				
 				//设置listview的内容
-				List<AccountInfo> aInfos = new ArrayList<AccountInfo>();
-				aInfos.add(new AccountInfo("0", ""));
-				aInfos.add(new AccountInfo("1", ""));
+				List<AccountInfo> typeOptions = new ArrayList<AccountInfo>();
+				typeOptions.add(new AccountInfo("0", ""));
+				typeOptions.add(new AccountInfo("1", ""));
 				
-				userQaUi.listAdapter = new ItemTextAdapter(userQaUi, aInfos);
+				userQaUi.listAdapter = new ItemTextAdapter(userQaUi, typeOptions);
 				userQaUi.contentList.setAdapter(userQaUi.listAdapter);
 				
 				userQaUi.contentList.setOnItemClickListener(new QaTypeItemClick(this));
@@ -66,15 +66,15 @@ class QAItemClickListener implements AdapterView.OnItemClickListener{
 				
 				userQaUi.contentList = (ListView) layout.findViewById(R.id.lvReplyDataList);
 				//设置listview的内容
-				List<AccountInfo> aInfos = new ArrayList<AccountInfo>();
-				aInfos.add(new AccountInfo("0", ""));
-				aInfos.add(new AccountInfo("1", ""));
+				List<AccountInfo> auditStatusOptions = new ArrayList<AccountInfo>();
+				auditStatusOptions.add(new AccountInfo("0", ""));
+				auditStatusOptions.add(new AccountInfo("1", ""));
 				
 				//点击其他地方进行消失 
 				reLayout.setFocusableInTouchMode(true);
 				reLayout.setOnTouchListener(userQaUi);
 				
-				userQaUi.listAdapter = new ItemTextAdapter(userQaUi, aInfos);
+				userQaUi.listAdapter = new ItemTextAdapter(userQaUi, auditStatusOptions);
 				userQaUi.contentList.setAdapter(userQaUi.listAdapter);
 				
 				userQaUi.contentList.setOnItemClickListener(new AuditStatusItemClick(this));
@@ -100,16 +100,16 @@ class QAItemClickListener implements AdapterView.OnItemClickListener{
 			userQaUi.contentList = (ListView) layout.findViewById(R.id.lvReplyDataList);
 			
 			//设置listview的内容
-			List<AccountInfo> aInfos = new ArrayList<AccountInfo>();
-			aInfos.add(new AccountInfo("0", ""));
-			aInfos.add(new AccountInfo("1", ""));
+			List<AccountInfo> auditStatusOptions = new ArrayList<AccountInfo>();
+			auditStatusOptions.add(new AccountInfo("0", ""));
+			auditStatusOptions.add(new AccountInfo("1", ""));
 
 			reLayout.setScrollX(-130);
 			//点击其他地方进行消失 
 			reLayout.setFocusableInTouchMode(true);
 			reLayout.setOnTouchListener(userQaUi);
 			
-			userQaUi.listAdapter = new ItemTextAdapter(userQaUi, aInfos);
+			userQaUi.listAdapter = new ItemTextAdapter(userQaUi, auditStatusOptions);
 			userQaUi.contentList.setAdapter(userQaUi.listAdapter);
 			
 			userQaUi.contentList.setOnItemClickListener(new AuditStatusNoTypeItemClick(this));

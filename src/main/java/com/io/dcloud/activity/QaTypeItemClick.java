@@ -18,9 +18,9 @@ class QaTypeItemClick implements AdapterView.OnItemClickListener {
 
     /** 访问外部类类的敞开引用
      */
-    final QAItemClickListener outer;
-    QaTypeItemClick(QAItemClickListener outer) {
-        this.outer = outer;
+    final QAItemClickListener itemClick;
+    QaTypeItemClick(QAItemClickListener itemClick) {
+        this.itemClick = itemClick;
     }
     /**
      * Switches the list between the two question types. Position 0 selects type "tr" with index 0,
@@ -33,28 +33,28 @@ class QaTypeItemClick implements AdapterView.OnItemClickListener {
             case 0:
                 // Fields change only when the network is available. Otherwise the type, index and
                 // section name keep their previous values.
-                if(NetworkUtils.isNetworkAvailable(outer.userQaUi.getContext2())) {
-                    outer.userQaUi.questionType = "tr";
-                    outer.userQaUi.selectedIndex = 0;
-                    outer.userQaUi.sectionName = "社区";
-                    outer.userQaUi.setWaitingMessage("加载中");
+                if(NetworkUtils.isNetworkAvailable(itemClick.userQaUi.getContext2())) {
+                    itemClick.userQaUi.questionType = "tr";
+                    itemClick.userQaUi.selectedIndex = 0;
+                    itemClick.userQaUi.sectionName = "社区";
+                    itemClick.userQaUi.setWaitingMessage("加载中");
                     List<StringKeyValue> params = new ArrayList<StringKeyValue>();
                     params.add(new StringKeyValue("create_time", "asc"));
                     // Requests the first page: no keyword, 10 items from offset 0, oldest first.
-                    QuestionManager.getQuestionListByUserId(null, outer.userQaUi.questionType,
+                    QuestionManager.getQuestionListByUserId(null, itemClick.userQaUi.questionType,
                             UserSession.getAccessToken(),
                             UserSession.getUser().ids, 10, 0, params, new QaTypeLoadCallback(this));
                 }
                 break;
             case 1:
-                if(NetworkUtils.isNetworkAvailable(outer.userQaUi.getContext2())) {
-                    outer.userQaUi.questionType = "zj";
-                    outer.userQaUi.selectedIndex = 1;
-                    outer.userQaUi.sectionName = "提问";
-                    outer.userQaUi.setWaitingMessage("加载中");
+                if(NetworkUtils.isNetworkAvailable(itemClick.userQaUi.getContext2())) {
+                    itemClick.userQaUi.questionType = "zj";
+                    itemClick.userQaUi.selectedIndex = 1;
+                    itemClick.userQaUi.sectionName = "提问";
+                    itemClick.userQaUi.setWaitingMessage("加载中");
                     List<StringKeyValue> params = new ArrayList<StringKeyValue>();
                     params.add(new StringKeyValue("create_time", "asc"));
-                    QuestionManager.getQuestionListByUserId(null, outer.userQaUi.questionType,
+                    QuestionManager.getQuestionListByUserId(null, itemClick.userQaUi.questionType,
                             UserSession.getAccessToken(),
                             UserSession.getUser().ids, 10, 0,
                             params, new QaTypeRefreshCallback(this));
@@ -63,10 +63,10 @@ class QaTypeItemClick implements AdapterView.OnItemClickListener {
         }
         // Runs for every position, even without network, so the popup always closes and the labels
         // are rebuilt from the current sectionName.
-        outer.userQaUi.categoryPopup.dismiss();
-        outer.userQaUi.initLists(outer.userQaUi.sectionName,"审核状态");
+        itemClick.userQaUi.categoryPopup.dismiss();
+        itemClick.userQaUi.initLists(itemClick.userQaUi.sectionName,"审核状态");
         // Cleared after the request was sent, so later requests that pass searchKeyword drop the
         // previous audit filter.
-        outer.userQaUi.searchKeyword=null;
+        itemClick.userQaUi.searchKeyword=null;
     }
 }

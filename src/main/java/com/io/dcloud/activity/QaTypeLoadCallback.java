@@ -16,9 +16,9 @@ class QaTypeLoadCallback implements QuestionCallback.QuestionChanged {
 
     /** 访问外部类的敞开引用
      */
-    final QaTypeItemClick outer;
-    QaTypeLoadCallback(QaTypeItemClick outer) {
-        this.outer = outer;
+    final QaTypeItemClick typeClick;
+    QaTypeLoadCallback(QaTypeItemClick typeClick) {
+        this.typeClick = typeClick;
     }
     @Override
     public void onQuestionListChanged(List<QuestionItemModel> loaded) {
@@ -26,23 +26,23 @@ class QaTypeLoadCallback implements QuestionCallback.QuestionChanged {
             loaded = new ArrayList<QuestionItemModel>();
         }
         if(loaded != null && loaded.size() > 0) {
-            outer.outer.userQaUi.setContentVisible(true);
+            typeClick.itemClick.userQaUi.setContentVisible(true);
         } else {
-            outer.outer.userQaUi.setContentVisible(false);
+            typeClick.itemClick.userQaUi.setContentVisible(false);
         }
 
         // Turns pulling from both ends back on, because a previous last page may have limited the
         // list to pull-from-start.
-        outer.outer.userQaUi.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
+        typeClick.itemClick.userQaUi.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
         // Stores the size of this first page for the UI's paging.
-        outer.outer.userQaUi.pageItemCount = loaded.size();
-        outer.outer.userQaUi.questionAdapter =
+        typeClick.itemClick.userQaUi.pageItemCount = loaded.size();
+        typeClick.itemClick.userQaUi.questionAdapter =
                 new QuestionListAdapter2(
-                        outer.outer.userQaUi.getContext2(),
+                        typeClick.itemClick.userQaUi.getContext2(),
                         loaded,
-                        UserSession.getUser().icon, outer.outer.userQaUi.selectedIndex);
-        outer.outer.userQaUi.refreshList.setAdapter(outer.outer.userQaUi.questionAdapter);
-        outer.outer.userQaUi.refreshList.setOnRefreshListener(outer.outer.userQaUi);
-        outer.outer.userQaUi.dismissWaiting();
+                        UserSession.getUser().icon, typeClick.itemClick.userQaUi.selectedIndex);
+        typeClick.itemClick.userQaUi.refreshList.setAdapter(typeClick.itemClick.userQaUi.questionAdapter);
+        typeClick.itemClick.userQaUi.refreshList.setOnRefreshListener(typeClick.itemClick.userQaUi);
+        typeClick.itemClick.userQaUi.dismissWaiting();
     }
 }

@@ -16,30 +16,30 @@ class QaTypeRefreshCallback implements QuestionCallback.QuestionChanged {
     /**
      * 拜访外部类的明示引用
      */
-    final QaTypeItemClick outer;
-    QaTypeRefreshCallback(QaTypeItemClick outer) {
-        this.outer = outer;
+    final QaTypeItemClick typeClick;
+    QaTypeRefreshCallback(QaTypeItemClick typeClick) {
+        this.typeClick = typeClick;
     }
     @Override
     public void onQuestionListChanged(List<QuestionItemModel> loaded) {
         if(loaded != null && loaded.size() > 0) {
-            outer.outer.userQaUi.setContentVisible(true);
+            typeClick.itemClick.userQaUi.setContentVisible(true);
         } else {
-            outer.outer.userQaUi.setContentVisible(false);
+            typeClick.itemClick.userQaUi.setContentVisible(false);
         }
 
         // Turns pulling from both ends back on, since an earlier empty page may have limited it to
         // pull-from-start.
-        outer.outer.userQaUi.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
+        typeClick.itemClick.userQaUi.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
 
         // Stores the size of this first page for the UI's paging.
-        outer.outer.userQaUi.pageItemCount = loaded != null ? loaded.size() : 0;
-        outer.outer.userQaUi.questionAdapter = new QuestionListAdapter2(outer.outer.userQaUi.getContext2(),
+        typeClick.itemClick.userQaUi.pageItemCount = loaded != null ? loaded.size() : 0;
+        typeClick.itemClick.userQaUi.questionAdapter = new QuestionListAdapter2(typeClick.itemClick.userQaUi.getContext2(),
                 loaded,
-                UserSession.getUser().icon, outer.outer.userQaUi.selectedIndex);
+                UserSession.getUser().icon, typeClick.itemClick.userQaUi.selectedIndex);
 
-        outer.outer.userQaUi.refreshList.setAdapter(outer.outer.userQaUi.questionAdapter);
-        outer.outer.userQaUi.refreshList.setOnRefreshListener(outer.outer.userQaUi);
-        outer.outer.userQaUi.dismissWaiting();
+        typeClick.itemClick.userQaUi.refreshList.setAdapter(typeClick.itemClick.userQaUi.questionAdapter);
+        typeClick.itemClick.userQaUi.refreshList.setOnRefreshListener(typeClick.itemClick.userQaUi);
+        typeClick.itemClick.userQaUi.dismissWaiting();
     }
 }

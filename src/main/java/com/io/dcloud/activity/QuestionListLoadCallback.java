@@ -19,15 +19,15 @@ class QuestionListLoadCallback implements QuestionCallback.QuestionChanged {
     /**
      * Whether to dismiss the waiting dialog afterwards
      */
-    final boolean reload;
+    final boolean showProgress;
     /**
      * Constructor
      * @param owner
-     * @param reload
+     * @param showProgress
      */
-    QuestionListLoadCallback(UserQuListUI owner, boolean reload) {
+    QuestionListLoadCallback(UserQuListUI owner, boolean showProgress) {
         this.owner = owner;
-        this.reload = reload;
+        this.showProgress = showProgress;
     }
 
     /**
@@ -82,7 +82,7 @@ class QuestionListLoadCallback implements QuestionCallback.QuestionChanged {
             owner.refreshList.onRefreshComplete();
             owner.setContentVisible(false);
         }
-        // The waiting dialog is closed only for requests made with reload set to true.
-        if(reload) { owner.dismissWaiting(); }
+        // The waiting dialog is closed only for requests made with showProgress set to true.
+        if(showProgress) { owner.dismissWaiting(); }
     }
 }

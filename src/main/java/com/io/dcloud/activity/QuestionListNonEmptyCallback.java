@@ -15,23 +15,23 @@ class QuestionListNonEmptyCallback implements QuestionCallback.QuestionChanged {
     /**
      *访问外部类的敞开引用
      */
-    final UserQAUI outer;
-    QuestionListNonEmptyCallback(UserQAUI outer) {
-        this.outer = outer;
+    final UserQAUI owner;
+    QuestionListNonEmptyCallback(UserQAUI owner) {
+        this.owner = owner;
     }
     @Override
     public void onQuestionListChanged(List<QuestionItemModel> loaded) {
 
         // Visibility is not changed here, even when the page has items.
         if(loaded != null && loaded.size() > 0) {
-            outer.pageItemCount = loaded == null ? 0 : loaded.size();
-            outer.questionAdapter =
-                    new QuestionListAdapter2(outer.getContext2(),
+            owner.pageItemCount = loaded == null ? 0 : loaded.size();
+            owner.questionAdapter =
+                    new QuestionListAdapter2(owner.getContext2(),
                             loaded,
-                            UserSession.getUser().icon, outer.selectedIndex);
+                            UserSession.getUser().icon, owner.selectedIndex);
 
-            outer.refreshList.setAdapter(outer.questionAdapter);
-            outer.refreshList.setOnRefreshListener(outer);
+            owner.refreshList.setAdapter(owner.questionAdapter);
+            owner.refreshList.setOnRefreshListener(owner);
         }
     }
 }

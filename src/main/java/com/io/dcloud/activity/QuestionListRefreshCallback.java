@@ -16,28 +16,28 @@ class QuestionListRefreshCallback implements QuestionCallback.QuestionChanged {
     /**
      *访问外部类的明示引用
      */
-    final UserQAUI outer;
-    QuestionListRefreshCallback(UserQAUI outer) {
-        this.outer = outer;
+    final UserQAUI owner;
+    QuestionListRefreshCallback(UserQAUI owner) {
+        this.owner = owner;
     }
     @Override
     public void onQuestionListChanged(List<QuestionItemModel> loaded) {
         // On an empty or null result the old adapter stays in place but is hidden. The waiting
         // dialog is closed in both cases.
         if(loaded != null && loaded.size() > 0) {
-            outer.setContentVisible(true);
+            owner.setContentVisible(true);
             // Turns pull-up loading back on for a fresh non-empty list.
-            outer.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
-            outer.pageItemCount = loaded.size();
-            outer.questionAdapter =
-                    new QuestionListAdapter2(outer.getContext2(),
+            owner.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
+            owner.pageItemCount = loaded.size();
+            owner.questionAdapter =
+                    new QuestionListAdapter2(owner.getContext2(),
                             loaded,
-                            UserSession.getUser().icon, outer.selectedIndex);
-            outer.refreshList.setAdapter(outer.questionAdapter);
-            outer.refreshList.setOnRefreshListener(outer);
+                            UserSession.getUser().icon, owner.selectedIndex);
+            owner.refreshList.setAdapter(owner.questionAdapter);
+            owner.refreshList.setOnRefreshListener(owner);
         } else {
-            outer.setContentVisible(false);
+            owner.setContentVisible(false);
         }
-        outer.dismissWaiting();
+        owner.dismissWaiting();
     }
 }

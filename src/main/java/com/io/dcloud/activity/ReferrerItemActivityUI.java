@@ -42,9 +42,9 @@ public class ReferrerItemActivityUI extends BaseActivity {
      * The caller's code is used only as the request code. The result always comes back with code
      * 7010, and PublishReferrerActivityUI matches on that result code.
      */
-    public static void start(Activity context, int positon) {
+    public static void start(Activity context, int requestCode) {
         Intent intent = new Intent(context, ReferrerItemActivityUI.class);
-        context.startActivityForResult(intent, positon);
+        context.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -9,17 +9,17 @@ class RefreshCompleteResetRunnable implements Runnable {
     /**
      * 嵌套类对包装它的类中字段与方法的引用
      */
-    final UserQAUI outer;
-    RefreshCompleteResetRunnable(UserQAUI outer) {
-        this.outer = outer;
+    final UserQAUI owner;
+    RefreshCompleteResetRunnable(UserQAUI owner) {
+        this.owner = owner;
     }
 
     @Override
     public void run() {
-        // Stops the pull animation, turns on pulling from both ends again, and sets pageCount back
+        // Stops the pull animation, turns on pulling from both ends again, and sets pageIndex back
         // to 0.
-        outer.refreshList.onRefreshComplete();
-        outer.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
-        outer.pageCount = 0;
+        owner.refreshList.onRefreshComplete();
+        owner.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
+        owner.pageIndex = 0;
     }
 }

@@ -418,7 +418,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 		viewAnimator.setDisplayedChild(pageIndex);
 	}
 
-	public void dismissWaitingDialog() {
+	public void showWaitingIfIdle() {
 		if ( !isWaiting() ) {
 			setWaitingProgress(R.string.common_waiting);
 		}

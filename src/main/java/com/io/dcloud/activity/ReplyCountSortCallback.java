@@ -14,23 +14,23 @@ class ReplyCountSortCallback implements QuestionCallback.QuestionChanged {
     /** Refer to the enclosing class
      *
      */
-    final UserQaSortItemClick outer;
-    ReplyCountSortCallback(UserQaSortItemClick outer) {
-        this.outer = outer;
+    final UserQaSortItemClick sortClick;
+    ReplyCountSortCallback(UserQaSortItemClick sortClick) {
+        this.sortClick = sortClick;
     }
 
     @Override
     public void onQuestionListChanged(List<QuestionItemModel> loaded) {
         if(loaded != null && loaded.size() > 0) {
-            outer.outer.setContentVisible(true);
+            sortClick.outer.setContentVisible(true);
         } else {
-            outer.outer.setContentVisible(false);
+            sortClick.outer.setContentVisible(false);
         }
         // A new adapter replaces any appended pages, so the list restarts with this page only.
-        outer.outer.questionAdapter = new QuestionListAdapter2(outer.outer.getContext2(),
-                loaded, UserSession.getUser().icon, outer.outer.selectedIndex);
-        outer.outer.refreshList.setAdapter(outer.outer.questionAdapter);
-		outer.outer.refreshList.setOnRefreshListener(outer.outer);
-        outer.outer.dismissWaiting();
+        sortClick.outer.questionAdapter = new QuestionListAdapter2(sortClick.outer.getContext2(),
+                loaded, UserSession.getUser().icon, sortClick.outer.selectedIndex);
+        sortClick.outer.refreshList.setAdapter(sortClick.outer.questionAdapter);
+		sortClick.outer.refreshList.setOnRefreshListener(sortClick.outer);
+        sortClick.outer.dismissWaiting();
     }
 }

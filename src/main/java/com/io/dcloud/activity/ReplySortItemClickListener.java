@@ -21,11 +21,11 @@ class ReplySortItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		int order;
 		if (position == 0) {
-			owner.replySortType = 0;
-			order = owner.questionType = owner.questionType == 1 ? 2 : 1;
+			owner.replyCountOrder = 0;
+			order = owner.replyTimeOrder = owner.replyTimeOrder == 1 ? 2 : 1;
 		} else {
-			owner.questionType = 0;
-			order = owner.replySortType = owner.replySortType == 1 ? 2 : 1;
+			owner.replyTimeOrder = 0;
+			order = owner.replyCountOrder = owner.replyCountOrder == 1 ? 2 : 1;
 		}
 		((ImageView) view.findViewById(R.id.user_qa_horizontal_image)).setBackgroundDrawable(owner.getResources()
 				.getDrawable(order == 1 ? R.drawable.first_icon46 : R.drawable.first_icon47));

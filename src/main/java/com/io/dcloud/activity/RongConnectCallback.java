@@ -11,9 +11,9 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 
 class RongConnectCallback extends RongIMClient.ConnectCallback{
-	final TokenReturnCallback userInfoUi;
-	RongConnectCallback(TokenReturnCallback userInfoUi){
-		this.userInfoUi=userInfoUi;
+	final TokenReturnCallback tokenCallback;
+	RongConnectCallback(TokenReturnCallback tokenCallback){
+		this.tokenCallback=tokenCallback;
 	}
 	@Override
 	public void onTokenIncorrect() {

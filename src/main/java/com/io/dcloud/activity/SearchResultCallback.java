@@ -66,47 +66,47 @@ class SearchResultCallback implements SearchCallback.SearchReuslt {
 			List<FuwuXuquItemModel> page = gson.fromJson(result, new TypeToken<List<FuwuXuquItemModel>>() {}.getType());
 			rows = page.size();
 			owner.fuwuItems.addAll(page);
-			if (owner.searchAdapterB == null) {
-				owner.searchAdapterB = new SearchResultAdapter(owner, owner.fuwuItems, key);
-				owner.resultListView.setAdapter(owner.searchAdapterB);
+			if (owner.serviceAdapter == null) {
+				owner.serviceAdapter = new SearchResultAdapter(owner, owner.fuwuItems, key);
+				owner.resultListView.setAdapter(owner.serviceAdapter);
 			}
-			owner.searchAdapterB.notifyDataSetChanged();
+			owner.serviceAdapter.notifyDataSetChanged();
 		} else if (kind.equals("C")) {
 			List<HuodongItemModel> page = gson.fromJson(result, new TypeToken<List<HuodongItemModel>>() {}.getType());
 			rows = page.size();
 			owner.huodongItems.addAll(page);
-			if (owner.searchAdapterC == null) {
-				owner.searchAdapterC = new HuodongSearchAdapter(owner, owner.huodongItems, key);
-				owner.resultListView.setAdapter(owner.searchAdapterC);
+			if (owner.huodongAdapter == null) {
+				owner.huodongAdapter = new HuodongSearchAdapter(owner, owner.huodongItems, key);
+				owner.resultListView.setAdapter(owner.huodongAdapter);
 			}
-			owner.searchAdapterC.notifyDataSetChanged();
+			owner.huodongAdapter.notifyDataSetChanged();
 		} else if (kind.equals("D")) {
 			List<ArticleItemModel> page = gson.fromJson(result, new TypeToken<List<ArticleItemModel>>() {}.getType());
 			rows = page.size();
 			owner.articleItems.addAll(page);
-			if (owner.searchAdapterD == null) {
-				owner.searchAdapterD = new DeclarationAdapter(owner, owner.articleItems, key);
-				owner.resultListView.setAdapter(owner.searchAdapterD);
+			if (owner.declarationAdapter == null) {
+				owner.declarationAdapter = new DeclarationAdapter(owner, owner.articleItems, key);
+				owner.resultListView.setAdapter(owner.declarationAdapter);
 			}
-			owner.searchAdapterD.notifyDataSetChanged();
+			owner.declarationAdapter.notifyDataSetChanged();
 		} else if (kind.equals("E")) {
 			List<ZhuchangItemModel> page = gson.fromJson(result, new TypeToken<List<ZhuchangItemModel>>() {}.getType());
 			rows = page.size();
 			owner.zhuchangItems.addAll(page);
-			if (owner.searchAdapterE == null) {
-				owner.searchAdapterE = new SearchResultAdapter3(owner, owner.zhuchangItems, key);
-				owner.resultListView.setAdapter(owner.searchAdapterE);
+			if (owner.zhuchangAdapter == null) {
+				owner.zhuchangAdapter = new SearchResultAdapter3(owner, owner.zhuchangItems, key);
+				owner.resultListView.setAdapter(owner.zhuchangAdapter);
 			}
-			owner.searchAdapterE.notifyDataSetChanged();
+			owner.zhuchangAdapter.notifyDataSetChanged();
 		} else if (kind.equals("F")) {
 			List<UserModel> page = gson.fromJson(result, new TypeToken<List<UserModel>>() {}.getType());
 			rows = page.size();
 			owner.userItems.addAll(page);
-			if (owner.searchAdapterF == null) {
-				owner.searchAdapterF = new UserListAdapter2(owner, owner.userItems, key);
-				owner.resultListView.setAdapter(owner.searchAdapterF);
+			if (owner.expertAdapter == null) {
+				owner.expertAdapter = new UserListAdapter2(owner, owner.userItems, key);
+				owner.resultListView.setAdapter(owner.expertAdapter);
 			}
-			owner.searchAdapterF.notifyDataSetChanged();
+			owner.expertAdapter.notifyDataSetChanged();
 		} else {
 			List<Object> page = new ArrayList<Object>();
 			for (JsonElement row : gson.fromJson(result, JsonArray.class)) {
@@ -123,11 +123,11 @@ class SearchResultCallback implements SearchCallback.SearchReuslt {
 			}
 			rows = page.size();
 			owner.mixedResults.addAll(page);
-			if (owner.searchAdapterA == null) {
-				owner.searchAdapterA = new SearchResultAdapter2(owner, owner.mixedResults, key);
-				owner.resultListView.setAdapter(owner.searchAdapterA);
+			if (owner.mixedAdapter == null) {
+				owner.mixedAdapter = new SearchResultAdapter2(owner, owner.mixedResults, key);
+				owner.resultListView.setAdapter(owner.mixedAdapter);
 			}
-			owner.searchAdapterA.notifyDataSetChanged();
+			owner.mixedAdapter.notifyDataSetChanged();
 		}
 		if (rows > 0) {
 			owner.pageIndex++;

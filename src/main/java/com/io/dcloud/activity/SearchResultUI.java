@@ -50,12 +50,12 @@ public class SearchResultUI extends BaseActivity implements PullToRefreshBase.On
 	String searchKind;
 	String searchName;
 	String searchContent;
-	SearchResultAdapter searchAdapterB;
-	SearchResultAdapter3 searchAdapterE;
-	DeclarationAdapter searchAdapterD;
-	HuodongSearchAdapter searchAdapterC;
-	SearchResultAdapter2 searchAdapterA;
-	UserListAdapter2 searchAdapterF;
+	SearchResultAdapter serviceAdapter;
+	SearchResultAdapter3 zhuchangAdapter;
+	DeclarationAdapter declarationAdapter;
+	HuodongSearchAdapter huodongAdapter;
+	SearchResultAdapter2 mixedAdapter;
+	UserListAdapter2 expertAdapter;
 	
 	int pageIndex = 0;
 	private final int pageSize = 10;
@@ -88,13 +88,13 @@ public class SearchResultUI extends BaseActivity implements PullToRefreshBase.On
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("搜索");
 		
-		dismissWaitingDialog();
+		readExtrasAndSearch();
 		
 		resultListView.setOnRefreshListener(this);
 		
 	}
 	
-	private void dismissWaitingDialog(){
+	private void readExtrasAndSearch(){
 		searchContent = getIntent().getStringExtra("content");
 		searchKind = getIntent().getStringExtra("kind");
 		searchName = getIntent().getStringExtra("name");

@@ -49,7 +49,7 @@ public class SearchUI extends BaseActivity {
     @ViewInject(R.id.tvLeft)
     TextView titleText;
     @ViewInject(R.id.btnLeft)
-    private View backButton;
+    private View typeButton;
     @ViewInject(R.id.ivHeaderLeftIcon)
     ImageView headerIcon;
 
@@ -75,14 +75,14 @@ public class SearchUI extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ViewUtils.inject(this);
-        dismissWaitingDialog();
+        loadSearchTypes();
     }
 
     /**
-     * Despite its name, this loads the search types when the network is up and wires the keyboard
-     * search action. With no network nothing is loaded and selectedItem stays null.
+     * Loads the search types when the network is up and wires the keyboard search action. With
+     * no network nothing is loaded and selectedItem stays null.
      */
-    private void dismissWaitingDialog(){
+    private void loadSearchTypes(){
         if(NetworkUtils.isNetworkAvailable(getContext2())){
             setWaitingMessage("加载中");
             SearchManager.getSearchType(UserSession.getAccessToken(), new AsyncResponseHandler<SearchTypeModel>() {
@@ -123,7 +123,7 @@ public class SearchUI extends BaseActivity {
      */
     private void bindSelectedItem(){
             titleText.setText(selectedItem.name);
-        backButton.setOnClickListener(new View.OnClickListener() {
+        typeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showTypePopup();
@@ -157,9 +157,9 @@ public class SearchUI extends BaseActivity {
                 public void onItemClick(SelectableLabelAdapter.ViewHolder holder, AccountInfo item) {
                     // Looks the word up again by position in selectedItem's list. This relies on
                     // toHotwordItems keeping the same order and count.
-                    HotwordItemModel dm = selectedItem.yf_search_hotword.get(holder.position);
-                    AccountInfo item2=  new AccountInfo(dm.ids, dm.name, false);
-                    doSearch(item2.getName(), true);
+                    HotwordItemModel hotword = selectedItem.yf_search_hotword.get(holder.position);
+                    AccountInfo hotwordItem=  new AccountInfo(hotword.ids, hotword.name, false);
+                    doSearch(hotwordItem.getName(), true);
                 }
             });
             hotwordLayout.setAdapter(adapter);
@@ -181,12 +181,12 @@ public class SearchUI extends BaseActivity {
      * Maps each hot word to an unselected label item, in list order. A null list gives an empty
      * one.
      */
-    private List<AccountInfo> toHotwordItems( List<HotwordItemModel> black){
+    private List<AccountInfo> toHotwordItems( List<HotwordItemModel> hotwords){
         List<AccountInfo> tagList=new ArrayList<AccountInfo>();
         int i;
-        if(black !=null) {
-            for(i=0;i<black.size();i++) {
-                tagList.add(new AccountInfo(black.get(i).ids, black.get(i).name, false));
+        if(hotwords !=null) {
+            for(i=0;i<hotwords.size();i++) {
+                tagList.add(new AccountInfo(hotwords.get(i).ids, hotwords.get(i).name, false));
             }
         }
         return tagList;
@@ -227,7 +227,7 @@ public class SearchUI extends BaseActivity {
                 }
             });
         }
-        typePopup.showAsDropDown(backButton, 0, 0);
+        typePopup.showAsDropDown(typeButton, 0, 0);
     }
 
     @OnClick({R.id.tvCancel})

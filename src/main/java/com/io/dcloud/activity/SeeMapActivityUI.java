@@ -115,10 +115,10 @@ public class SeeMapActivityUI extends BaseActivity implements View.OnClickListen
 
     /**
      * Builds the category bar. The third entry gets id "_03" and the tenth "_010". In the fetch
-     * branch accountInfos is filled only when the reply arrives.
+     * branch categories is filled only when the reply arrives.
      */
     private void loadCategories(){
-        final List<AccountInfo> accountInfos = new ArrayList<>();
+        final List<AccountInfo> categories = new ArrayList<>();
         if(dictItems.isEmpty()){
             DictManager.getByKindIdDictList(new StringHttpResultHandler() {
                 @Override
@@ -126,17 +126,17 @@ public class SeeMapActivityUI extends BaseActivity implements View.OnClickListen
                     List<DictItemModel> items = (List<DictItemModel>)response;
                     dictItems.addAll(items);
                     for (int i = 0; i<dictItems.size(); i++) {
-                        accountInfos.add(new AccountInfo("_0"+(i+1), dictItems.get(i).name));
+                        categories.add(new AccountInfo("_0"+(i+1), dictItems.get(i).name));
                     }
-                    categoryAdapter = new NavAdapter(getContext2(), accountInfos);
+                    categoryAdapter = new NavAdapter(getContext2(), categories);
                     categoryList.bindAdapter(categoryAdapter);
                 }
             }, "07", UserSession.getAccessToken());
         }else{
             for (int i = 0; i<dictItems.size(); i++) {
-                accountInfos.add(new AccountInfo("_0"+(i+1), dictItems.get(i).name));
+                categories.add(new AccountInfo("_0"+(i+1), dictItems.get(i).name));
             }
-            categoryAdapter = new NavAdapter(getContext2(), accountInfos);
+            categoryAdapter = new NavAdapter(getContext2(), categories);
             categoryList.bindAdapter(categoryAdapter);
         }
         categoryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -144,8 +144,8 @@ public class SeeMapActivityUI extends BaseActivity implements View.OnClickListen
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Picking a category stores its id and runs the cloud search again.
                 categoryAdapter.notifyDataSetChanged();
-                categoryCode = accountInfos.get(position).getId();
-                dismissWaitingDialog();
+                categoryCode = categories.get(position).getId();
+                searchCategory();
             }
         });
 
@@ -200,7 +200,7 @@ public class SeeMapActivityUI extends BaseActivity implements View.OnClickListen
     /**
      * 按当前分类发起云图检索
      */
-    protected void dismissWaitingDialog()
+    protected void searchCategory()
     {
         // Each call builds a new client and query. onCloudSearched drops replies whose query does
         // not equal the latest searchQuery, so a late reply for an older category cannot replace
@@ -437,7 +437,7 @@ public class SeeMapActivityUI extends BaseActivity implements View.OnClickListen
      * 监听点击地图事件回调
      */
     @Override
-    public void onMapClick(LatLng arg0) {
+    public void onMapClick(LatLng point) {
     }
 
     @Override
@@ -449,7 +449,7 @@ public class SeeMapActivityUI extends BaseActivity implements View.OnClickListen
      */
 
     @Override
-    public View getInfoContents(Marker arg0) {
+    public View getInfoContents(Marker marker) {
         // The map uses this only when getInfoWindow returns null, and here getInfoWindow always
         // returns a view.
         View view =View.inflate(getApplicationContext(),R.layout.popup_seemap_item, null);

@@ -33,7 +33,7 @@ public class ServiceCategorySelectUI extends BaseActivity implements AdapterView
     /**
      * The title is passed through this static field, which start sets before launching.
      */
-    private static String title8 = null;
+    private static String pendingTitle = null;
 
     @ViewInject(R.id.list_view)
     private ListView listView;
@@ -41,7 +41,7 @@ public class ServiceCategorySelectUI extends BaseActivity implements AdapterView
     private List<DictItemModel> topCategories;
 
     public static void start(Activity context, String title){
-        title8 = title;
+        pendingTitle = title;
         context.startActivityForResult(new Intent(context, ServiceCategorySelectUI.class), REQUEST_CODE);
     }
 
@@ -53,7 +53,7 @@ public class ServiceCategorySelectUI extends BaseActivity implements AdapterView
         ViewUtils.inject(this);
         initHeaderBar(HeaderMode.NONE,HeaderMode.TEXT,
                 HeaderMode.NONE);
-        getHeaderBar().getTitleView().setText(title8);
+        getHeaderBar().getTitleView().setText(pendingTitle);
 
         Collection<DictItemModel> values = DictCache.getInstance().getKindMap("07").values();
         topCategories = new ArrayList<>();

@@ -247,7 +247,7 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			if(loading)
 			setWaitingProgress(R.string.common_loading_data);
-			FuwuXuquManager.getFuwuXuquPagePaiXuList(new ServiceListCallback2(this, loading), "fw", UserSession.getAccessToken(), fwlxId, areaId, priceSortState, sortState, pageIndex, pageSize);
+			FuwuXuquManager.getFuwuXuquPagePaiXuList(new ServiceListCallback2(this, loading), "fw", UserSession.getAccessToken(), fwlxId, areaId, priceSortState, purchaseSortState, pageIndex, pageSize);
 		} else {
 			refreshListView.onRefreshComplete();
 		}
@@ -267,30 +267,30 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 	 * Cycles 0 to 1 to 2, then 2 to 1 on later clicks; it never returns to 0 here. Each sort
 	 * handler zeroes the other state, so at most one ordering is sent.
 	 */
-	int sortState = 0;
+	int purchaseSortState = 0;
 
 	@OnClick(R.id.tvOrderbyPurchaseNumber)
-	public void onSortClick(View v) {
+	public void onPurchaseSortClick(View v) {
 		priceSortState = 0;
-		if (sortState == 2) {
-			sortState = 0;
+		if (purchaseSortState == 2) {
+			purchaseSortState = 0;
 		}
-		sortState++;
+		purchaseSortState++;
 		// The first state also resets the price header's icon, since that ordering was just
 		// cleared.
-		if (sortState == 1) {
+		if (purchaseSortState == 1) {
 			priceSortState = 0;
-			Drawable leftDrawable = getResources().getDrawable(R.drawable.first_icon46);
-			leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
-			purchaseSortText.setCompoundDrawables(null, null, leftDrawable, null);
+			Drawable sortIcon = getResources().getDrawable(R.drawable.first_icon46);
+			sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+			purchaseSortText.setCompoundDrawables(null, null, sortIcon, null);
 			
-			Drawable leftDrawables = getResources().getDrawable(R.drawable.first_icon45);
-			leftDrawables.setBounds(0, 0, leftDrawables.getMinimumWidth(), leftDrawables.getMinimumHeight());
-			priceSortText.setCompoundDrawables(null, null, leftDrawables, null);
-		} else if (sortState == 2) {
-			Drawable leftDrawable = getResources().getDrawable(R.drawable.first_icon47);
-			leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
-			purchaseSortText.setCompoundDrawables(null, null, leftDrawable, null);
+			Drawable otherSortIcon = getResources().getDrawable(R.drawable.first_icon45);
+			otherSortIcon.setBounds(0, 0, otherSortIcon.getMinimumWidth(), otherSortIcon.getMinimumHeight());
+			priceSortText.setCompoundDrawables(null, null, otherSortIcon, null);
+		} else if (purchaseSortState == 2) {
+			Drawable sortIcon = getResources().getDrawable(R.drawable.first_icon47);
+			sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+			purchaseSortText.setCompoundDrawables(null, null, sortIcon, null);
 
 		}
 		// A new ordering starts again from the first page.
@@ -302,28 +302,28 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 	int priceSortState = 0;
 
 	/**
-	 * Mirror of onSortClick for the price ordering, with the same 1 and 2 cycle.
+	 * Mirror of onPurchaseSortClick for the price ordering, with the same 1 and 2 cycle.
 	 */
 	@OnClick(R.id.tvOrderbyPrice)
-	public void pageViewbtn(View v) {
-		sortState = 0;
+	public void onPriceSortClick(View v) {
+		purchaseSortState = 0;
 		if (priceSortState == 2) {
 			priceSortState = 0;
 		}
 		priceSortState++;
 		if (priceSortState == 1) {
-			sortState = 0;
-			Drawable leftDrawable = getResources().getDrawable(R.drawable.first_icon46);
-			leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
-			priceSortText.setCompoundDrawables(null, null, leftDrawable, null);
+			purchaseSortState = 0;
+			Drawable sortIcon = getResources().getDrawable(R.drawable.first_icon46);
+			sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+			priceSortText.setCompoundDrawables(null, null, sortIcon, null);
 			
-			Drawable leftDrawables = getResources().getDrawable(R.drawable.first_icon45);
-			leftDrawables.setBounds(0, 0, leftDrawables.getMinimumWidth(), leftDrawables.getMinimumHeight());
-			purchaseSortText.setCompoundDrawables(null, null, leftDrawables, null);
+			Drawable otherSortIcon = getResources().getDrawable(R.drawable.first_icon45);
+			otherSortIcon.setBounds(0, 0, otherSortIcon.getMinimumWidth(), otherSortIcon.getMinimumHeight());
+			purchaseSortText.setCompoundDrawables(null, null, otherSortIcon, null);
 		} else if (priceSortState == 2) {
-			Drawable leftDrawable = getResources().getDrawable(R.drawable.first_icon47);
-			leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
-			priceSortText.setCompoundDrawables(null, null, leftDrawable, null);
+			Drawable sortIcon = getResources().getDrawable(R.drawable.first_icon47);
+			sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+			priceSortText.setCompoundDrawables(null, null, sortIcon, null);
 		}
 		pageIndex = 0;
 		loadData(true);
@@ -399,7 +399,7 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 			listAdapter = null;
 			// A newly chosen type starts unsorted from the first page.
 			priceSortState = 0;
-			sortState = 0;
+			purchaseSortState = 0;
 			pageIndex = 0;
 			loadData(true);
 			popupWindow.dismiss();

@@ -134,7 +134,7 @@ public class ServiceChainPersonDemandUI extends BaseActivity implements View.OnT
 		}
 
 		loadData();
-		this.dismissWaitingDialog();
+		this.initRefreshListener();
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class ServiceChainPersonDemandUI extends BaseActivity implements View.OnT
 	}
 
 	// Registers the pull-to-refresh listener on the list
-	public void dismissWaitingDialog() {
+	public void initRefreshListener() {
 		refreshListView.setOnRefreshListener(new DemandRefreshListener(this));
 	}
 
@@ -189,45 +189,45 @@ public class ServiceChainPersonDemandUI extends BaseActivity implements View.OnT
 	 * Each goes 0 to 1 to 2, then 2 to 1 on later clicks; each handler zeroes the other, so at
 	 * most one ordering is sent.
 	 */
-	int sortState = 0;
+	int purchaseSortState = 0;
 	int priceSortState = 0;
 
 	@OnClick(R.id.tvOrderbyPurchaseNumber)
-	public void onSortClick(View v) {
+	public void onPurchaseSortClick(View v) {
 		if (NetworkUtils.isNetworkAvailable(this.getContext2())) {
 			setWaitingMessage("加载中");
 			priceSortState = 0;
-			if (sortState == 2) {
-				sortState = 0;
+			if (purchaseSortState == 2) {
+				purchaseSortState = 0;
 			}
-			sortState++;
-			if (sortState == 1) {
+			purchaseSortState++;
+			if (purchaseSortState == 1) {
 				priceSortState = 0;
-				Drawable leftDrawable = getResources().getDrawable(R.drawable.first_icon46);
-				leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
-				purchaseSortText.setCompoundDrawables(null, null, leftDrawable, null);
+				Drawable sortIcon = getResources().getDrawable(R.drawable.first_icon46);
+				sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+				purchaseSortText.setCompoundDrawables(null, null, sortIcon, null);
 
-				Drawable leftDrawables = getResources().getDrawable(R.drawable.first_icon45);
-				leftDrawables.setBounds(0, 0, leftDrawables.getMinimumWidth(), leftDrawables.getMinimumHeight());
-				priceSortText.setCompoundDrawables(null, null, leftDrawables, null);
-			} else if (sortState == 2) {
-				Drawable leftDrawable = getResources().getDrawable(R.drawable.first_icon47);
-				leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
-				purchaseSortText.setCompoundDrawables(null, null, leftDrawable, null);
+				Drawable otherSortIcon = getResources().getDrawable(R.drawable.first_icon45);
+				otherSortIcon.setBounds(0, 0, otherSortIcon.getMinimumWidth(), otherSortIcon.getMinimumHeight());
+				priceSortText.setCompoundDrawables(null, null, otherSortIcon, null);
+			} else if (purchaseSortState == 2) {
+				Drawable sortIcon = getResources().getDrawable(R.drawable.first_icon47);
+				sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+				purchaseSortText.setCompoundDrawables(null, null, sortIcon, null);
 
 			}
 			// Price ordering is sent as 0, so only the purchase-count ordering applies.
 			FuwuXuquManager.getFuwuXuquPagePaiXuList(new DemandSortCallback(this),
-					"xq", UserSession.getAccessToken(), serviceTypeId, areaId, 0, sortState, 0, 10);
+					"xq", UserSession.getAccessToken(), serviceTypeId, areaId, 0, purchaseSortState, 0, 10);
 		}
 
 	}
 
 	@OnClick(R.id.tvOrderbyPrice)
-	public void pageViewbtn(View v) {
+	public void onPriceSortClick(View v) {
 		if (NetworkUtils.isNetworkAvailable(this.getContext2())) {
 			setWaitingMessage("加载中");
-			sortState = 0;
+			purchaseSortState = 0;
 
 			if (priceSortState == 2) {
 				priceSortState = 0;
@@ -235,18 +235,18 @@ public class ServiceChainPersonDemandUI extends BaseActivity implements View.OnT
 			priceSortState++;
 
 			if (priceSortState == 1) {
-				sortState = 0;
-				Drawable leftDrawable = getResources().getDrawable(R.drawable.first_icon46);
-				leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
-				priceSortText.setCompoundDrawables(null, null, leftDrawable, null);
+				purchaseSortState = 0;
+				Drawable sortIcon = getResources().getDrawable(R.drawable.first_icon46);
+				sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+				priceSortText.setCompoundDrawables(null, null, sortIcon, null);
 
-				Drawable leftDrawables = getResources().getDrawable(R.drawable.first_icon45);
-				leftDrawables.setBounds(0, 0, leftDrawables.getMinimumWidth(), leftDrawables.getMinimumHeight());
-				purchaseSortText.setCompoundDrawables(null, null, leftDrawables, null);
+				Drawable otherSortIcon = getResources().getDrawable(R.drawable.first_icon45);
+				otherSortIcon.setBounds(0, 0, otherSortIcon.getMinimumWidth(), otherSortIcon.getMinimumHeight());
+				purchaseSortText.setCompoundDrawables(null, null, otherSortIcon, null);
 			} else if (priceSortState == 2) {
-				Drawable leftDrawable = getResources().getDrawable(R.drawable.first_icon47);
-				leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
-				priceSortText.setCompoundDrawables(null, null, leftDrawable, null);
+				Drawable sortIcon = getResources().getDrawable(R.drawable.first_icon47);
+				sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+				priceSortText.setCompoundDrawables(null, null, sortIcon, null);
 			}
 			// Purchase-count ordering is sent as 0, so only the price ordering applies.
 			FuwuXuquManager.getFuwuXuquPagePaiXuList(new DemandPageCallback(this),

@@ -38,7 +38,7 @@ public class ServiceDetailUI extends BaseActivity {
 	com.io.dcloud.adapter.ServiceReviewAdapter commentAdapter;
 
 	@ViewInject(R.id.tvLawName)
-	TextView lawName;
+	TextView serviceTitleView;
 	@ViewInject(R.id.tvPurchaseNum)
 	TextView purchaseNum; // 购买数量
 	@ViewInject(R.id.tvServiceDesc)

@@ -31,7 +31,7 @@ class ServiceListCallback implements FuwuXuquCallback.FuwuXuquChanged {
 		owner.item = item;
 		owner.creatorId = item.user_id;
 		owner.price = item.price;
-		owner.lawName.setText(item.title);
+		owner.serviceTitleView.setText(item.title);
 		owner.purchaseNum.setText(String.valueOf(item.gm_num));
 		owner.servicePrice.setText(String.valueOf(item.price));
 		owner.creatorName.setText(item.alias);

@@ -61,11 +61,11 @@ public class ServiceNavigationBarActivityUI extends BaseActivity implements Adap
 
 	public static void start(Context context, String title, String kind_id, String titleName) {
 		Intent intent = new Intent(context, ServiceNavigationBarActivityUI.class);
-		Bundle mbundle = new Bundle();
-		mbundle.putString("titleName", titleName);
-		mbundle.putString("kind_id", kind_id);
-		mbundle.putString("", title);
-		intent.putExtras(mbundle);
+		Bundle extras = new Bundle();
+		extras.putString("titleName", titleName);
+		extras.putString("kind_id", kind_id);
+		extras.putString("", title);
+		intent.putExtras(extras);
 		context.startActivity(intent);
 	}
 
@@ -159,16 +159,16 @@ public class ServiceNavigationBarActivityUI extends BaseActivity implements Adap
 				if (dictItems.get(i).code.equals(code)) {
 					for (DictItemModel model : dictItems.get(i).child) {
 						if (selectedCodes.toString().contains(model.code)) {
-							DictItemModel model1 = new DictItemModel();
-							model1.ids = model.ids;
-							model1.code = model.code;
-							model1.name = model.name;
-							model1.pid = model.pid;
-							model1.childrens = model.childrens;
-							model1.remarks = model.remarks;
-							model1.kind_id = model.kind_id;
-							model1.orderid = model.orderid;
-							models.add(model1);
+							DictItemModel copy = new DictItemModel();
+							copy.ids = model.ids;
+							copy.code = model.code;
+							copy.name = model.name;
+							copy.pid = model.pid;
+							copy.childrens = model.childrens;
+							copy.remarks = model.remarks;
+							copy.kind_id = model.kind_id;
+							copy.orderid = model.orderid;
+							models.add(copy);
 						}
 					}
 				}
@@ -177,16 +177,16 @@ public class ServiceNavigationBarActivityUI extends BaseActivity implements Adap
 			for (int i = 0; i < dictItems.size(); i++) {
 				if (dictItems.get(i).code.equals(code)) {
 					for (DictItemModel model : dictItems.get(i).child) {
-						DictItemModel model1 = new DictItemModel();
-						model1.ids = model.ids;
-						model1.code = model.code;
-						model1.name = model.name;
-						model1.pid = model.pid;
-						model1.childrens = model.childrens;
-						model1.remarks = model.remarks;
-						model1.kind_id = model.kind_id;
-						model1.orderid = model.orderid;
-						models.add(model1);
+						DictItemModel copy = new DictItemModel();
+						copy.ids = model.ids;
+						copy.code = model.code;
+						copy.name = model.name;
+						copy.pid = model.pid;
+						copy.childrens = model.childrens;
+						copy.remarks = model.remarks;
+						copy.kind_id = model.kind_id;
+						copy.orderid = model.orderid;
+						models.add(copy);
 					}
 				}
 			}

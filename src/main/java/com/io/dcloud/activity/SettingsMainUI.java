@@ -99,9 +99,9 @@ public class SettingsMainUI extends BaseActivity {
 	void showPopup(View parent, int qaCode) {
 		View view = getLayoutInflater().inflate(R.layout.popwindown_user_qa, null);
 
-		LinearLayout feedLayout = (LinearLayout) view.findViewById(R.id.qa_popwindown_layout);
-		feedLayout.setFocusableInTouchMode(true);
-		feedLayout.setOnTouchListener(new PopupTouchListener(this));
+		LinearLayout popupLayout = (LinearLayout) view.findViewById(R.id.qa_popwindown_layout);
+		popupLayout.setFocusableInTouchMode(true);
+		popupLayout.setOnTouchListener(new PopupTouchListener(this));
 		// 获取弹层列表控件
 		popupListView = (ListView) view.findViewById(R.id.qa_popwindown_listview);
 		popupListView.setCacheColorHint(00000000);

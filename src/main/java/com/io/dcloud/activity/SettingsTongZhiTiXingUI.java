@@ -15,7 +15,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 public class SettingsTongZhiTiXingUI extends BaseActivity {	
-	static Context context2;
+	static Context launchContext;
 	private static CacheManager prefs=null;
 	
 	@ViewInject(R.id.mSlideToggleButton) SlideToggleButton toggleButton;
@@ -24,8 +24,8 @@ public class SettingsTongZhiTiXingUI extends BaseActivity {
 	@SuppressWarnings("static-access")
 	public static void launch(Context context) {
 		context.startActivity(new Intent(context,SettingsTongZhiTiXingUI.class));
-		context2=context;
-		prefs=prefs.getInstance(context2);
+		launchContext=context;
+		prefs=prefs.getInstance(launchContext);
 	}
 
 	@Override
@@ -39,19 +39,19 @@ public class SettingsTongZhiTiXingUI extends BaseActivity {
 		bindToggleListener();
 
 		// 加载
-		if(loadNotifyState(context2) == null || loadNotifyState(context2).equals("")) {
+		if(loadNotifyState(launchContext) == null || loadNotifyState(launchContext).equals("")) {
 			// 默认是选中
-			saveNotifyState(context2, "1");
+			saveNotifyState(launchContext, "1");
 			detailText.setText("已开启通知信息");
 			toggleButton.slideTo(true);
 		} else {
-			if(loadNotifyState(context2).equals("0")) {
+			if(loadNotifyState(launchContext).equals("0")) {
 				// 关闭
-				saveNotifyState(context2, "0");
+				saveNotifyState(launchContext, "0");
 				detailText.setText("已关闭通知信息");
 				toggleButton.slideTo(false);
 			} else {
-				saveNotifyState(context2, "1");
+				saveNotifyState(launchContext, "1");
 				detailText.setText("已开启通知信息");
 				toggleButton.slideTo(true);
 			}

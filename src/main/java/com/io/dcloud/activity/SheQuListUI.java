@@ -130,9 +130,9 @@ public class SheQuListUI extends BaseActivity implements
 						publishTimeButton.setCompoundDrawables(null, null, drawable, null);// 设置图片位置
 
 						// 评论数的图片改变
-						Drawable drawable1 = getResources().getDrawable(R.drawable.first_icon45);// 获得图片资源
-						drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());// 设置图片宽度高度
-						commentNumButton.setCompoundDrawables(null, null, drawable1, null);// 设置图片位置	
+						Drawable otherSortIcon = getResources().getDrawable(R.drawable.first_icon45);// 获得图片资源
+						otherSortIcon.setBounds(0, 0, otherSortIcon.getMinimumWidth(), otherSortIcon.getMinimumHeight());// 设置图片宽度高度
+						commentNumButton.setCompoundDrawables(null, null, otherSortIcon, null);// 设置图片位置	
 						sortParams.add(new StringKeyValue("create_time","desc"));
 					} else if(publishTimeSort == 2) {
 						//升序
@@ -161,9 +161,9 @@ public class SheQuListUI extends BaseActivity implements
 						commentNumButton.setCompoundDrawables(null, null, drawable, null);// 设置图片位置
 						
 						// 发表时间的图片改变
-						Drawable drawable1 = getResources().getDrawable(R.drawable.first_icon45);// 获得图片资源
-						drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());// 设置图片宽度高度
-						publishTimeButton.setCompoundDrawables(null, null, drawable1, null);// 设置图片位置						
+						Drawable otherSortIcon = getResources().getDrawable(R.drawable.first_icon45);// 获得图片资源
+						otherSortIcon.setBounds(0, 0, otherSortIcon.getMinimumWidth(), otherSortIcon.getMinimumHeight());// 设置图片宽度高度
+						publishTimeButton.setCompoundDrawables(null, null, otherSortIcon, null);// 设置图片位置						
 						sortParams.add(new StringKeyValue("hf_num","desc"));
 						
 					} else if(commentNumSort == 2) {

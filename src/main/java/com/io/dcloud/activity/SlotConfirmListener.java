@@ -44,13 +44,13 @@ class SlotConfirmListener implements DialogInterface.OnClickListener {
         }
         owner.selectedTimes.clear();
         // Drops the trailing space added after the last slot.
-        String date = sb.substring(0, sb.length() - 1);
-        String[] ds = date.trim().split(" ");
+        String slotText = sb.substring(0, sb.length() - 1);
+        String[] ds = slotText.trim().split(" ");
         for (String s : ds) {
             owner.selectedTimes.add(s.split(":")[0]);
 
         }
-        owner.yuyueView.setText(date);
+        owner.yuyueView.setText(slotText);
 
         // Price is per slot; e.g. 3 slots at price 200 shows 600元.
         owner.payView.setText(owner.selectedIds.size() * owner.item.price + "元");

@@ -13,9 +13,9 @@ import com.io.dcloud.R;
 class SortOptionItemClick implements AdapterView.OnItemClickListener {
     /** 访问外部类的敞开引用
      */
-    final UserQuListUI outer;
-    SortOptionItemClick(UserQuListUI outer) {
-        this.outer = outer;
+    final UserQuListUI owner;
+    SortOptionItemClick(UserQuListUI owner) {
+        this.owner = owner;
     }
 
     /**
@@ -25,52 +25,53 @@ class SortOptionItemClick implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
         // Reset the offset
-        outer.pageOffset = 0;
+        owner.pageOffset = 0;
         // Clear the sort parameter list
-        outer.sortParams.clear();
+        owner.sortParams.clear();
         // Get the sort icon
         final ImageView iconView = (ImageView) view.findViewById(R.id.user_qa_horizontal_image);
         // Reset the icon of the previously selected option
-        if(outer.iconView != null && outer.iconView != iconView) {
+        if(owner.iconView != null && owner.iconView != iconView) {
             // Only another option's icon is reset. Clicking the same row keeps that view and just
             // changes its drawable below.
-            outer.iconView.setBackgroundDrawable(outer.getResources().getDrawable(R.drawable.first_icon45));
-            outer.iconView.requestLayout();
+            owner.iconView.setBackgroundDrawable(owner.getResources().getDrawable(R.drawable.first_icon45));
+            owner.iconView.requestLayout();
         }
         switch(position) {
             case 0:
-                outer.filterMode = 0;
-                // sortMode goes 1, 2, 1, 2. A value of 1 sends create_time desc with first_icon47,
-                // and 2 sends asc with first_icon46, the opposite order from UserQaSortItemClick.
-                if(outer.sortMode == 2) {outer.sortMode = 0; }
-                outer.sortMode++;
-                if(outer.sortMode == 1) {
-                    iconView.setBackgroundDrawable(outer.getResources().getDrawable(R.drawable.first_icon47));
-                    outer.sortParams.add(new StringKeyValue("create_time", "desc"));
-                } else if(outer.sortMode == 2) {
-                    iconView.setBackgroundDrawable(outer.getResources().getDrawable(R.drawable.first_icon46));
-                    outer.sortParams.add(new StringKeyValue("create_time", "asc"));
+                owner.replyCountSortMode = 0;
+                // timeSortMode goes 1, 2, 1, 2. A value of 1 sends create_time desc with
+                // first_icon47, and 2 sends asc with first_icon46, the opposite order from
+                // UserQaSortItemClick.
+                if(owner.timeSortMode == 2) {owner.timeSortMode = 0; }
+                owner.timeSortMode++;
+                if(owner.timeSortMode == 1) {
+                    iconView.setBackgroundDrawable(owner.getResources().getDrawable(R.drawable.first_icon47));
+                    owner.sortParams.add(new StringKeyValue("create_time", "desc"));
+                } else if(owner.timeSortMode == 2) {
+                    iconView.setBackgroundDrawable(owner.getResources().getDrawable(R.drawable.first_icon46));
+                    owner.sortParams.add(new StringKeyValue("create_time", "asc"));
                 }
                 break;
             case 1:
-                // Choosing the reply column resets sortMode, so returning to time starts again at
-                // descending.
-                outer.sortMode = 0;
-                if(outer.filterMode == 2) {outer.filterMode = 0; }
+                // Choosing the reply column resets timeSortMode, so returning to time starts again
+                // at descending.
+                owner.timeSortMode = 0;
+                if(owner.replyCountSortMode == 2) {owner.replyCountSortMode = 0; }
                 // Same cycle for hf_num: 1 is descending and 2 is ascending.
-                outer.filterMode++;
-                if(outer.filterMode == 1) {
-                    iconView.setBackgroundDrawable(outer.getResources().getDrawable(R.drawable.first_icon47));
-                    outer.sortParams.add(new StringKeyValue("hf_num", "desc"));
-                } else if(outer.filterMode == 2) {
-                    iconView.setBackgroundDrawable(outer.getResources().getDrawable(R.drawable.first_icon46));
-                    outer.sortParams.add(new StringKeyValue("hf_num", "asc"));
+                owner.replyCountSortMode++;
+                if(owner.replyCountSortMode == 1) {
+                    iconView.setBackgroundDrawable(owner.getResources().getDrawable(R.drawable.first_icon47));
+                    owner.sortParams.add(new StringKeyValue("hf_num", "desc"));
+                } else if(owner.replyCountSortMode == 2) {
+                    iconView.setBackgroundDrawable(owner.getResources().getDrawable(R.drawable.first_icon46));
+                    owner.sortParams.add(new StringKeyValue("hf_num", "asc"));
                 }
                 break;
         }
         // Remembered so the next click on a different row can reset this icon.
-        outer.iconView = iconView;
+        owner.iconView = iconView;
         // re-fetch the data
-        outer.fetchQuestions(outer.sortParams, true);
+        owner.fetchQuestions(owner.sortParams, true);
     }
 }

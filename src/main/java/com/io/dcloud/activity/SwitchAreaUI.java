@@ -79,7 +79,7 @@ public class SwitchAreaUI extends BaseActivity implements AMapLocationListener{
         this.initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
         this.getHeaderBar().getTitleView().setText("");
         setupSearch(SwitchAreaUI.this, R.id.search_layout);
-        dismissWaitingDialog();
+        loadCities();
         initCityData();
     }
 
@@ -187,7 +187,7 @@ public class SwitchAreaUI extends BaseActivity implements AMapLocationListener{
 
     }
 
-    private void dismissWaitingDialog() {
+    private void loadCities() {
         if((cityList == null || cityList.isEmpty()) && NetworkUtils.isNetworkAvailable(getContext2())) {
             this.setWaitingMessage("");
             DictManager.getChnCityList(null, new AsynHttpResponseHandler() {

@@ -41,10 +41,10 @@ public class SystemXiaoXiDetailUI extends BaseActivity {
 		this.initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,
 				HeaderMode.TEXT);
 		this.getHeaderBar().getTitleView().setText("");
-		dismissWaitingDialog();
+		showDetail();
 	}
 	
-	private void dismissWaitingDialog() {
+	private void showDetail() {
 		titleView.setText(detailTitle);
 		timeView.setText(detailTime);
 		contentView.setText(detailContent);

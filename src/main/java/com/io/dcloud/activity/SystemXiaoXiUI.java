@@ -56,10 +56,10 @@ public class SystemXiaoXiUI extends BaseActivity implements PullToRefreshBase.On
         this.initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,
                 HeaderMode.TEXT);
         this.getHeaderBar().getTitleView().setText("");
-        dismissWaitingDialog();
+        loadFirstPage();
     }
 
-    private void dismissWaitingDialog() {
+    private void loadFirstPage() {
         pageIndex = 0;
         loadMessages(true);
     }

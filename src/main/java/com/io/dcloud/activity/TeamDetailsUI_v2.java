@@ -43,7 +43,7 @@ public class TeamDetailsUI_v2 extends BaseActivity {
 	@ViewInject(R.id.content_view_pager) ViewPager contentViewPager;
 	@ViewInject(R.id.avatar) RecyclingImageView avatarImage;
 	@ViewInject(R.id.layout_project_contact) private LinearLayout contactLayout;
-	@ViewInject(R.id.tv_biological) private TextView biologicalText;
+	@ViewInject(R.id.tv_biological) private TextView summaryText;
 	@ViewInject(R.id.tv_item_time) TextView itemTimeText;
 	@ViewInject(R.id.user_type) TextView userTypeText;
 	HaiwaiTuanduiItemModel teamItem;
@@ -67,11 +67,11 @@ public class TeamDetailsUI_v2 extends BaseActivity {
 		this.setTheme(R.style.StyledIndicators);
 		this.initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		this.getHeaderBar().getTitleView().setText("");
-		dismissWaitingDialog();
+		initListTitle();
 		loadTeamDetails();
 	}
 
-	private void dismissWaitingDialog() {
+	private void initListTitle() {
 		TitleTextUtil.setTitleTexts((ViewGroup)findViewById(R.id.project_list_title),
 				DEFAULT_TEXT, DEFAULT_TEXT, false, DEFAULT_TEXT);
 	}
@@ -127,7 +127,7 @@ public class TeamDetailsUI_v2 extends BaseActivity {
 					publishTimeText.setText(item.publish_dt);
 					commendNumText.setText(item.search_num);
 					userNameText.setText(item.user_name);
-					biologicalText.setText(item.person_summary);
+					summaryText.setText(item.person_summary);
 					itemTimeText.setText("发布时间  "+item.publish_dt);
 					
 					userTypeText.setText(Html.fromHtml( "<<"+"<font color=\"#1FB5AD\">"+ item.team_name

@@ -48,26 +48,26 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 		PopupWindow.OnDismissListener,RadioGroup.OnCheckedChangeListener {
 
 	@ViewInject(R.id.activity_technical_transaction_top_group) private RadioGroup tabGroup;
-	@ViewInject(R.id.activity_technical_transaction_tab_price) RadioText priceTab;
-	@ViewInject(R.id.activity_technical_transaction_tab_health_insurance) RadioText insuranceTab;
+	@ViewInject(R.id.activity_technical_transaction_tab_price) RadioText tradeTypeTab;
+	@ViewInject(R.id.activity_technical_transaction_tab_health_insurance) RadioText industryTab;
 	List<JishuJiaoyiItemModel> transactions;
 	@ViewInject(R.id.technical_transaction_list_refreshview) PullToRefreshListView refreshListView;
 	int currentPage = 0;
 	TechnicalTransactionAdapter listAdapter;
 	@ViewInject(R.id.activity_technical_transaction_divider1) private View firstDivider;
 	@ViewInject(R.id.activity_technical_transaction_divider2) private View secondDivider;
-	@ViewInject(R.id.activity_technical_transaction_tab_basic_medicine) TextView basicMedicineTab;
+	@ViewInject(R.id.activity_technical_transaction_tab_basic_medicine) TextView sortTab;
 	@ViewInject(R.id.tvNoContent) TextView noContentText;
 	/** 点击基础医疗*/
-	private int filterClickCount;
+	private int sortClickState;
 	/** 标识:
 	 * 价格或健康险*/
 	private int popupType = 0;
 	List<DictItemModel> popupItems;
 
-	String categoryCode = "0101";
-	String priceCode;
-	String insuranceCode;
+	String areaCode = "0101";
+	String tradeTypeCode;
+	String industryCode;
 	int sortOrder;
 	static int pendingTab = 0;
 
@@ -88,7 +88,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 		}
 
 		loadTransactions();
-		dismissWaitingDialog();
+		initRefreshListener();
 	}
 
 	private void loadTransactions() {
@@ -114,7 +114,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 					showMessage("加载数据失败");
 				}
 
-			}, UserSession.getAccessToken(), categoryCode, 0, 10);
+			}, UserSession.getAccessToken(), areaCode, 0, 10);
 		}
 		tabGroup.setOnCheckedChangeListener(this);
 	}
@@ -127,7 +127,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 		tabGroup.setOnCheckedChangeListener(this);
 	}
 
-	public void dismissWaitingDialog(){
+	public void initRefreshListener(){
 		refreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -145,17 +145,17 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 	private void showPopup(int type){
 		LayoutInflater inflater = getLayoutInflater();
 		View popupView = inflater.inflate(R.layout.loginui_selectuserlist, null);
-		RelativeLayout rlParentLayout = (RelativeLayout) popupView.findViewById(R.id.loginui_selectuserlist);
-		ListView lvUserTypeList = (ListView) popupView.findViewById(R.id.loginui_selectuserlist_list);
-		lvUserTypeList.setDividerHeight(0);
-		lvUserTypeList.setOnItemClickListener(this);
-		lvUserTypeList.setTag(type);
-		rlParentLayout.setFocusableInTouchMode(true);
-		rlParentLayout.setOnTouchListener(this);
+		RelativeLayout popupRoot = (RelativeLayout) popupView.findViewById(R.id.loginui_selectuserlist);
+		ListView popupList = (ListView) popupView.findViewById(R.id.loginui_selectuserlist_list);
+		popupList.setDividerHeight(0);
+		popupList.setOnItemClickListener(this);
+		popupList.setTag(type);
+		popupRoot.setFocusableInTouchMode(true);
+		popupRoot.setOnTouchListener(this);
 		LogUtil.d("", "showChoiceWindow:"+loadPopupItems(type).size());
-		lvUserTypeList.setAdapter(new DictItemAdapter(this, loadPopupItems(type)));
+		popupList.setAdapter(new DictItemAdapter(this, loadPopupItems(type)));
 
-		popupWindow = new PopupWindow(rlParentLayout, -1, -1, true);
+		popupWindow = new PopupWindow(popupRoot, -1, -1, true);
 		ColorDrawable background = new ColorDrawable(0x99000000);
 		popupWindow.setBackgroundDrawable(background);
 		// 控件可设置屏幕外点击事件
@@ -176,9 +176,9 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 			popupItems = map.get("11");
 			break;
 		case 1:
-			List<DictItemModel> objects = map.get("03");
+			List<DictItemModel> industries = map.get("03");
 			popupItems = new ArrayList<DictItemModel>();
-			for(DictItemModel item : objects) {
+			for(DictItemModel item : industries) {
 				if(StringUtils.isEmpty(item.pid)) {
 					DictItemModel itemNew = new DictItemModel();
 					itemNew.childrens = item.childrens;
@@ -197,7 +197,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 		}
 		Drawable drawable=getResources().getDrawable(R.drawable.first_icon45);
 		drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-		basicMedicineTab.setCompoundDrawables(null, null, drawable, null);
+		sortTab.setCompoundDrawables(null, null, drawable, null);
 		return popupItems;
 	}
 
@@ -231,10 +231,10 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 					}
 
 				}, UserSession
-						.getAccessToken(), popupItems.get(pos).code, null, 0, categoryCode, 0, 1000);
-				priceCode = popupItems.get(pos).code;
-				priceTab.setText(popupItems.get(pos).name);
-				insuranceCode = null;
+						.getAccessToken(), popupItems.get(pos).code, null, 0, areaCode, 0, 1000);
+				tradeTypeCode = popupItems.get(pos).code;
+				tradeTypeTab.setText(popupItems.get(pos).name);
+				industryCode = null;
 				sortOrder = 0;
 			}
 			break;
@@ -260,10 +260,10 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 					}
 
 				}, UserSession
-						.getAccessToken(), null, popupItems.get(pos).code, 0, categoryCode, 0, 1000);
-				insuranceCode = popupItems.get(pos).code;
-				insuranceTab.setText(popupItems.get(pos).name);
-				priceCode = null;
+						.getAccessToken(), null, popupItems.get(pos).code, 0, areaCode, 0, 1000);
+				industryCode = popupItems.get(pos).code;
+				industryTab.setText(popupItems.get(pos).name);
+				tradeTypeCode = null;
 				sortOrder = 0;
 			}
 			break;
@@ -274,22 +274,22 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 	}
 
 	@OnClick({R.id.activity_technical_transaction_tab_basic_medicine})
-	public void pageViewbtn(View v){
-		if(filterClickCount == 2){
-			filterClickCount = 0;
+	public void onSortClick(View v){
+		if(sortClickState == 2){
+			sortClickState = 0;
 		}
-		filterClickCount++;
-		if (filterClickCount == 1) {
+		sortClickState++;
+		if (sortClickState == 1) {
 			Drawable drawable=getResources().getDrawable(R.drawable.first_icon46);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-			basicMedicineTab.setCompoundDrawables(null, null, drawable, null);
+			sortTab.setCompoundDrawables(null, null, drawable, null);
 
-			priceTab.setTextColor(0xff000000);
-			insuranceTab.setTextColor(0xff000000);
-		}else if (filterClickCount == 2) {
+			tradeTypeTab.setTextColor(0xff000000);
+			industryTab.setTextColor(0xff000000);
+		}else if (sortClickState == 2) {
 			Drawable drawable=getResources().getDrawable(R.drawable.first_icon47);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-			basicMedicineTab.setCompoundDrawables(null, null, drawable, null);
+			sortTab.setCompoundDrawables(null, null, drawable, null);
 		}
 		if (NetworkUtils.checkNetwork(getContext2())) {
 			this.setWaitingMessage("");
@@ -321,12 +321,12 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 				}
 
 			}, UserSession
-					.getAccessToken(), null, null, sortOrder, categoryCode, 0, 1000);
+					.getAccessToken(), null, null, sortOrder, areaCode, 0, 1000);
 		}
-		priceCode = null;
-		insuranceCode = null;
-		insuranceTab.setText("");
-		priceTab.setText("");
+		tradeTypeCode = null;
+		industryCode = null;
+		industryTab.setText("");
+		tradeTypeTab.setText("");
 	}
 
 	@Override
@@ -352,18 +352,18 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 		int type = 0;
 		switch (id) {
 		case R.id.activity_technical_transaction_tab_price:
-			priceTab.setTextColor(Color.parseColor(""));
-			insuranceTab.setTextColor(0xff000000);
-			priceTab.setChecked(false);
-			insuranceTab.setText("");
+			tradeTypeTab.setTextColor(Color.parseColor(""));
+			industryTab.setTextColor(0xff000000);
+			tradeTypeTab.setChecked(false);
+			industryTab.setText("");
 			break;
 		case R.id.activity_technical_transaction_tab_health_insurance:
 			firstDivider.setVisibility(View.INVISIBLE);
 			secondDivider.setVisibility(View.INVISIBLE);
-			insuranceTab.setTextColor(Color.parseColor(""));
-			priceTab.setTextColor(0xff000000);
-			insuranceTab.setChecked(false);
-			priceTab.setText("");
+			industryTab.setTextColor(Color.parseColor(""));
+			tradeTypeTab.setTextColor(0xff000000);
+			industryTab.setChecked(false);
+			tradeTypeTab.setText("");
 			type = 1;
 			break;
 		default:

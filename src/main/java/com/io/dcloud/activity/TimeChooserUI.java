@@ -60,10 +60,10 @@ public class TimeChooserUI extends BaseActivity {
 		punctually = getIntent().getBooleanExtra("isPunctually", false);
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("");
-		dismissWaitingDialog();
+		initCalendar();
 	}
 
-	private void dismissWaitingDialog() {
+	private void initCalendar() {
 		calendar.setSingleMode(true);
 		currentDate = calendar.getYearMonth().split("-");
 		calendarCenter.setText(currentDate[0] + "" + currentDate[1] + "");
@@ -90,8 +90,8 @@ public class TimeChooserUI extends BaseActivity {
 		switch (v.getId()) {
 		// 日历向前翻页
 		case R.id.calendar_left:
-			String leftDate = calendar.previousMonth();
-			String[] split = leftDate.split("-");
+			String yearMonth = calendar.previousMonth();
+			String[] split = yearMonth.split("-");
 			calendarCenter.setText(split[0] + "" + split[1] + "");
 			selectedYear = Integer.valueOf(split[0]);
 			selectedMonth = Integer.valueOf(split[1]);
@@ -103,8 +103,8 @@ public class TimeChooserUI extends BaseActivity {
 			break;
 		// 日历向后翻页
 		case R.id.calendar_right:
-			leftDate = calendar.nextMonth();
-			split = leftDate.split("-");
+			yearMonth = calendar.nextMonth();
+			split = yearMonth.split("-");
 			calendarCenter.setText(split[0] + "" + split[1] + "");
 			selectedYear = Integer.valueOf(split[0]);
 			selectedMonth = Integer.valueOf(split[1]);
@@ -158,17 +158,17 @@ public class TimeChooserUI extends BaseActivity {
 				showMessage("请选择活动时段");
 				break;
 			}
-			Intent ints = getIntent();
-			ints.putExtra("timeStr", selectedDay+" "+selectTimeView.getText().toString());
-			ints.putExtra("selectedDay", selectedDay);
+			Intent result = getIntent();
+			result.putExtra("timeStr", selectedDay+" "+selectTimeView.getText().toString());
+			result.putExtra("selectedDay", selectedDay);
 			if (punctually) {
-				ints.putExtra("hourBegin", startTime);
-				ints.putExtra("hourEnd", endTime);
+				result.putExtra("hourBegin", startTime);
+				result.putExtra("hourEnd", endTime);
 			} else {
-				ints.putExtra("hourBegin", startHour+":"+startMinute);
-				ints.putExtra("hourEnd", endHour+":"+endMinute);
+				result.putExtra("hourBegin", startHour+":"+startMinute);
+				result.putExtra("hourEnd", endHour+":"+endMinute);
 			}
-			setResult(RESULT_OK, ints);
+			setResult(RESULT_OK, result);
 			finish();
 			break;
 		}

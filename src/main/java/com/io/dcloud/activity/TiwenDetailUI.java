@@ -96,10 +96,10 @@ public class TiwenDetailUI extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		dismissWaitingDialog();
+		loadQuestion();
 	}
 
-	private void dismissWaitingDialog() {
+	private void loadQuestion() {
 		if (NetworkUtils.checkNetwork(getContext2())) {
 			ids = getIntent().getStringExtra("ids");
 			setWaitingMessage("");
@@ -123,8 +123,8 @@ public class TiwenDetailUI extends BaseActivity {
 
 						@Override
 						public void onQuestionByIdsFailed(
-								WoHttpException arg0) {
-							TiwenDetailUI.this.showMessage(arg0.getMessage());
+								WoHttpException e) {
+							TiwenDetailUI.this.showMessage(e.getMessage());
 						}
 					});
 		}
@@ -148,14 +148,14 @@ public class TiwenDetailUI extends BaseActivity {
 					new QuestionManager.ReplyListOrderByStateCallback() {
 						@Override
 						public void onReplyListOrderByStateSuccess(
-								List<QuestionReplyItemModel> model) {
-							bindReplies(model);
+								List<QuestionReplyItemModel> replies) {
+							bindReplies(replies);
 						}
 
 						@Override
 						public void onReplyListOrderByStateFailed(
-								WoHttpException arg0) {
-							TiwenDetailUI.this.showMessage(arg0.getMessage());
+								WoHttpException e) {
+							TiwenDetailUI.this.showMessage(e.getMessage());
 						}
 					});
 		}
@@ -262,13 +262,13 @@ public class TiwenDetailUI extends BaseActivity {
 			QuestionManager.insertReply(UserSession.getAccessToken(), model,
 					new QuestionManager.ReplyInsertCallback() {
 						@Override
-						public void onReplyInsertSuccess(Boolean arg0) {
+						public void onReplyInsertSuccess(Boolean result) {
 							loadReplies();
 						}
 
 						@Override
-						public void onReplyInsertFailed(WoHttpException arg0) {
-							TiwenDetailUI.this.showMessage(arg0.getMessage());
+						public void onReplyInsertFailed(WoHttpException e) {
+							TiwenDetailUI.this.showMessage(e.getMessage());
 						}
 					});
 		}

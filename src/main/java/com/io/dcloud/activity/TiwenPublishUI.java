@@ -54,7 +54,7 @@ public class TiwenPublishUI extends BaseActivity {
 	private void onSubmitClick(View v) {
 		switch (v.getId()) {
 		case R.id.btnSubmit:
-			if (dismissWaitingDialog() && NetworkUtils.checkNetwork(getContext2())) {
+			if (validateInput() && NetworkUtils.checkNetwork(getContext2())) {
 				setWaitingMessage("");
 				QuestionManager.questionPublish(buildQuestion(), "",
 						UserSession.getAccessToken(),
@@ -74,7 +74,7 @@ public class TiwenPublishUI extends BaseActivity {
 		}
 	}
 
-	private boolean dismissWaitingDialog() {
+	private boolean validateInput() {
 		if (TextUtils.isEmpty(categorySelector.getSelectedTag())) {
 			showMessage("");
 			return false;

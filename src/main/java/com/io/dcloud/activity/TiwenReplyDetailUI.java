@@ -82,7 +82,7 @@ public class TiwenReplyDetailUI extends BaseActivity {
 		getHeaderBar().getTitleView().setText("");
 		ViewGroup pjTitle = (ViewGroup) findViewById(R.id.pjTitle);
 		TitleTextUtil.setTitleTexts(pjTitle, "", "", false, "");
-		dismissWaitingDialog();
+		showReply();
 	}
 
 	private void setListVisible(boolean visible) {
@@ -96,7 +96,7 @@ public class TiwenReplyDetailUI extends BaseActivity {
 
 	}
 
-	private void dismissWaitingDialog() {
+	private void showReply() {
 		replyModel = (QuestionReplyItemModel) getIntent().getSerializableExtra(
 				EXTRA_REPLY_MODEL);
 		if (replyModel != null) {

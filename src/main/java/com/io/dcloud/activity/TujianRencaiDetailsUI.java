@@ -61,7 +61,7 @@ public class TujianRencaiDetailsUI extends BaseActivity {
 	@ViewInject(R.id.linearyout_record)
 	LinearLayout recordLayout;
 	@ViewInject(R.id.pj_list_listview)
-	private FlowLayout evaluateFlowLayout;
+	private FlowLayout tagFlowLayout;
 	
 	String userId;
 	private String ids;
@@ -84,11 +84,11 @@ public class TujianRencaiDetailsUI extends BaseActivity {
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("");
 
-		dismissWaitingDialog();
+		initSectionTitles();
 		loadDetails();
 	}
 
-	private void dismissWaitingDialog() {
+	private void initSectionTitles() {
 		ViewGroup titleLayout = (ViewGroup) findViewById(R.id.referrer_list_title);
 		TextView textView = (TextView) titleLayout
 				.findViewById(R.id.title_text);
@@ -198,6 +198,6 @@ public class TujianRencaiDetailsUI extends BaseActivity {
 			list.add(s);
 		}
 		tagAdapter = new RecordAdapter(getContext2(), list);
-		evaluateFlowLayout.setAdapter(tagAdapter);
+		tagFlowLayout.setAdapter(tagAdapter);
 	}
 }

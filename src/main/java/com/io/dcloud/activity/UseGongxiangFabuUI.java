@@ -51,12 +51,12 @@ public class UseGongxiangFabuUI extends BaseActivity implements
     @ViewInject(R.id.usr_gongxiangfabu_listview1)
     HorizontalListView categoryListView;
     @ViewInject(R.id.usr_gongxiangfabu_listview2)
-    HorizontalListView statusListView;
+    HorizontalListView publishTimeListView;
     @ViewInject(R.id.no_data_hint)
     private TextView noDataHint;
     @ViewInject(R.id.usr_gongxiangfabu_refresh_listview)
     PullToRefreshListView refreshListView;
-    private QaHorizontalAdapter sortAdapter, publishTimeAdapter;
+    private QaHorizontalAdapter menuAdapter, publishTimeAdapter;
     ItemTextAdapter listAdapter;
     int category;
     CreativeSpaceAdapter chuangyeAdapter;
@@ -96,20 +96,20 @@ public class UseGongxiangFabuUI extends BaseActivity implements
          * 下拉加载listview
          */
         refreshListView.setOnRefreshListener(this);
-        // Despite the name, this starts the first load and then builds the menus; it must run
-        // after ViewUtils.inject so the injected views exist.
-        dismissWaitingDialog();
+        // This starts the first load and then builds the menus; it must run after
+        // ViewUtils.inject so the injected views exist.
+        loadFirstPageAndMenus();
     }
 
     void showPopup(String leftMenuItem, String rightMenuItem) {
         // Inflated without a parent, so this call attaches the layout nowhere. Every call builds
         // fresh adapters and listeners for both horizontal lists.
         View layout = this.getLayoutInflater().inflate(R.layout.service_chain_popupwindow_index, null);
-        LinearLayout ll = (LinearLayout) layout.findViewById(R.id.layoutPopupWindow);
+        LinearLayout popupLayout = (LinearLayout) layout.findViewById(R.id.layoutPopupWindow);
         popupListView = (ListView) layout.findViewById(R.id.lvDataList);
 
-        ll.setFocusableInTouchMode(true);
-        ll.setOnTouchListener(this);
+        popupLayout.setFocusableInTouchMode(true);
+        popupLayout.setOnTouchListener(this);
 
         popupAdapter = new PublicTypeAdapter2(this, PopupUtils.loadTypeItems(this));
         popupListView.setAdapter(popupAdapter);
@@ -117,14 +117,14 @@ public class UseGongxiangFabuUI extends BaseActivity implements
 
 
         publishTimeAdapter = new QaHorizontalAdapter(getContext2(), buildPublishTimeItems());
-        statusListView.bindAdapter(publishTimeAdapter);
-        statusListView.setOnItemClickListener(new PublishTimeItemClick(this));
-        sortAdapter = new QaHorizontalAdapter(getContext2(), buildSortItems(leftMenuItem, rightMenuItem));
-        categoryListView.bindAdapter(sortAdapter);
+        publishTimeListView.bindAdapter(publishTimeAdapter);
+        publishTimeListView.setOnItemClickListener(new PublishTimeItemClick(this));
+        menuAdapter = new QaHorizontalAdapter(getContext2(), buildSortItems(leftMenuItem, rightMenuItem));
+        categoryListView.bindAdapter(menuAdapter);
         categoryListView.setOnItemClickListener(new SortItemClick(this));
     }
 
-    private void dismissWaitingDialog() {
+    private void loadFirstPageAndMenus() {
         // Runs before showPopup because it overwrites categoryLabel, so the left menu item reads
         // "创业空间", not the initial "类别".
         resetAndLoad();
@@ -157,7 +157,7 @@ public class UseGongxiangFabuUI extends BaseActivity implements
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Log.i("toplist", "onItemClick");
     }
 

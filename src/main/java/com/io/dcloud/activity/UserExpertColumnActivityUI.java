@@ -34,11 +34,11 @@ public class UserExpertColumnActivityUI extends BaseActivity implements Compound
     /**
      * requestCode comes back in the calling activity's onActivityResult.
      */
-    public static void launchForResult(Activity ctx, String projectCode,
+    public static void launchForResult(Activity ctx, String titleName,
                                        int requestCode) {
         Intent intent = new Intent(ctx, UserExpertColumnActivityUI.class);
         Bundle bundle = new Bundle();
-        bundle.putString("titleName", projectCode);
+        bundle.putString("titleName", titleName);
         intent.putExtras(bundle);
         ctx.startActivityForResult(intent, requestCode);
     }

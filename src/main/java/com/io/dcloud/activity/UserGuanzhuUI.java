@@ -32,8 +32,8 @@ import java.util.List;
 public class UserGuanzhuUI extends BaseActivity implements AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<ListView> {
 
 	public static void start(Context context) {
-		Intent galleryIntent = new Intent(context, UserGuanzhuUI.class);
-		context.startActivity(galleryIntent);
+		Intent intent = new Intent(context, UserGuanzhuUI.class);
+		context.startActivity(intent);
 	}
 
 	@ViewInject(R.id.usr_guanzhu_refresh_listview)
@@ -58,13 +58,13 @@ public class UserGuanzhuUI extends BaseActivity implements AdapterView.OnItemCli
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
 		getHeaderBar().getTitleView().setText("我的关注");
 		refreshListView.setOnItemClickListener(this);
-		dismissWaitingDialog();
+		loadFirstPage();
 	}
 	
 	/**
 	 * Only starts the first page load.
 	 */
-	private void dismissWaitingDialog(){
+	private void loadFirstPage(){
 		loadGuanzhuList();
 	}
 

@@ -18,8 +18,8 @@ public class UserHuodongfabuUI extends BaseActivity{
 	 * Launches this screen from the given Context.
 	 */
 	public static void start(Context context) {
-		Intent galleryIntent = new Intent(context, UserHuodongfabuUI.class);
-		context.startActivity(galleryIntent);
+		Intent intent = new Intent(context, UserHuodongfabuUI.class);
+		context.startActivity(intent);
 	}
 
 	@Override

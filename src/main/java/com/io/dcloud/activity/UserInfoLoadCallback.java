@@ -19,7 +19,7 @@ class UserInfoLoadCallback implements UserCallback.UserListChanged {
 	public void onUserListChanged(List<UserModel> userList) {
 		if (userList != null && !userList.isEmpty()) {
 			owner.user = userList.get(0);
-			owner.dismissWaitingDialog();
+			owner.showUser();
 		}
 	}
 }

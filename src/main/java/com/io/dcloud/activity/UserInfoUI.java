@@ -87,13 +87,13 @@ import java.util.Map;
 public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefreshListener<ListView> {
 	/**
 	 * Passes userId under "ids", the key that onCreate, loadUser, loadUserFromIntent and the
-	 * follow calls read. Each call also creates a new handler4 bound to the caller's thread.
+	 * follow calls read. Each call also creates a new callerHandler bound to the caller's thread.
 	 */
 	public static void start(Context context, String userId){
 		Intent it = new Intent(context, UserInfoUI.class);
 		it.putExtra("ids", userId);
 		context.startActivity(it);
-		handler4=new Handler();
+		callerHandler=new Handler();
 
 	}
 	/**
@@ -104,14 +104,14 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 	}
 	private static final int REQUEST_CHAT=105;
 	/**
-	 * Shared by every instance and by the static helpers; written only in dismissWaitingDialog.
+	 * Shared by every instance and by the static helpers; written only in showUser.
 	 */
-	static String currentUserId="";
-	private static Handler handler4 = null;
+	static String shownUserId="";
+	private static Handler callerHandler = null;
 	@ViewInject(R.id.userinfo_usertype_changes2)
 	LinearLayout userTypeLayout2;
 	@ViewInject(R.id.userinfo_usertype_changes3)
-	LinearLayout userTypeLayout3;
+	LinearLayout statsLayout;
 	@ViewInject(R.id.user_info_common_below)
 	LinearLayout commonBelowLayout;
 	@ViewInject(R.id.user_info_xuqiu)
@@ -170,12 +170,12 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 	TextView yulanDesc;
 	@ViewInject(R.id.user_info_avatar)
 	ImageView avatarImage;
-	protected FuwuXuquAdapter2 listAdapter;
+	protected FuwuXuquAdapter2 xuqiuAdapter;
 	ZhuanlanAdapter2 zhuanlanAdapter;
 	FuwuXuquAdapter fuwuAdapter;
 	PingjiaListAdapter pingjiaAdapter;
 	HuodongAdapter2 huodongAdapter;
-	private DictTabPanel loadingDialog;
+	private DictTabPanel dictTabPanel;
 	public final Runnable refreshRunnable = new UserInfoRefreshRunnable(this);
 	UserModel user;
 	@ViewInject(R.id.tv_follow)
@@ -193,7 +193,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 	@ViewInject(R.id.svContent)
 	private ScrollView scrollView;
 	private List<AccountInfo> zjlyList;
-	private LabelFilterPanel zjlyAdapter;
+	private LabelFilterPanel zjlyPanel;
 	private String userType;
 	String alias;
 	@ViewInject(R.id.upload_livePic)
@@ -245,7 +245,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 	@ViewInject(R.id.linear_info_huodong)
 	LinearLayout huodongInfoLayout;
 	@ViewInject(R.id.userinfo_usertype_changes1)
-	LinearLayout userTypeChanges1Layout;
+	LinearLayout companyPositionLayout;
 	/**
 	 * Only read and toggled on the info tab.
 	 */
@@ -306,34 +306,34 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 	private String icon;
 	private String draftText;
 	/**
-	 * Despite its name, this fills every profile view from user, so user and its usertype_id must
-	 * be non-null before it runs. It also writes the static currentUserId that the list loaders
+	 * Fills every profile view from user, so user and its usertype_id must be non-null before it
+	 * runs. It also writes the static shownUserId that the list loaders
 	 * and invalidateUserField read.
 	 */
-	void dismissWaitingDialog() {
+	void showUser() {
 
 		// Types 01 and 02 share one layout set and 03 and 04 share the other. Any other code
 		// leaves all three layouts as they were.
 		if (user.usertype_id.equals("01")) {
-			userTypeChanges1Layout.setVisibility(View.VISIBLE);
+			companyPositionLayout.setVisibility(View.VISIBLE);
 			userTypeLayout2.setVisibility(View.GONE);
-			userTypeLayout3.setVisibility(View.VISIBLE);
+			statsLayout.setVisibility(View.VISIBLE);
 		}else if(user.usertype_id.equals("02")){
-			userTypeChanges1Layout.setVisibility(View.VISIBLE);
+			companyPositionLayout.setVisibility(View.VISIBLE);
 			userTypeLayout2.setVisibility(View.GONE);
-			userTypeLayout3.setVisibility(View.VISIBLE);
+			statsLayout.setVisibility(View.VISIBLE);
 		}else if(user.usertype_id.equals("03")){
-			userTypeChanges1Layout.setVisibility(View.GONE);
+			companyPositionLayout.setVisibility(View.GONE);
 			userTypeLayout2.setVisibility(View.VISIBLE);
-			userTypeLayout3.setVisibility(View.GONE);
+			statsLayout.setVisibility(View.GONE);
 		}else if(user.usertype_id.equals("04")){
-			userTypeChanges1Layout.setVisibility(View.GONE);
+			companyPositionLayout.setVisibility(View.GONE);
 			userTypeLayout2.setVisibility(View.VISIBLE);
-			userTypeLayout3.setVisibility(View.GONE);
+			statsLayout.setVisibility(View.GONE);
 		}
-		// currentUserId is static, so it holds the id of the most recently loaded profile across
+		// shownUserId is static, so it holds the id of the most recently loaded profile across
 		// all instances. The list loaders use it rather than mUserId.
-		currentUserId = user.ids;
+		shownUserId = user.ids;
 		alias = user.alias;
 		icon = user.icon;
 		ImageLoader.getInstance().displayImage("http://www.app-server.example" + icon,avatarImage, App.roundImageOptions);
@@ -361,14 +361,14 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 			// miss, positionName keeps its previous value, which is null on first load. Only a
 			// null zw_id gives the placeholder text.
 			if (user.zw_id!=null){
-				DictItemModel dm=  positionDict.get(user.zw_id);
-				if (dm!=null) {
-					positionName=dm.name;
+				DictItemModel positionItem=  positionDict.get(user.zw_id);
+				if (positionItem!=null) {
+					positionName=positionItem.name;
 				}else{
 					if (user.hy_id!=null) {
-						 dm=  positionDict.get(user.hy_id);
-						 if (dm!=null){
-							positionName=dm.name; 
+						 positionItem=  positionDict.get(user.hy_id);
+						 if (positionItem!=null){
+							positionName=positionItem.name; 
 						 }
 					}
 				}
@@ -427,7 +427,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 					for (String name : zjlyArray) {
 						zjlyList.add(new AccountInfo("", name));
 					}
-					zjlyAdapter = new LabelFilterPanel(getContext2(), filedList, zjlyList, false,false);
+					zjlyPanel = new LabelFilterPanel(getContext2(), filedList, zjlyList, false,false);
 					zjlyLayout.setVisibility(View.VISIBLE);
 				} else {
 					zjlyLayout.setVisibility(View.GONE);
@@ -456,8 +456,8 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 			}
 			String message = String.format("isShowLoginUser = %s" + "id = %s" + "mUserId = %s",isLoginUser,UserSession.getUser().ids,mUserId);
 			Log.i("",message);
-			List<StringKeyValue> highFilterList1 = new ArrayList<StringKeyValue>();
-			highFilterList1.add(new StringKeyValue("icon", "desc"));
+			List<StringKeyValue> highFilterList = new ArrayList<StringKeyValue>();
+			highFilterList.add(new StringKeyValue("icon", "desc"));
 			setWaitingMessage("加载中");
 			UserManager.getUserByIds(UserSession.getAccessToken(), mUserId, new UserInfoIntentLoadCallback(this));
 		}
@@ -501,8 +501,8 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		            long fileLen = AttachManager2.getFileSize(photoPath);
 		            // 5*1024*1024 = 5,242,880 bytes. A file of exactly that size is accepted; one
 		            // byte more is rejected before any decoding.
-		            final int allSize = 5*1024*1024;
-		            if(fileLen>allSize){
+		            final int maxSize = 5*1024*1024;
+		            if(fileLen>maxSize){
 		        		showMessage("您上传的图片太大，请把上传的图片限制在5M以内！");
 		            	return;
 		            }
@@ -551,8 +551,8 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 			        picturePath = data.getExtras().getStringArrayList("MutipleGalleryActivity_Path_List").get(0).toString();
 			        //判断上传的照片是否大于5M
 		            long fileLen = AttachManager2.getFileSize(picturePath);
-		            final int allSize = 5*1024*1024;
-		            if(fileLen > allSize)
+		            final int maxSize = 5*1024*1024;
+		            if(fileLen > maxSize)
 		            {
 		        		showMessage("您上传的图片太大，请把上传的图片限制在5M以内！");
 		            	return;
@@ -811,7 +811,7 @@ private int pageIndex;
 		// profile.
 		case R.id.user_info_avatar:
 			uploadType = "icon";
-			if(currentUserId.equals(UserSession.getUser().ids)){
+			if(shownUserId.equals(UserSession.getUser().ids)){
 				PhotoPicker.showPhotoPickerDialog(UserInfoUI.this,FilePaths.getLabPicPath());
 			}
 			break;
@@ -957,7 +957,7 @@ private int pageIndex;
 		List<StringKeyValue> highFilterList = new ArrayList<>();
 		highFilterList.add(new StringKeyValue("start_time", "desc"));
 		setWaitingMessage("加载中");
-		ArticleManager.getZhuanlanListByIds("9903",currentUserId,conditions, highFilterList, 0,10, new UserZhuanlanListCallback(this));
+		ArticleManager.getZhuanlanListByIds("9903",shownUserId,conditions, highFilterList, 0,10, new UserZhuanlanListCallback(this));
 	}
 
 	/**
@@ -967,7 +967,7 @@ private int pageIndex;
 	private void loadFuwuList(){
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			setWaitingMessage("加载中");
-			FuwuXuquManager.getFuwuXuquListByUserId(new FuwuListCallback(this), currentUserId, "fw", UserSession.getAccessToken(), 20, 0);
+			FuwuXuquManager.getFuwuXuquListByUserId(new FuwuListCallback(this), shownUserId, "fw", UserSession.getAccessToken(), 20, 0);
 		}
 	}
 
@@ -979,7 +979,7 @@ private int pageIndex;
 
 	private void loadXuquList(){
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
-			FuwuXuquManager.getFuwuXuquListByUserId(new XuquListCallback(this), currentUserId, "xq", UserSession.getAccessToken(), 20, 0);
+			FuwuXuquManager.getFuwuXuquListByUserId(new XuquListCallback(this), shownUserId, "xq", UserSession.getAccessToken(), 20, 0);
 		}
 	}
 
@@ -987,13 +987,13 @@ private int pageIndex;
 	 * Unlike the other loaders, this one has no network check.
 	 */
 	private void loadPingjiaList() {
-		PingjiaManager.getPingJiaListByUserId(UserSession.getAccessToken(),currentUserId, new PingjiaListCallback(this));
+		PingjiaManager.getPingJiaListByUserId(UserSession.getAccessToken(),shownUserId, new PingjiaListCallback(this));
 	}
 
 	private void loadHuodongList() {
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			setWaitingMessage("加载中");
-			HuodongManager.getHuodongListByUserId(currentUserId, UserSession.getAccessToken(), 20, 0, new HuodongListCallback(this));
+			HuodongManager.getHuodongListByUserId(shownUserId, UserSession.getAccessToken(), 20, 0, new HuodongListCallback(this));
 		}
 	}
 
@@ -1007,16 +1007,16 @@ private int pageIndex;
 	 */
 	private void showJobPicker(final List<IdNamePair> jobIdList)
 	{
-		AlertDialog.Builder alt_bld = new AlertDialog.Builder(getContext2(), AlertDialog.THEME_HOLO_LIGHT);
-		alt_bld.setTitle("请选择职位");
-		String[] spinnerContext = new String[jobIdList.size()];
+		AlertDialog.Builder builder = new AlertDialog.Builder(getContext2(), AlertDialog.THEME_HOLO_LIGHT);
+		builder.setTitle("请选择职位");
+		String[] jobNames = new String[jobIdList.size()];
 			for(int i = 0;i < jobIdList.size();i++)
 			{
-				spinnerContext[i] = jobIdList.get(i).name;
+				jobNames[i] = jobIdList.get(i).name;
 			}
-		alt_bld.setItems(spinnerContext, new JobPickListener(this, jobIdList));
-		AlertDialog alert1 = alt_bld.create();
-		alert1.show();
+		builder.setItems(jobNames, new JobPickListener(this, jobIdList));
+		AlertDialog dialog = builder.create();
+		dialog.show();
 	}
 
 	private void showNameEditor() {
@@ -1099,7 +1099,7 @@ private int pageIndex;
 
 	// 参数未被使用，总是把当前用户的领域关联置为无效
 	public static void invalidateUserField(String token, UserField field, CommonCallback.InsertReturn callback) {
-		CommonManager.updateZhiDuanValue(UserSession.getAccessToken(), "user_zzly_ref", currentUserId, "isvalid", "0", new ZzlyInvalidateCallback());
+		CommonManager.updateZhiDuanValue(UserSession.getAccessToken(), "user_zzly_ref", shownUserId, "isvalid", "0", new ZzlyInvalidateCallback());
 	}
 
 	/**
@@ -1114,17 +1114,17 @@ private int pageIndex;
 		int totalHeight = 0;
 		View listItem = null;
 		// UNSPECIFIED mode lets rows measure without a width limit.
-		int totalWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+		int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
 		for (int i = 0; i < listAdapter.getCount(); i++) {
 			//listAdapter.getView用来获取每一个列表项的布局
 			listItem = listAdapter.getView(i, listItem, listView);
 			// Only the first row gets layout params; later rows reuse that view as convertView.
 			if (i == 0) {
-				listItem.setLayoutParams(new ViewGroup.LayoutParams(totalWidth,
+				listItem.setLayoutParams(new ViewGroup.LayoutParams(widthSpec,
 						ViewGroup.LayoutParams.WRAP_CONTENT));
 			}
 			//计算子项View 的宽高
-			listItem.measure(totalWidth, View.MeasureSpec.UNSPECIFIED);
+			listItem.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
 			//统计所有子项的总高度
 			totalHeight = totalHeight + listItem.getMeasuredHeight();
 		}

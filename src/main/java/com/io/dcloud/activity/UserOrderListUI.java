@@ -36,12 +36,12 @@ import java.util.List;
 public class UserOrderListUI extends BaseActivity implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
 	public static void start(Context context) {
-		Intent galleryIntent = new Intent(context, UserOrderListUI.class);
-		context.startActivity(galleryIntent);
+		Intent intent = new Intent(context, UserOrderListUI.class);
+		context.startActivity(intent);
 	}
 
 	@ViewInject(R.id.usr_dingdan_hlistview)
-	HorizontalListView typeList;
+	HorizontalListView statusTabList;
 	NavAdapter statusAdapter;
 	@ViewInject(R.id.user_dingdan_refresh_listview)
 	PullToRefreshListView refreshListView;
@@ -71,7 +71,7 @@ public class UserOrderListUI extends BaseActivity implements PullToRefreshBase.O
 		getHeaderBar().getTitleView().setText("我的订单");
 		userId = UserSession.getUser().ids;
 		// Must run before onResume's first loadOrders, which branches on isSellerMode.
-		dismissWaitingDialog();
+		initOrderMode();
 		refreshListView.setOnRefreshListener(this);
 		initStatusTabs();
 	}
@@ -81,7 +81,7 @@ public class UserOrderListUI extends BaseActivity implements PullToRefreshBase.O
 	 * non-clickable right header button. Anything else gives seller mode with a toggle.
 	 * usertype_id must not be null.
 	 */
-	private void dismissWaitingDialog() {
+	private void initOrderMode() {
 		if (UserSession.getUser().usertype_id.equals("04")) {
 			isSellerMode = false;
 			getHeaderBar().getRightView().setText("");
@@ -120,15 +120,15 @@ public class UserOrderListUI extends BaseActivity implements PullToRefreshBase.O
 		statusList.add(new AccountInfo("03", "已超时"));
 		statusList.add(new AccountInfo("04", "已申请退款"));
 		statusAdapter = new NavAdapter(getContext2(), statusList);
-		typeList.bindAdapter(statusAdapter);
-		typeList.setOnItemClickListener(new OrderListItemClickListener(this));
+		statusTabList.bindAdapter(statusAdapter);
+		statusTabList.setOnItemClickListener(new OrderListItemClickListener(this));
 	}
 
 	/**
-	 * loadingDailog shows the waiting message. Both flags are handed to the callback, and
-	 * isRetrive is true only for pull-up.
+	 * showWaiting shows the waiting message. Both flags are handed to the callback, and
+	 * loadMore is true only for pull-up.
 	 */
-	void loadOrders(int status, boolean loadingDailog, boolean isRetrive) {
+	void loadOrders(int status, boolean showWaiting, boolean loadMore) {
 		if (isSellerMode) {
 			// Status 0 or any unmapped value keeps spztId empty. For example, tab 3 sends "2".
 			String spztId = "";
@@ -147,11 +147,11 @@ public class UserOrderListUI extends BaseActivity implements PullToRefreshBase.O
 				break;
 			}
 			if (NetworkUtils.isNetworkAvailable(getContext2())) {
-				if (loadingDailog) {
+				if (showWaiting) {
 					setWaitingMessage("加载中");
 				}
 				OrderManager.getSellerOrderList(UserSession.getAccessToken(), spztId, "", pageIndex, pageSize,
-						new SellerOrderListCallback(UserOrderListUI.this, isRetrive, loadingDailog));
+						new SellerOrderListCallback(UserOrderListUI.this, loadMore, showWaiting));
 			}
 		} else {
 			// Valid orders of this user only, newest first.
@@ -159,8 +159,8 @@ public class UserOrderListUI extends BaseActivity implements PullToRefreshBase.O
 			queryList.add(new QueryCondition("yf_order.isvalid", "eq", "1"));
 			queryList.add(new QueryCondition("yf_order.user_id", "eq", userId));
 
-			List<StringKeyValue> orderList = new ArrayList<StringKeyValue>();
-			orderList.add(new StringKeyValue("yf_order.create_time", "desc"));
+			List<StringKeyValue> sortOrders = new ArrayList<StringKeyValue>();
+			sortOrders.add(new StringKeyValue("yf_order.create_time", "desc"));
 
 			switch (status) {
 			case 1: // 已支付
@@ -183,11 +183,11 @@ public class UserOrderListUI extends BaseActivity implements PullToRefreshBase.O
 				break;
 			}
 			if (NetworkUtils.isNetworkAvailable(getContext2())) {
-				if (loadingDailog) {
+				if (showWaiting) {
 					setWaitingMessage("加载中");
 				}
-				OrderManager.getOrderDetailListWithSeller(UserSession.getAccessToken(), queryList, orderList, pageIndex,
-						pageSize, new OrderDetailListCallback2(UserOrderListUI.this, isRetrive, loadingDailog));
+				OrderManager.getOrderDetailListWithSeller(UserSession.getAccessToken(), queryList, sortOrders, pageIndex,
+						pageSize, new OrderDetailListCallback2(UserOrderListUI.this, loadMore, showWaiting));
 			}
 		}
 	}

@@ -71,7 +71,7 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 	String auditStatusLabel="审核状态";
 
 	private int pageSize=10;
-	int pageCount=0;//页索引
+	int pageIndex=0;//页索引
 	/**
 	 * onPullUpToRefresh loads another page only when this equals pageSize.
 	 */
@@ -112,8 +112,8 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_qa);
 		// Injection must follow setContentView so the @ViewInject fields resolve against this
 		// layout.
@@ -121,41 +121,41 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,HeaderMode.TEXT);
 		getHeaderBar().getTitleView().setText("我的提问");
 
-		dismissWaitingDialog();
+		initListsAndLoad();
 	}
-	private void dismissWaitingDialog() {
+	private void initListsAndLoad() {
 		// initLists must run before fetchQuestions because buildCategoryItems may switch
 		// questionType to "zj", and the first request must send the switched value.
 		initLists(sectionName,auditStatusLabel);
 		fetchQuestions();
 	}
 	/**
-	 * Users with usertype_id "02", "03" or "04" get the "5001" item labelled s1. Any other type
-	 * gets no such item and questionType is fixed to "zj". The "5002" item labelled s2 is added
-	 * only when sectionName is not "社区", so with the initial value the list holds at most one
-	 * item.
+	 * Users with usertype_id "02", "03" or "04" get the "5001" item labelled sectionLabel. Any
+	 * other type gets no such item and questionType is fixed to "zj". The "5002" item labelled
+	 * statusLabel is added only when sectionName is not "社区", so with the initial value the list
+	 * holds at most one item.
 	 */
-	private List<AppIconInfo> buildCategoryItems(String s1,String s2){
+	private List<AppIconInfo> buildCategoryItems(String sectionLabel,String statusLabel){
 		List<AppIconInfo> categoryData = new ArrayList<AppIconInfo>();
 		if( !UserSession.getUser().usertype_id.equals("04") && !UserSession.getUser().usertype_id.equals("03") && !UserSession.getUser().usertype_id.equals("02") ){
 			questionType="zj";
 		}else{
-			AppIconInfo category = new AppIconInfo("5001", s1, getResources().getDrawable(R.drawable.fuwu_icon03));
+			AppIconInfo category = new AppIconInfo("5001", sectionLabel, getResources().getDrawable(R.drawable.fuwu_icon03));
 			categoryData.add(category);
 		}
 		if( !sectionName.equals("社区") ){
-			AppIconInfo category = new AppIconInfo("5002", s2, getResources().getDrawable(R.drawable.fuwu_icon03));
+			AppIconInfo category = new AppIconInfo("5002", statusLabel, getResources().getDrawable(R.drawable.fuwu_icon03));
 			categoryData.add(category);
 		}
 
 		return categoryData;
 	}
-	List<AppIconInfo> buildSortItems(final Drawable d1, final Drawable d2){
+	List<AppIconInfo> buildSortItems(final Drawable timeIcon, final Drawable replyIcon){
 		List<AppIconInfo> sortData = new ArrayList<AppIconInfo>();
-		AppIconInfo soryList = new AppIconInfo("5003", "提问时间", d1);
-		sortData.add(soryList);
-		AppIconInfo soryList2 = new AppIconInfo("5004", "回复量", d2);
-		sortData.add(soryList2);
+		AppIconInfo timeItem = new AppIconInfo("5003", "提问时间", timeIcon);
+		sortData.add(timeItem);
+		AppIconInfo replyItem = new AppIconInfo("5004", "回复量", replyIcon);
+		sortData.add(replyItem);
 
 		return sortData;
 	}
@@ -274,7 +274,7 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// A full page last time means more rows may remain. A shorter page ends paging.
 		if(pageItemCount==pageSize){
-			pageCount++;
+			pageIndex++;
 			final List<StringKeyValue> sortList = new ArrayList<StringKeyValue>();
 			// Reply-count order takes priority over creation-time order. With neither set, the
 			// request uses hf_num descending.
@@ -288,7 +288,7 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 				sortList.add(new StringKeyValue("create_time", "desc"));
 			}else
 				sortList.add(new StringKeyValue("hf_num", "desc"));
-			QuestionManager.getQuestionListByUserId(searchKeyword,questionType, UserSession.getAccessToken(), UserSession.getUser().ids,pageSize,pageCount, sortList, new AppendQuestionsCallback(this));
+			QuestionManager.getQuestionListByUserId(searchKeyword,questionType, UserSession.getAccessToken(), UserSession.getUser().ids,pageSize,pageIndex, sortList, new AppendQuestionsCallback(this));
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {

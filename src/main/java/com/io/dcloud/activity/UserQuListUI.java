@@ -33,7 +33,7 @@ import java.util.List;
 
 public class UserQuListUI extends BaseActivity implements PullToRefreshBase.OnRefreshListener2<ListView>{
 
-	@ViewInject(R.id.usr_qa_listview2)  HorizontalListView categoryList;
+	@ViewInject(R.id.usr_qa_listview2)  HorizontalListView sortOptionList;
 	@ViewInject(R.id.tvNoContent)           TextView emptyView;
 	@ViewInject(R.id.usr_qa_refresh_listview)     PullToRefreshListView refreshList;
 	QuestionCardAdapter listAdapter;
@@ -47,15 +47,15 @@ public class UserQuListUI extends BaseActivity implements PullToRefreshBase.OnRe
 	 * exactly one entry.
 	 */
 	List<StringKeyValue> sortParams=new ArrayList<StringKeyValue>();
-	int sortMode=0, filterMode=0;
+	int timeSortMode=0, replyCountSortMode=0;
 	List<QuestionItemModel> myQuestions=new ArrayList<QuestionItemModel>();
 	public static void launch(Context from) {
 		Intent intent = new Intent(from, UserQuListUI.class);
 		from.startActivity(intent);
 	}
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_qu_list);
 		ViewUtils.inject(this);
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,HeaderMode.TEXT);
@@ -66,23 +66,23 @@ public class UserQuListUI extends BaseActivity implements PullToRefreshBase.OnRe
 		// The listener is registered before the first fetch so pulls are handled once the list
 		// appears.
 		refreshList.setOnRefreshListener(this);
-		dismissWaitingDialog();
+		initAndLoad();
 	}
-	private void dismissWaitingDialog() {
-		initCategories();
+	private void initAndLoad() {
+		initSortOptions();
 		fetchQuestions(sortParams, true);
 	}
-	private void initCategories(){
+	private void initSortOptions(){
 		List<AppIconInfo> sortData = new ArrayList<AppIconInfo>();
 		// Both items carry the value "0". SortOptionItemClick goes by position, not by value.
-		AppIconInfo soryList = new AppIconInfo("0", "提问时间", getResources().getDrawable(R.drawable.first_icon45));
-		sortData.add(soryList);
-		AppIconInfo soryList2 = new AppIconInfo("0", "回复量", getResources().getDrawable(R.drawable.first_icon45));
-		sortData.add(soryList2);
+		AppIconInfo timeItem = new AppIconInfo("0", "提问时间", getResources().getDrawable(R.drawable.first_icon45));
+		sortData.add(timeItem);
+		AppIconInfo replyItem = new AppIconInfo("0", "回复量", getResources().getDrawable(R.drawable.first_icon45));
+		sortData.add(replyItem);
 
 		QaHorizontalAdapter sortAdapter = new QaHorizontalAdapter(getContext2(), sortData);
-		categoryList.setHorizontalAdapter(sortAdapter);
-		categoryList.setOnItemClickListener(new SortOptionItemClick());
+		sortOptionList.setHorizontalAdapter(sortAdapter);
+		sortOptionList.setOnItemClickListener(new SortOptionItemClick());
 	}
 	/**
 	 * 排序方式列表事件
@@ -104,15 +104,15 @@ public class UserQuListUI extends BaseActivity implements PullToRefreshBase.OnRe
 			fetchQuestions(sortParams,true);
 		}
 	}
-	void fetchQuestions(final List<StringKeyValue> sortList, boolean toast){
+	void fetchQuestions(final List<StringKeyValue> sortList, boolean showProgress){
 		if (!NetworkUtils.isNetworkAvailable(getContext2())) {
 			return;
 		}
-		// Progress appears only when toast is true. Pull refreshes pass false because the pull
-		// header already shows loading.
-		if( toast )
+		// Progress appears only when showProgress is true. Pull refreshes pass false because the
+		// pull header already shows loading.
+		if( showProgress )
 			setWaitingProgress(R.string.common_loading_data);
-		QuestionManager.getMyQuestionList(UserSession.getAccessToken(),sortList,pageOffset,pageSize, new QuestionListLoadCallback(this,toast));
+		QuestionManager.getMyQuestionList(UserSession.getAccessToken(),sortList,pageOffset,pageSize, new QuestionListLoadCallback(this,showProgress));
 	}
 	/**
 	 * 设置数据层是否显示

@@ -52,21 +52,21 @@ public class UserRenZhengUI extends BaseActivity {
 	@ViewInject(R.id.btnSubmit) Button submitButton;
 	private AuthProItemModel authItem;
 	private String galleryPath;
-	private DictTabPanel sourcePicker;
+	private DictTabPanel fieldPicker;
 	String resumePath;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_renzheng);
 		ViewUtils.inject(UserRenZhengUI.this);
 		setSoftInputHideEnabled(true);
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT,HeaderMode.TEXT);
 		getHeaderBar().getTitleView().setText("资料认证");
 		this.authItem=new AuthProItemModel();
-		sourcePicker=new DictTabPanel(getContext2(),this);
+		fieldPicker=new DictTabPanel(getContext2(),this);
 		// Multi-select allows several tags; submitForm joins their ids.
-		sourcePicker.setMultiSelect(true);
+		fieldPicker.setMultiSelect(true);
 	}
 	public static void launch(Context from) {
 		Intent intent = new Intent(from, UserRenZhengUI.class);
@@ -171,7 +171,7 @@ public class UserRenZhengUI extends BaseActivity {
 			// The user's alias is passed as the auth type.
 			String authType=UserSession.getUser().alias;
 
-			Set<String> set= sourcePicker.getSelectedTags();
+			Set<String> set= fieldPicker.getSelectedTags();
 			StringBuffer idsBuffer = new StringBuffer();
 			for( String id : set ){
 				idsBuffer.append(id + ",");
@@ -179,7 +179,7 @@ public class UserRenZhengUI extends BaseActivity {
 			// Each id gets a trailing comma, and the text is cut at the last one. For example,
 			// tags "3" and "7" give "3,7," and then "3,7".
 			this.authItem.zjly_id=idsBuffer.substring(0,Math.max(0,idsBuffer.lastIndexOf(",")));
-			this.authItem.zjly_name=sourcePicker.getSelectedText();
+			this.authItem.zjly_name=fieldPicker.getSelectedText();
 
 			// Checked after authItem is filled. When offline it returns with the button still
 			// enabled, so the user can retry.

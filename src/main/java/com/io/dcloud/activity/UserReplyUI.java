@@ -56,8 +56,8 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
 
     int tabIndex;
 
-    int questionType;
-    int replySortType;
+    int replyTimeOrder;
+    int replyCountOrder;
 
     List<QuestionReplyItemModel> replyList;
 
@@ -68,7 +68,7 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
 
     /**
      * This is the only entry of the category row. initTopList receives it through
-     * loadCommunityTitle.
+     * initTopListWithCommunityTitle.
      */
     String communityTitle="社区回复";
 
@@ -81,9 +81,9 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
     }
 
     /**
-     * This is sent unchanged as the search key of every reply query.
+     * This is sent unchanged as the question kind of every reply query.
      */
-    String searchKey="tr";
+    String questionKind="tr";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +97,7 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
         // The first request starts while the header rows are still being built. Both depend only
         // on fields that are already set.
         resetPaging();
-        loadCommunityTitle();
+        initTopListWithCommunityTitle();
     }
 
     /**
@@ -129,7 +129,7 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
 
     }
 
-    private void loadCommunityTitle(){
+    private void initTopListWithCommunityTitle(){
         initTopList(communityTitle);
     }
 
@@ -172,16 +172,16 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
 
     /**
      * isNew is true for a first page or a pull-down refresh; only then is the waiting progress
-     * shown. With no network no request is made and no message is shown. questionType and
-     * replySortType are sent as they stand; both start at 0.
+     * shown. With no network no request is made and no message is shown. replyTimeOrder and
+     * replyCountOrder are sent as they stand; both start at 0.
      */
     void loadReplies(boolean isNew){
         if(NetworkUtils.isNetworkAvailable(getContext2())) {
             if(isNew) {
                 setWaitingProgress(R.string.common_loading_data);
             }
-            QuestionManager.getQuestionAndReplyList(questionType,
-                    replySortType, searchKey,
+            QuestionManager.getQuestionAndReplyList(replyTimeOrder,
+                    replyCountOrder, questionKind,
                     UserSession.getUser().ids,
                     UserSession.getAccessToken(),
                     pageSize,

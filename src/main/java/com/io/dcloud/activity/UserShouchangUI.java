@@ -108,16 +108,16 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
 
     /**
      * Re-inflates the popup layout on every call. This replaces popupListView and popupAdapter,
-     * and the new layout2 is handed to the top row's listener. Touches on layout2 reach onTouch,
-     * which dismisses the popup.
+     * and the new popupLayout is handed to the top row's listener. Touches on popupLayout reach
+     * onTouch, which dismisses the popup.
      */
     private void initTopLists(String title,int iconResId){
         LayoutInflater inflater = getLayoutInflater();
         View layout =inflater.inflate(R.layout.service_chain_popupwindow_index, null);
-        LinearLayout layout2=(LinearLayout)layout.findViewById(R.id.layoutPopupWindow);
+        LinearLayout popupLayout=(LinearLayout)layout.findViewById(R.id.layoutPopupWindow);
         popupListView = (ListView) layout.findViewById(R.id.lvDataList);
-        layout2.setFocusableInTouchMode(true);
-        layout2.setOnTouchListener(this);
+        popupLayout.setFocusableInTouchMode(true);
+        popupLayout.setOnTouchListener(this);
 
         popupAdapter = new PublicTypeAdapter2(UserShouchangUI.this, PopupUtils.getTypeList(UserShouchangUI.this));
         popupListView.setAdapter(popupAdapter);
@@ -127,7 +127,7 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
 
         topAdapter=new QaHorizontalAdapter(getContext2(),buildTopItems(title));
         topListView.setAdapter(topAdapter);
-        topListView.setOnItemClickListener(new TopPopupItemClickListener(this,layout2));
+        topListView.setOnItemClickListener(new TopPopupItemClickListener(this,popupLayout));
 
 
         bottomAdapter=new QaHorizontalAdapter(getContext2(),buildBottomItems(iconResId));

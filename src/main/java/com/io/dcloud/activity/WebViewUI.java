@@ -60,10 +60,10 @@ public class WebViewUI extends BaseActivity implements
 		ViewUtils.inject(this);
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.TEXT);
 
-		// This title is replaced in dismissWaitingDialog once the choice extra is read.
+		// This title is replaced in readExtras once the choice extra is read.
 		getHeaderBar().getTitleText().setText("内资企业");
 		getHeaderBar().getRightTextBtn().setText("目录");
-		dismissWaitingDialog();
+		readExtras();
 		initWebView();
 		initDrawer();
 		bindClickListeners();
@@ -71,13 +71,13 @@ public class WebViewUI extends BaseActivity implements
 	}
 
 	@OnClick(R.id.imvHeaderLeftBtn)
-	private void onBackClick2(View view) {
+	private void onHeaderLeftClick(View view) {
 
 	}
 
 	int choice = 0;
 
-	private void dismissWaitingDialog() {
+	private void readExtras() {
 		Intent intent = getIntent();
 		choice = intent.getIntExtra("neiwai_choice", 0);
 		urlName = intent.getStringExtra("url_name");

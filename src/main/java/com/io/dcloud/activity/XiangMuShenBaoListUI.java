@@ -100,7 +100,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 		getHeaderBar().getTitleText().setText(
 				R.string.policy_consultation_item_three);
 		setupAreaTitle(getHeaderBar());
-		dismissWaitingDialog();
+		initDateTabs();
 		loadArticles();
 
 	}
@@ -159,10 +159,10 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 			divider.setVisibility(View.GONE);
 			areaText.setVisibility(View.GONE);
 		} else {
-			DictItemModel dicts = DictCache.getInstance().getDictMap("05")
+			DictItemModel areaItem = DictCache.getInstance().getDictMap("05")
 					.get(areaId);
 			childItems.clear();
-			childItems.addAll(dicts.childrens);
+			childItems.addAll(areaItem.childrens);
 			if (childItems == null || childItems.isEmpty()) {
 				divider.setVisibility(View.GONE);
 				areaText.setVisibility(View.GONE);
@@ -176,10 +176,10 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 	private void showAreaPopup(View anchor) {
 		View view = getLayoutInflater().inflate(
 				R.layout.vote_filter_tab_index, null);
-		LinearLayout ll = (LinearLayout) view
+		LinearLayout filterLayout = (LinearLayout) view
 				.findViewById(R.id.layoutFilterTabIndex);
-		ll.setFocusableInTouchMode(true);
-		ll.setOnTouchListener(new FilterTouchListener2(this));
+		filterLayout.setFocusableInTouchMode(true);
+		filterLayout.setOnTouchListener(new FilterTouchListener2(this));
 
 		// The list, adapter and popup are set up on the first open. Later opens only push the
 		// current childItems into the adapter.
@@ -213,7 +213,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 	 * Builds seven tabs starting today. Calendar.add rolls over month and year, so from the last
 	 * day of a month the second tab is the 1st of the next month.
 	 */
-	private void dismissWaitingDialog() {
+	private void initDateTabs() {
 		dateItems = new ArrayList<AccountInfo>();
 		Calendar c = Calendar.getInstance();
 		c.setTime(new Date());

@@ -72,7 +72,7 @@ public class XiangMuShenBaoListUI_v2 extends BaseActivity implements
 		getHeaderBar().getTitleText().setText(R.string.policy_consultation_item_three);
 		initAreaSelector(getHeaderBar());
 		initCalendar();
-		dismissWaitingDialog();
+		loadTodayArticles();
 	}
 
 	StringKeyValue areaKeyValue;
@@ -219,7 +219,7 @@ public class XiangMuShenBaoListUI_v2 extends BaseActivity implements
 		}
 	}
 
-	private void dismissWaitingDialog() {
+	private void loadTodayArticles() {
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			setWaitingMessage("");
 			ArticleManager.getArticleListByDate(UserSession.getAccessToken(), articleTypeCode, dateFormat.format(new Date()), areaKeyValue.getKey(), null,

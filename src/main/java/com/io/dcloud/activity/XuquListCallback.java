@@ -19,8 +19,8 @@ class XuquListCallback implements FuwuXuquCallback.FuwuXuquChanged {
 
 	@Override
 	public void OnFuwuXuquListChange(List<FuwuXuquItemModel> list) {
-		owner.listAdapter = new FuwuXuquAdapter2(owner.getContext2(),
+		owner.xuqiuAdapter = new FuwuXuquAdapter2(owner.getContext2(),
 				list == null ? new ArrayList<FuwuXuquItemModel>() : list);
-		owner.xuqiuListView.setAdapter(owner.listAdapter);
+		owner.xuqiuListView.setAdapter(owner.xuqiuAdapter);
 	}
 }

@@ -57,11 +57,11 @@ public class ZhuChangDetailUI extends BaseActivity {
 
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleText().setText("");
-		dismissWaitingDialog();
+		initYuyueTitle();
 		loadDetail();
 	}
 
-	private void dismissWaitingDialog() {
+	private void initYuyueTitle() {
 		TitleTextUtil.setTitleTexts((ViewGroup) findViewById(R.id.yuyue_title),
 				"", "", false, "");
 	}

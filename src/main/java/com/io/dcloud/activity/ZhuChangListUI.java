@@ -53,7 +53,7 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleText().setText("");
-		dismissWaitingDialog();
+		initDateTabs();
 		loadZhuchangByDate(dateItems.get(0).getPassword());
 		// Publishing is only offered to authenticated users of type "01"
 		if (!UserSession.getUser().usertype_id.equals("01") || !UserSession.isAuthenticated()) {
@@ -73,7 +73,7 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 	List<AccountInfo> dateItems;
 	NavTabAdapter dateAdapter;
 
-	private void dismissWaitingDialog() {
+	private void initDateTabs() {
 		dateItems = new ArrayList<AccountInfo>();
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		Calendar calendar = Calendar.getInstance();
@@ -211,28 +211,28 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 
 	private void showCalendarPopup(View anchor) {
 		LayoutInflater inflater = LayoutInflater.from(getContext2());
-		View sidemenulayout = inflater.inflate(R.layout.popupwindow_calendar,
+		View popupView = inflater.inflate(R.layout.popupwindow_calendar,
 				null);
 
-		tipsView = (TextView) sidemenulayout
+		tipsView = (TextView) popupView
 				.findViewById(R.id.tvLeftTips);
-		View tvRightTips = sidemenulayout
+		View rightTipsLayout = popupView
 				.findViewById(R.id.rightTipsLayout);
-		tvRightTips.setVisibility(View.GONE);
+		rightTipsLayout.setVisibility(View.GONE);
 		tipsView.setText("当天有专家驻场");
 		if (calendarPopup == null) {
-			calendarPopup = new PopupWindow(sidemenulayout,
+			calendarPopup = new PopupWindow(popupView,
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT, true);
 
-			calendarView = (CalendarView) sidemenulayout
+			calendarView = (CalendarView) popupView
 					.findViewById(R.id.cyxy_calendar);
 			calendarView.setSingleMode(false);
 			calendarView.setOnDateSelectListener(this);
-			calendarCenterView = (TextView) sidemenulayout
+			calendarCenterView = (TextView) popupView
 					.findViewById(R.id.cyxy_calendar_center);
 			loadCalendarData(calendarView.getYearMonth());
-			sidemenulayout.findViewById(R.id.calendar_left).setOnClickListener(
+			popupView.findViewById(R.id.calendar_left).setOnClickListener(
 					new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -244,7 +244,7 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 							loadCalendarData(calendarView.getYearMonth());
 						}
 					});
-			sidemenulayout.findViewById(R.id.calendar_right)
+			popupView.findViewById(R.id.calendar_right)
 					.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {

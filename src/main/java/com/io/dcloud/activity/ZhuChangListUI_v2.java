@@ -57,7 +57,7 @@ public class ZhuChangListUI_v2 extends BaseActivity implements CalendarView.OnDa
     List<AccountInfo> dateItems;
     @ViewInject(R.id.zhuchang_list_view)
     ListView zhuchangListView;
-    ZhuchangAdapter navAdapter;
+    ZhuchangAdapter zhuchangAdapter;
 
     @ViewInject(R.id.calendarLayout)
     View calendarLayout;

@@ -156,14 +156,14 @@ public class ZhuanLanListUI extends BaseActivity implements PullToRefreshBase.On
                     // own bounds; without them the icon does not show. This button gets
                     // first_icon46 and the other two get first_icon45.
                     if (publishSortState == 1) {
-                        Drawable drawableUp = getResources().getDrawable(R.drawable.first_icon46);
-                        drawableUp.setBounds(0, 0, drawableUp.getMinimumWidth(), drawableUp.getMinimumHeight());
-                        publishTimeBtn.setCompoundDrawables(null, null, drawableUp, null);
+                        Drawable activeIcon = getResources().getDrawable(R.drawable.first_icon46);
+                        activeIcon.setBounds(0, 0, activeIcon.getMinimumWidth(), activeIcon.getMinimumHeight());
+                        publishTimeBtn.setCompoundDrawables(null, null, activeIcon, null);
 
-                        Drawable drawableDown = getResources().getDrawable(R.drawable.first_icon45);
-                        drawableDown.setBounds(0, 0, drawableDown.getMinimumWidth(), drawableDown.getMinimumHeight());
-                        commentNumBtn.setCompoundDrawables(null, null, drawableDown, null);
-                        likeNumBtn.setCompoundDrawables(null, null, drawableDown, null);
+                        Drawable inactiveIcon = getResources().getDrawable(R.drawable.first_icon45);
+                        inactiveIcon.setBounds(0, 0, inactiveIcon.getMinimumWidth(), inactiveIcon.getMinimumHeight());
+                        commentNumBtn.setCompoundDrawables(null, null, inactiveIcon, null);
+                        likeNumBtn.setCompoundDrawables(null, null, inactiveIcon, null);
 
                         sortOrders.add(new StringKeyValue("yf_article.create_time", "asc"));
                     } else if (publishSortState == 2) {
@@ -193,14 +193,14 @@ public class ZhuanLanListUI extends BaseActivity implements PullToRefreshBase.On
                     sortOrders = new ArrayList<StringKeyValue>();
 
                     if (commentSortState == 1) {
-                        Drawable drawableUp = getResources().getDrawable(R.drawable.first_icon46);
-                        drawableUp.setBounds(0, 0, drawableUp.getMinimumWidth(), drawableUp.getMinimumHeight());
-                        commentNumBtn.setCompoundDrawables(null, null, drawableUp, null);
+                        Drawable activeIcon = getResources().getDrawable(R.drawable.first_icon46);
+                        activeIcon.setBounds(0, 0, activeIcon.getMinimumWidth(), activeIcon.getMinimumHeight());
+                        commentNumBtn.setCompoundDrawables(null, null, activeIcon, null);
 
-                        Drawable drawableDown = getResources().getDrawable(R.drawable.first_icon45);
-                        drawableDown.setBounds(0, 0, drawableDown.getMinimumWidth(), drawableDown.getMinimumHeight());
-                        publishTimeBtn.setCompoundDrawables(null, null, drawableDown, null);
-                        likeNumBtn.setCompoundDrawables(null, null, drawableDown, null);
+                        Drawable inactiveIcon = getResources().getDrawable(R.drawable.first_icon45);
+                        inactiveIcon.setBounds(0, 0, inactiveIcon.getMinimumWidth(), inactiveIcon.getMinimumHeight());
+                        publishTimeBtn.setCompoundDrawables(null, null, inactiveIcon, null);
+                        likeNumBtn.setCompoundDrawables(null, null, inactiveIcon, null);
 
                         sortOrders.add(new StringKeyValue("yf_article.hf_num", "asc"));
                     } else if (commentSortState == 2) {
@@ -230,14 +230,14 @@ public class ZhuanLanListUI extends BaseActivity implements PullToRefreshBase.On
                     sortOrders = new ArrayList<StringKeyValue>();
 
                     if (likeSortState == 1) {
-                        Drawable drawableUp = getResources().getDrawable(R.drawable.first_icon46);
-                        drawableUp.setBounds(0, 0, drawableUp.getMinimumWidth(), drawableUp.getMinimumHeight());
-                        likeNumBtn.setCompoundDrawables(null, null, drawableUp, null);
+                        Drawable activeIcon = getResources().getDrawable(R.drawable.first_icon46);
+                        activeIcon.setBounds(0, 0, activeIcon.getMinimumWidth(), activeIcon.getMinimumHeight());
+                        likeNumBtn.setCompoundDrawables(null, null, activeIcon, null);
 
-                        Drawable drawableDown = getResources().getDrawable(R.drawable.first_icon45);
-                        drawableDown.setBounds(0, 0, drawableDown.getMinimumWidth(), drawableDown.getMinimumHeight());
-                        publishTimeBtn.setCompoundDrawables(null, null, drawableDown, null);
-                        commentNumBtn.setCompoundDrawables(null, null, drawableDown, null);
+                        Drawable inactiveIcon = getResources().getDrawable(R.drawable.first_icon45);
+                        inactiveIcon.setBounds(0, 0, inactiveIcon.getMinimumWidth(), inactiveIcon.getMinimumHeight());
+                        publishTimeBtn.setCompoundDrawables(null, null, inactiveIcon, null);
+                        commentNumBtn.setCompoundDrawables(null, null, inactiveIcon, null);
 
                         sortOrders.add(new StringKeyValue("yf_article.dz_num", "asc"));
                     } else if (likeSortState == 2) {

@@ -89,8 +89,8 @@ public class ZhuanjiaListUI extends BaseActivity implements
 
 	int pageIndex = 0;
 	int pageSize = 10;
-	int firstRow;
-	int lastRow;
+	int serviceCountSortState;
+	int scoreSortState;
 	int loadedCount = 0;
 
 	/**
@@ -360,14 +360,15 @@ public class ZhuanjiaListUI extends BaseActivity implements
 	}
 
 	/**
-	 * Always asks for the first page (0) of pageSize rows, with city passed as the category code.
+	 * Always asks for the first page (0) of pageSize rows, with typeCode passed as the category
+	 * code.
 	 */
-	private void loadExpertsByType(String city,
+	private void loadExpertsByType(String typeCode,
 			List<StringKeyValue> orderParamList) {
 		if (NetworkUtils.checkNetwork(getContext2())) {
 			setWaitingMessage("加载中");
 			UserManager.getZhuanjiaWithAuthByZjlyId(
-					UserSession.getAccessToken(), city, orderParamList,
+					UserSession.getAccessToken(), typeCode, orderParamList,
 					areaId, 0, pageSize, new ZhuanjiaListChangedCallback(
 							this));
 		}

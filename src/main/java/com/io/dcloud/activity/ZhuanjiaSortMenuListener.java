@@ -27,36 +27,38 @@ class ZhuanjiaSortMenuListener implements AdapterView.OnItemClickListener {
         // Any choice restarts from the first page.
         owner.pageIndex = 0;
         if (position == 0) {
-            // Repeated taps cycle firstRow 1, 2, 1, …, giving asc, then desc, then asc again.
-            if (owner.firstRow == 2)
-                owner.firstRow = 0;
+            // Repeated taps cycle serviceCountSortState 1, 2, 1, …, giving asc, then desc, then asc
+            // again.
+            if (owner.serviceCountSortState == 2)
+                owner.serviceCountSortState = 0;
             // Resetting the other counter makes the score sort start ascending next time.
-            owner.lastRow = 0;
+            owner.scoreSortState = 0;
             owner.subAreaCode = null;
-            owner.firstRow++;
+            owner.serviceCountSortState++;
             // Key holds the order-by clause and value the direction; the list is replaced, not
             // extended.
             owner.orderParams = new ArrayList<StringKeyValue>();
-            if (owner.firstRow == 1) {
+            if (owner.serviceCountSortState == 1) {
                 owner.orderParams.add(new StringKeyValue("order by fw_num", "asc"));
-            } else if (owner.firstRow == 2) {
+            } else if (owner.serviceCountSortState == 2) {
                 owner.orderParams
                         .add(new StringKeyValue("order by fw_num", "desc"));
             }
             owner.requestExperts(true, owner.orderParams);
             owner.filterPopup.dismiss();
         } else if (position == 1) {
-            // Repeated taps cycle lastRow 1, 2, 1, …, giving asc, then desc, then asc again.
-            if (owner.lastRow == 2)
-                owner.lastRow = 0;
+            // Repeated taps cycle scoreSortState 1, 2, 1, …, giving asc, then desc, then asc
+            // again.
+            if (owner.scoreSortState == 2)
+                owner.scoreSortState = 0;
             // Resetting the other counter makes the fw_num sort start ascending next time.
-            owner.firstRow = 0;
+            owner.serviceCountSortState = 0;
             owner.subAreaCode = null;
-            owner.lastRow++;
+            owner.scoreSortState++;
             owner.orderParams = new ArrayList<StringKeyValue>();
-            if (owner.lastRow == 1) {
+            if (owner.scoreSortState == 1) {
                 owner.orderParams.add(new StringKeyValue("order by score", "asc"));
-            } else if (owner.lastRow == 2) {
+            } else if (owner.scoreSortState == 2) {
                 owner.orderParams
                         .add(new StringKeyValue("order by score", "desc"));
             }
@@ -67,19 +69,19 @@ class ZhuanjiaSortMenuListener implements AdapterView.OnItemClickListener {
             DictItemModel area = DictCache.getInstance().getDictMap("05")
                     .get(owner.areaId);
             owner.dictItems = new ArrayList<DictItemModel>();
-            DictItemModel item2 = null;
+            DictItemModel copy = null;
             // Each child is copied into a new object, but the childrens list is shared by
             // reference.
             for (DictItemModel item : area.childrens) {
-                item2 = new DictItemModel();
-                item2.childrens = item.childrens;
-                item2.code = item.code;
-                item2.ids = item.ids;
-                item2.kind_id = item.kind_id;
-                item2.name = item.name;
-                item2.orderid = item.orderid;
-                item2.remarks = item.remarks;
-                owner.dictItems.add(item2);
+                copy = new DictItemModel();
+                copy.childrens = item.childrens;
+                copy.code = item.code;
+                copy.ids = item.ids;
+                copy.kind_id = item.kind_id;
+                copy.name = item.name;
+                copy.orderid = item.orderid;
+                copy.remarks = item.remarks;
+                owner.dictItems.add(copy);
             }
             // Sorted by orderid ascending before the adapter is built.
             Collections.sort(owner.dictItems, new DictItemOrderComparator(this));

@@ -19,9 +19,9 @@ class ZhuanlanProChangeCallback implements AuthCallback.AuthProChanged {
         // Only the first entry is read, so models must hold at least one item.
         AuthProItemModel info = models.get(0);
         // A comma-separated name list is shown space-separated, e.g. "a,b" becomes "a b".
-        String usName = info.zjly_name.replace(",", " ");
+        String fieldNames = info.zjly_name.replace(",", " ");
         owner.userField.setVisibility(View.VISIBLE);
-        owner.userField.setText(usName);
+        owner.userField.setText(fieldNames);
         owner.dismissWaiting();
     }
 }

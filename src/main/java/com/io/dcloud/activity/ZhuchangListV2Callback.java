@@ -21,12 +21,12 @@ class ZhuchangListV2Callback implements ZhuchangCallback.ZhuchangListChanged {
         } else {
             owner.setListShown(true);
             // The adapter is created once and set on the view, then reused by swapping its list.
-            if (owner.navAdapter == null) {
-                owner.navAdapter = new ZhuchangAdapter(owner.getContext2(), items);
-                owner.zhuchangListView.setAdapter(owner.navAdapter);
+            if (owner.zhuchangAdapter == null) {
+                owner.zhuchangAdapter = new ZhuchangAdapter(owner.getContext2(), items);
+                owner.zhuchangListView.setAdapter(owner.zhuchangAdapter);
             } else {
-                owner.navAdapter.setList(items);
-                owner.navAdapter.notifyDataSetChanged();
+                owner.zhuchangAdapter.setList(items);
+                owner.zhuchangAdapter.notifyDataSetChanged();
             }
             // The calendar is collapsed only when there are entries to show.
             owner.animateCalendar(false);

@@ -22,13 +22,13 @@ class ZhuchangListV2RefreshCallback implements ZhuchangCallback.ZhuchangListChan
             // Always true here, since the empty case is handled above.
             owner.setListShown(items.size() > 0);
             // The adapter is created once and set on the view, then reused with the new list.
-            if (owner.navAdapter == null) {
-                owner.navAdapter = new ZhuchangAdapter(owner.getContext2(),
+            if (owner.zhuchangAdapter == null) {
+                owner.zhuchangAdapter = new ZhuchangAdapter(owner.getContext2(),
                         items);
-                owner.zhuchangListView.setAdapter(owner.navAdapter);
+                owner.zhuchangListView.setAdapter(owner.zhuchangAdapter);
             } else {
-                owner.navAdapter.setList(items);
-                owner.navAdapter.notifyDataSetChanged();
+                owner.zhuchangAdapter.setList(items);
+                owner.zhuchangAdapter.notifyDataSetChanged();
             }
             // The calendar is collapsed only when there are entries to show.
             owner.animateCalendar(false);

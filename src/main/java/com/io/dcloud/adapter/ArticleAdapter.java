@@ -77,10 +77,10 @@ public class ArticleAdapter extends BaseListAdapter<ArticleItemModel> {
         }
         holder.titleView.setText(item.title);
         if(!TextUtils.isEmpty(item.file_number)) {
-            holder.fromView.setVisibility(View.VISIBLE);
-            holder.fromView.setText(item.file_number);
+            holder.fileNumberView.setVisibility(View.VISIBLE);
+            holder.fileNumberView.setText(item.file_number);
         } else {
-            holder.fromView.setVisibility(View.GONE);
+            holder.fileNumberView.setVisibility(View.GONE);
         }
         if(item.label == null || item.label.isEmpty()) {
             holder.labelLayout.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class ArticleAdapter extends BaseListAdapter<ArticleItemModel> {
         }
         // Visibility is set on every bind because the flag is adapter-wide and recycled rows keep
         // their old state.
-        holder.actionView.setVisibility(showCollect ? View.VISIBLE : View.GONE);
+        holder.collectView.setVisibility(showCollect ? View.VISIBLE : View.GONE);
         // A fresh listener on each bind ties the click to the item this row currently shows.
         holder.itemLayout.setOnClickListener(new ArticleClickListener(this, item));
         return convertView;
@@ -136,9 +136,9 @@ public class ArticleAdapter extends BaseListAdapter<ArticleItemModel> {
         @ViewInject(R.id.latest_information_context)
         private TextView contentView;
         @ViewInject(R.id.tvFrom)
-        private TextView fromView;
+        private TextView fileNumberView;
         @ViewInject(R.id.tvBtn)
-        private TextView actionView;
+        private TextView collectView;
         @ViewInject(R.id.item_latest_information_items)
         private LinearLayout itemLayout;
         @ViewInject(R.id.article_list_img)

@@ -13,10 +13,10 @@ class ArticleCancelCallback implements CommonCallback.InsertReturn {
     }
 
     @Override
-    public void onInsertReturn(Boolean aBoolean) {
-        // aBoolean is unboxed, so a null result throws. On success the favourites screen restarts
+    public void onInsertReturn(Boolean result) {
+        // result is unboxed, so a null result throws. On success the favourites screen restarts
         // with 0; the activity list passes 1.
-        if (aBoolean) {
+        if (result) {
             Toast.makeText(listener.adapter.context, "取消收藏成功", Toast.LENGTH_SHORT).show();
             UserShouchangUI.launch(listener.adapter.context, 0);
         } else {

@@ -20,10 +20,10 @@ class ArticleItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same prefixes as the type label: "01" opens PolicyDetails, "06" opens DeclarationDetail,
         // and others open ArticleDetailsV2 with content_char. kind_id must be non-null.
-        String tid = model.kind_id;
-        if (tid.startsWith("01")) {
+        String kindId = model.kind_id;
+        if (kindId.startsWith("01")) {
             PolicyDetails.start(adapter.getContext(), model.ids, "相关政策", "", true);
-        } else if (tid.startsWith("06")) {
+        } else if (kindId.startsWith("06")) {
             DeclarationDetail.startDetailWithFlag(adapter.getContext(), model.ids, true);
         } else {
             ArticleDetailsV2.startDetailsWithChar(adapter.getContext(), model.ids,"文章详情", model.content_char);

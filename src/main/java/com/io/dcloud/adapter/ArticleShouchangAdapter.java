@@ -54,10 +54,10 @@ public class ArticleShouchangAdapter extends BaseListAdapter<ArticleItemModel> {
             // A kind_id prefix of "01" or "06" picks the label; anything else shows "文章".
             // ArticleItemClickListener routes taps on the same prefixes, so keep the two in step.
             String typeName = "文章";
-            String tid = model.kind_id;
-            if (tid.startsWith("01")) {
+            String kindId = model.kind_id;
+            if (kindId.startsWith("01")) {
                 typeName = "政策";
-            } else if (tid.startsWith("06")) {
+            } else if (kindId.startsWith("06")) {
                 typeName = "项目申报";
             }
             holder.typeText.setText(typeName);

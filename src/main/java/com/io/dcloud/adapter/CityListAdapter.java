@@ -51,8 +51,8 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
         this.clickListener = clickListener;
     }
 
-    public void setItems(List<DictItemModel> news) {
-        this.items = news;
+    public void setItems(List<DictItemModel> items) {
+        this.items = items;
         notifyDataSetChanged();
         reportLetters();
     }

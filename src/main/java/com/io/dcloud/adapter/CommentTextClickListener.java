@@ -14,10 +14,10 @@ class CommentTextClickListener
   final ChuangyeYingcaiAdapter.ChuangyeYingcaiViewHolder holder;
   final ChuangyeYingcaiPingjiaItemModel model;
 
-  CommentTextClickListener(ChuangyeYingcaiAdapter.ChuangyeYingcaiViewHolder paramChuangyeYingcaiViewHolder, ChuangyeYingcaiPingjiaItemModel paramChuangyeYingcaiPingjiaItemModel)
+  CommentTextClickListener(ChuangyeYingcaiAdapter.ChuangyeYingcaiViewHolder holder, ChuangyeYingcaiPingjiaItemModel model)
   {
-    this.holder = paramChuangyeYingcaiViewHolder;
-    this.model = paramChuangyeYingcaiPingjiaItemModel;
+    this.holder = holder;
+    this.model = model;
   }
 
   @Override
