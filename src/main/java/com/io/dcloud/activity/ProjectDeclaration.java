@@ -42,7 +42,6 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -276,8 +275,7 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
                 case R.id.tv_project_industry:
                     Map<String, DictItemModel> tempMap   =DictCache.getInstance().getDict("31");
                     ArrayList<AccountInfo> return_hy_list = new ArrayList<>();
-                    Collection<DictItemModel> tempCollections = tempMap.values();
-                    Iterator<DictItemModel>   iterator = tempCollections.iterator();
+                    Iterator<DictItemModel>   iterator = tempMap.values().iterator();
                     while (iterator.hasNext())
                     {
                         DictItemModel tempModel = iterator.next();

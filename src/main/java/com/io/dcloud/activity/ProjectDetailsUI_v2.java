@@ -84,8 +84,7 @@ public class ProjectDetailsUI_v2 extends BaseActivity {
     }
 
     private void initListTitle() {
-        ViewGroup v = (ViewGroup) findViewById(R.id.project_list_title);
-        TitleTextUtil.setTitleTexts(v, "", "", false, "");
+        TitleTextUtil.setTitleTexts((ViewGroup) findViewById(R.id.project_list_title), "", "", false, "");
     }
 
     @OnClick({

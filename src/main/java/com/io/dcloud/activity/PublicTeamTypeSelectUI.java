@@ -85,8 +85,7 @@ public class PublicTeamTypeSelectUI extends BaseActivity implements
 
         // selectedArea is null when the code is missing from dictionary "05", and its childrens
         // list must be non-null for the size check below.
-        final Map<String, DictItemModel> areaDict = DictCache.getInstance().getDictMap("05");
-        final DictItemModel selectedArea = areaDict.get(dictItems
+        final DictItemModel selectedArea = DictCache.getInstance().getDictMap("05").get(dictItems
                 .get(position).code);
 
         LogUtil.e("clc",  selectedArea.childrens.size()+"ssss");

@@ -20,7 +20,6 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Lists every entry of dictionary "11" and returns the tapped one as the Serializable extra
@@ -61,14 +60,13 @@ public class PublicTradeTypeSelectUI extends BaseActivity implements
         getHeaderBar().getTitleView().setText(titleText);
 
 
-        Map<String, DictItemModel> tradeMap = DictCache.getInstance().getDictMap("11");
-        Collection<DictItemModel> tradeSet = tradeMap.values();
+        Collection<DictItemModel> trades = DictCache.getInstance().getDictMap("11").values();
         tradeItems = new ArrayList<>();
 
         // Each entry is copied field by field into a new model for the adapter. childrens is
         // assigned by reference, so the copies still share those lists with the cache. List order
         // follows the map's values() iteration.
-        for (DictItemModel dictItem : tradeSet) {
+        for (DictItemModel dictItem : trades) {
             DictItemModel copy = new DictItemModel();
             copy.childrens = dictItem.childrens;
             copy.code = dictItem.code;
@@ -91,9 +89,7 @@ public class PublicTradeTypeSelectUI extends BaseActivity implements
                             long id) {
         // The result is the cached entry looked up by code, not the adapter's copy. If the code
         // has left the cache, "trade" is put as null.
-        Map<String, DictItemModel> tradeMap = DictCache.getInstance().getDictMap("11");
-
-        DictItemModel trade = tradeMap.get(tradeItems.get(position).code);
+        DictItemModel trade = DictCache.getInstance().getDictMap("11").get(tradeItems.get(position).code);
         Intent result = new Intent();
         Bundle data = new Bundle();
         data.putSerializable("trade", trade);

@@ -104,8 +104,7 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
      */
     @OnClick({R.id.tvWebPublish, R.id.btnOverseasTeamPublish, R.id.layout_item_logo})
     public void onActionClick(View sender) {
-        int resId = sender.getId();
-        switch (resId) {
+        switch (sender.getId()) {
             case R.id.layout_item_logo:
                 PhotoPicker.showPhotoPickerDialog(this, FilePaths.getLabPicPath());
                 break;
@@ -244,8 +243,7 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
             if (resultCode == RESULT_OK) {
                 List<String> photos = null;
                 // data must carry a non-empty path list. Only the first path is used.
-                Bundle bundle = data.getExtras();
-                photos = bundle
+                photos = data.getExtras()
                         .getStringArrayList("MutipleGalleryActivity_Path_List");
                 picturePath = photos.get(0).toString();
 

@@ -43,10 +43,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * Form for publishing a project. The user picks a type from dictionary "12", fills in text fields
@@ -118,9 +116,7 @@ public class PublishProjectActivityUI extends BaseActivity implements
     private void initTypeList() {
 
         List<AccountInfo> items = new ArrayList<>();
-        final Map<String, DictItemModel> map = DictCache.getInstance().getDictMap("12");
-        Collection<DictItemModel> set = map.values();
-        for (DictItemModel item : set) {
+        for (DictItemModel item : DictCache.getInstance().getDictMap("12").values()) {
             items.add(new AccountInfo(item.code, item.name));
         }
         typeSelector = new LabelFilterPanel(getContext2(), typeList, items, true, false);
@@ -129,8 +125,7 @@ public class PublishProjectActivityUI extends BaseActivity implements
 
     @OnClick({R.id.tvWebPublish, R.id.btnProjectPublish, R.id.layout_project_logo})
     public void onActionClick(View sender) {
-        int resId = sender.getId();
-        switch (resId) {
+        switch (sender.getId()) {
             case R.id.layout_project_logo:
                 PhotoPicker.showPhotoPickerDialog(this, FilePaths.getLabPicPath());
                 break;
@@ -229,8 +224,7 @@ public class PublishProjectActivityUI extends BaseActivity implements
                 List<String> photos = null;
                 // data must carry a non-empty path list. Only the first path is used, and that
                 // original file is uploaded as is.
-                Bundle bundle = data.getExtras();
-                photos = bundle.getStringArrayList("MutipleGalleryActivity_Path_List");
+                photos = data.getExtras().getStringArrayList("MutipleGalleryActivity_Path_List");
                 picturePath = photos.get(0).toString();
 
 

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -303,8 +302,7 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
                     // the newest entry keeps them that way.
                     resumeItems.put(itemCount, new ContactInfo(title, resume, time));
 
-                    LayoutInflater inflater = getLayoutInflater();
-                    View layout = inflater.inflate(R.layout.activity_referrer_list_item_add, null);
+                    View layout = getLayoutInflater().inflate(R.layout.activity_referrer_list_item_add, null);
                     TextView  titleView= (TextView) layout.findViewById(R.id.tv_referrer_list_time_title);
                     TextView resumeView = (TextView) layout.findViewById(R.id.tv_referrer_list_time_resume);
                     TextView timeView = (TextView) layout.findViewById(R.id.tv_referrer_list_time_time);
@@ -364,8 +362,7 @@ public class PublishReferrerActivityUI extends BaseActivity implements CompoundB
             }
             // The last comma is dropped and the list is wrapped. One entry gives "[{...}]}" and no
             // entries give "[]}".
-            String cacheInfo = "[" + (resume.length() > 0 ? resume.substring(0, resume.length() - 1) : "") + "]}";
-            recommendation.resume = cacheInfo;
+            recommendation.resume = "[" + (resume.length() > 0 ? resume.substring(0, resume.length() - 1) : "") + "]}";
             // Without a network nothing is sent and no message is shown here.
             if (NetworkUtils.isNetworkAvailable(getContext2())) {
                 TuijianRencaiManager.insertTuijianRencai(UserSession.getAccessToken(), UserSession.getUser().username, recommendation, new ReferrerInsertCallback(this));

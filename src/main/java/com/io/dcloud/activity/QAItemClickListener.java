@@ -1,6 +1,5 @@
 package com.io.dcloud.activity;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -27,8 +26,7 @@ class QAItemClickListener implements AdapterView.OnItemClickListener{
 		if (position == 0) {
 			if (UserSession.getUser().usertype_id.equals("04") || UserSession.getUser().usertype_id.equals("03") || UserSession.getUser().usertype_id.equals("02")) {
 				//提问态按钮
-				LayoutInflater inflater = userQaUi.getLayoutInflater();
-				View layout = inflater.inflate(R.layout.user_question_chain_popupwindow_index, null);
+				View layout = userQaUi.getLayoutInflater().inflate(R.layout.user_question_chain_popupwindow_index, null);
 				
 				LinearLayout reLayout = (LinearLayout) layout.findViewById(R.id.layoutQuestionPopupWindow);
 				
@@ -59,8 +57,7 @@ class QAItemClickListener implements AdapterView.OnItemClickListener{
 			}
 			else {
 				// 审核状态按钮
-				LayoutInflater inflater = userQaUi.getLayoutInflater();
-				View layout = inflater.inflate(R.layout.user_reply_chain_popupwindow_index, null);
+				View layout = userQaUi.getLayoutInflater().inflate(R.layout.user_reply_chain_popupwindow_index, null);
 				
 				LinearLayout reLayout = (LinearLayout) layout.findViewById(R.id.layoutReplyPopupWindow);
 				
@@ -92,8 +89,7 @@ class QAItemClickListener implements AdapterView.OnItemClickListener{
 		}
 		else if (position == 1) {
 			// 审核状态按钮
-			LayoutInflater inflater = userQaUi.getLayoutInflater();
-			View layout = inflater.inflate(R.layout.user_reply_chain_popupwindow_index, null);
+			View layout = userQaUi.getLayoutInflater().inflate(R.layout.user_reply_chain_popupwindow_index, null);
 			
 			LinearLayout reLayout = (LinearLayout) layout.findViewById(R.id.layoutReplyPopupWindow);
 			

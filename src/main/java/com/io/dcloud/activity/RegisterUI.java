@@ -383,8 +383,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 	}
 
 	public boolean matchesPattern(String string, String pattern) {
-		Pattern compiledPattern = Pattern.compile(pattern);
-		return compiledPattern.matcher(string).find();
+		return Pattern.compile(pattern).matcher(string).find();
 	}
 
 	private boolean validateIdentity() {

@@ -206,8 +206,7 @@ public class SearchUI extends BaseActivity {
             typePopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             // A transparent background is set so that outside touches and the back key can dismiss
             // the popup.
-            ColorDrawable dw = new ColorDrawable(0x0);
-            typePopup.setBackgroundDrawable(dw);
+            typePopup.setBackgroundDrawable(new ColorDrawable(0x0));
             typePopup.setOutsideTouchable(true);
             typePopup.setFocusable(true);
             typePopup.setTouchable(true);

@@ -123,8 +123,7 @@ public class SeeMapActivityUI extends BaseActivity implements View.OnClickListen
             DictManager.getByKindIdDictList(new StringHttpResultHandler() {
                 @Override
                 public void onSuccess(int errno, String msg, Object response) {
-                    List<DictItemModel> items = (List<DictItemModel>)response;
-                    dictItems.addAll(items);
+                    dictItems.addAll((List<DictItemModel>)response);
                     for (int i = 0; i<dictItems.size(); i++) {
                         categories.add(new AccountInfo("_0"+(i+1), dictItems.get(i).name));
                     }
@@ -452,8 +451,7 @@ public class SeeMapActivityUI extends BaseActivity implements View.OnClickListen
     public View getInfoContents(Marker marker) {
         // The map uses this only when getInfoWindow returns null, and here getInfoWindow always
         // returns a view.
-        View view =View.inflate(getApplicationContext(),R.layout.popup_seemap_item, null);
-        return view;
+        return View.inflate(getApplicationContext(),R.layout.popup_seemap_item, null);
     }
 
     /**

@@ -188,8 +188,7 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 					for (int i = 0; i < selectedType.child.size(); i++) {
 						if (selectedType.child.get(i).code.equals(getIntent().getStringExtra("fwlx_id"))) {
 							if (selectedType.child.get(i).name.length() > 6) {
-								String a = selectedType.child.get(i).name.substring(0, 6);
-								serviceTypeText.setText(a + "...");
+								serviceTypeText.setText(selectedType.child.get(i).name.substring(0, 6) + "...");
 							} else {
 								serviceTypeText.setText(selectedType.child.get(i).name);
 							}
@@ -389,8 +388,7 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 			setWaitingMessage("加载中");
 			String itemText = ((DictItemModel) parent.getItemAtPosition(position)).name;
 			if (itemText.length() > 6) {
-				String a = itemText.substring(0, 6);
-				serviceTypeText.setText(a + "...");
+				serviceTypeText.setText(itemText.substring(0, 6) + "...");
 			} else {
 				serviceTypeText.setText(itemText);
 			}

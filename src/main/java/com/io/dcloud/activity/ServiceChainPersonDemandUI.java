@@ -319,8 +319,7 @@ public class ServiceChainPersonDemandUI extends BaseActivity implements View.OnT
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// No network check here; the full name is shown without the 6-character cut.
-		String itemText = ((DictItemModel) parent.getItemAtPosition(position)).name;
-		serviceTypeText.setText(itemText);
+		serviceTypeText.setText(((DictItemModel) parent.getItemAtPosition(position)).name);
 		serviceTypeId = ((DictItemModel) parent.getItemAtPosition(position)).code;
 		// Picking a type asks for the unsorted first 10 rows.
 		FuwuXuquManager.getFuwuXuquPageList(new DemandSelectCallback(

@@ -2,8 +2,6 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -70,12 +68,8 @@ public class SettingsMainUI extends BaseActivity {
 
 	private String getVersionName() throws Exception {
 		// 获取packageManager的实例
-		PackageManager packageManager = getPackageManager();
 		// getPackageName()是当前应用的包名
-		PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
-		String version = packInfo.versionName;
-
-		return version;
+		return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 	}
 
 	// 添加list元素
@@ -115,8 +109,7 @@ public class SettingsMainUI extends BaseActivity {
 		popupListView.setOnItemClickListener(new PopupItemClickListener(this));
 
 		popupWindow = new PopupWindow(view, -1, -1, true);
-		ColorDrawable dw = new ColorDrawable(0x00000000);
-		popupWindow.setBackgroundDrawable(dw);
+		popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
 
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setFocusable(true);
@@ -128,8 +121,7 @@ public class SettingsMainUI extends BaseActivity {
 	private List<AccountInfo> buildItems() {
 		List<AccountInfo> list = new ArrayList<AccountInfo>();
 		list.add(new AccountInfo("", ""));
-		String cacheSize = getCacheSize() + "Bytes";
-		list.add(new AccountInfo("", ""+cacheSize));
+		list.add(new AccountInfo("", ""+getCacheSize() + "Bytes"));
 		list.add(new AccountInfo("", ""));
 		try {
 			list.add(new AccountInfo("", "" + getVersionName()));

@@ -70,7 +70,6 @@ public class SettingsTongZhiTiXingUI extends BaseActivity {
 	
 	public static String loadNotifyState(Context context) {
 		prefs = CacheManager.getInstance(context);
-		String state = prefs.getString("");
-		return state;
+		return prefs.getString("");
 	}
 }

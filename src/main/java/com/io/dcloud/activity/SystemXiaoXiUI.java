@@ -81,8 +81,7 @@ public class SystemXiaoXiUI extends BaseActivity implements PullToRefreshBase.On
 
                 @Override
                 public void onSuccess(AsynParams params) {
-                    List<MessageItemModel> items = params.parseListResult(MessageItemModel.class);
-                    messages = items;
+                    messages = params.parseListResult(MessageItemModel.class);
                     if (messages != null && !messages.isEmpty()) {
                         setListVisible(true);
                         loadedCount = pageIndex > 0 ? messages.size() : 0;

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -143,8 +142,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 
 	private PopupWindow popupWindow;
 	private void showPopup(int type){
-		LayoutInflater inflater = getLayoutInflater();
-		View popupView = inflater.inflate(R.layout.loginui_selectuserlist, null);
+		View popupView = getLayoutInflater().inflate(R.layout.loginui_selectuserlist, null);
 		RelativeLayout popupRoot = (RelativeLayout) popupView.findViewById(R.id.loginui_selectuserlist);
 		ListView popupList = (ListView) popupView.findViewById(R.id.loginui_selectuserlist_list);
 		popupList.setDividerHeight(0);
@@ -156,8 +154,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 		popupList.setAdapter(new DictItemAdapter(this, loadPopupItems(type)));
 
 		popupWindow = new PopupWindow(popupRoot, -1, -1, true);
-		ColorDrawable background = new ColorDrawable(0x99000000);
-		popupWindow.setBackgroundDrawable(background);
+		popupWindow.setBackgroundDrawable(new ColorDrawable(0x99000000));
 		// 控件可设置屏幕外点击事件
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setFocusable(true);

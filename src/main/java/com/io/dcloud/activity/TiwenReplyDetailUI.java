@@ -80,8 +80,7 @@ public class TiwenReplyDetailUI extends BaseActivity {
 		ViewUtils.inject(this);
 		initHeaderBar(HeaderMode.ICON, HeaderMode.TEXT, HeaderMode.NONE);
 		getHeaderBar().getTitleView().setText("");
-		ViewGroup pjTitle = (ViewGroup) findViewById(R.id.pjTitle);
-		TitleTextUtil.setTitleTexts(pjTitle, "", "", false, "");
+		TitleTextUtil.setTitleTexts((ViewGroup) findViewById(R.id.pjTitle), "", "", false, "");
 		showReply();
 	}
 

@@ -194,8 +194,7 @@ public class TujianRencaiDetailsUI extends BaseActivity {
 		String[] array = tags.split(",");
 		List<String> list = new ArrayList<String>();
 		for (int i = 0; i < array.length; i++) {
-			String s = array[i];
-			list.add(s);
+			list.add(array[i]);
 		}
 		tagAdapter = new RecordAdapter(getContext2(), list);
 		tagFlowLayout.setAdapter(tagAdapter);

@@ -1015,8 +1015,7 @@ private int pageIndex;
 				jobNames[i] = jobIdList.get(i).name;
 			}
 		builder.setItems(jobNames, new JobPickListener(this, jobIdList));
-		AlertDialog dialog = builder.create();
-		dialog.show();
+		builder.create().show();
 	}
 
 	private void showNameEditor() {

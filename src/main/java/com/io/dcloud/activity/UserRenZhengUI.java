@@ -35,7 +35,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Set;
@@ -137,8 +136,7 @@ public class UserRenZhengUI extends BaseActivity {
 			}
 	}else if(resultCode==Activity.RESULT_OK) {
 			// Only the first selected gallery path is used.
-			ArrayList<String> list = data.getExtras().getStringArrayList("MutipleGalleryActivity_Path_List");
-			galleryPath = list.get(0).toString();
+			galleryPath = data.getExtras().getStringArrayList("MutipleGalleryActivity_Path_List").get(0).toString();
 			Bitmap bitmap = SafeBitmaps.decodeFile(galleryPath);
 			bitmap = ThumbnailUtils.extractThumbnail(bitmap, 100, 100);
 			RoundedBitmapDrawable round = new RoundedBitmapDrawable(bitmap,false, 0);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.format.DateUtils;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -112,8 +111,7 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
      * onTouch, which dismisses the popup.
      */
     private void initTopLists(String title,int iconResId){
-        LayoutInflater inflater = getLayoutInflater();
-        View layout =inflater.inflate(R.layout.service_chain_popupwindow_index, null);
+        View layout =getLayoutInflater().inflate(R.layout.service_chain_popupwindow_index, null);
         LinearLayout popupLayout=(LinearLayout)layout.findViewById(R.id.layoutPopupWindow);
         popupListView = (ListView) layout.findViewById(R.id.lvDataList);
         popupLayout.setFocusableInTouchMode(true);

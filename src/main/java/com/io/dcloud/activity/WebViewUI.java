@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.text.ClipboardManager;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.DownloadListener;
@@ -198,8 +197,7 @@ public class WebViewUI extends BaseActivity implements
 		@Override
 		public void onDownloadStart(String url, String userAgent,
 				String contentDisposition, String mimetype, long contentLength) {
-			Uri uri = Uri.parse(url);
-			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			try {
 				startActivity(intent);
 			} catch (ActivityNotFoundException e) {
@@ -241,9 +239,7 @@ public class WebViewUI extends BaseActivity implements
 	 * + 0.5 = 8.0, which gives 8.
 	 */
 	public int dpToPx(float dp) {
-		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-		int px = (int) (dp * displayMetrics.density + 0.5f);
-		return px;
+		return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
 	}
 
 	@Override

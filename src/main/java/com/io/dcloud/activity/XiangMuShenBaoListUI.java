@@ -199,8 +199,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 		if (areaPopup == null) {
 			areaPopup = new PopupWindow(view, LayoutParams.MATCH_PARENT,
 					LayoutParams.MATCH_PARENT, true);
-			ColorDrawable dw = new ColorDrawable(0);
-			areaPopup.setBackgroundDrawable(dw);
+			areaPopup.setBackgroundDrawable(new ColorDrawable(0));
 			areaPopup.setOutsideTouchable(true);
 			areaPopup.setFocusable(true);
 			areaPopup.setTouchable(true);
@@ -333,8 +332,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 			String date[] = calendar.getYearMonth().split("-");
 			calendarTitle.setText(date[0] + "年" + "  " + date[1] + "月");
 			calendarPopup.setTouchable(true);
-			ColorDrawable dw = new ColorDrawable(0);
-			calendarPopup.setBackgroundDrawable(dw);
+			calendarPopup.setBackgroundDrawable(new ColorDrawable(0));
 			calendarPopup.setOutsideTouchable(true);
 			calendarPopup.setFocusable(true);
 		}

@@ -195,8 +195,7 @@ public class XiangMuShenBaoListUI_v2 extends BaseActivity implements
 			areaPopup = new PopupWindow(popupView,
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT, true);
-			ColorDrawable cd = new ColorDrawable(0x99000000);
-			areaPopup.setBackgroundDrawable(cd);
+			areaPopup.setBackgroundDrawable(new ColorDrawable(0x99000000));
 			areaPopup.setOutsideTouchable(true);
 			areaPopup.setFocusable(true);
 			areaPopup.setTouchable(true);
@@ -323,8 +322,7 @@ public class XiangMuShenBaoListUI_v2 extends BaseActivity implements
 						areaKeyValue.getKey());
 			}
 		});
-		String yearMonth = calendarView.getYearMonth();
-		String[] yearMonthAry = yearMonth.split("-");
+		String[] yearMonthAry = calendarView.getYearMonth().split("-");
 		calendarCenterView.setText(yearMonthAry[0] + "" + yearMonthAry[1] + "");
 	}
 

@@ -210,8 +210,7 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 	int count;
 
 	private void showCalendarPopup(View anchor) {
-		LayoutInflater inflater = LayoutInflater.from(getContext2());
-		View popupView = inflater.inflate(R.layout.popupwindow_calendar,
+		View popupView = LayoutInflater.from(getContext2()).inflate(R.layout.popupwindow_calendar,
 				null);
 
 		tipsView = (TextView) popupView
@@ -256,13 +255,11 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 							loadCalendarData(calendarView.getYearMonth());
 						}
 					});
-			String yearMonth = calendarView.getYearMonth();
-			String[] yearMonthAry = yearMonth.split("-");
+			String[] yearMonthAry = calendarView.getYearMonth().split("-");
 			calendarCenterView.setText(yearMonthAry[0] + "" + yearMonthAry[1]
 					+ "");
 			calendarPopup.setTouchable(true);
-			ColorDrawable cd = new ColorDrawable(0);
-			calendarPopup.setBackgroundDrawable(cd);
+			calendarPopup.setBackgroundDrawable(new ColorDrawable(0));
 			calendarPopup.setOutsideTouchable(true);
 			calendarPopup.setFocusable(true);
 		}
@@ -276,8 +273,7 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 			calendarPopup.dismiss();
 			dateAdapter.setSelectedIndex(-1);
 			dateAdapter.notifyDataSetChanged();
-			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-			String dateString = dateFormat.format(date);
+			String dateString = new SimpleDateFormat("yyyy-MM-dd").format(date);
 			ZhuchangManager
 					.getZhuchangListByDate(UserSession.getAccessToken(),
 							dateString,

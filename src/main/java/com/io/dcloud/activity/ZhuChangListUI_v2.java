@@ -237,8 +237,7 @@ public class ZhuChangListUI_v2 extends BaseActivity implements CalendarView.OnDa
             dateAdapter.setSelectedIndex(-1);
             dateAdapter.notifyDataSetChanged();
 
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            String dateString = sdf.format(date);
+            String dateString = new SimpleDateFormat("yyyy-MM-dd").format(date);
             ZhuchangManager.getZhuchangListByDate(UserSession.getAccessToken(),
                     dateString, new ZhuchangListV2RefreshCallback(this));
         }

@@ -348,8 +348,7 @@ public class ZhuanjiaListUI extends BaseActivity implements
 
 		// PopupWindow handles back-key dismissal only when it has a background, hence the
 		// transparent drawable. Outside touches do not dismiss it.
-		ColorDrawable dw = new ColorDrawable(0);
-		filterPopup.setBackgroundDrawable(dw);
+		filterPopup.setBackgroundDrawable(new ColorDrawable(0));
 		filterPopup.setOutsideTouchable(false);
 		filterPopup.setFocusable(true);
 		filterPopup.setTouchable(true);

@@ -29,8 +29,7 @@ class ArticleOpenClickListener implements View.OnClickListener {
 		ArticleDetailsV2.setShowFilter(!item.kind_id.substring(0, 2).equals("99"));
 		
 		// The title depends on whether this row was bound as a policy.
-		String target = isPolicy ? "查看政策" : "查看文章";
-		ArticleDetailsV2.startDetailsWithChar(adapter.context, item.ids, target, item.content_char);
+		ArticleDetailsV2.startDetailsWithChar(adapter.context, item.ids, isPolicy ? "查看政策" : "查看文章", item.content_char);
 
 		ArticleManager.updateSeachNum(UserSession.getAccessToken(), item.ids, new EmptyInsertCallback(this));
 	}
