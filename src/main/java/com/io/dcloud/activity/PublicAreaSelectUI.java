@@ -123,7 +123,7 @@ public class PublicAreaSelectUI extends BaseActivity implements AdapterView.OnIt
         }
         if (adapter == null) {
             //3、创建字典适配器
-            adapter = new DictSimpleAdapter(this, items, 2, false);
+            adapter = new DictSimpleAdapter(this, items, DictSimpleAdapter.MODE_GROUPED, false);
         } else {
             adapter.setData(items);
             adapter.notifyDataSetChanged();

@@ -126,7 +126,7 @@ public class PublicCitySelectUI extends BaseActivity implements AdapterView.OnIt
 
         if (adapter == null) {
             //3、创建字典适配器
-            adapter = new  IndustryDictAdapter(this, items, 2,showAll);
+            adapter = new  IndustryDictAdapter(this, items, IndustryDictAdapter.STYLE_COMPACT,showAll);
         } else {
             adapter.setData(items);
             adapter.notifyDataSetChanged();

@@ -127,7 +127,7 @@ public class PublicIndustryNextLevelSelectUI extends BaseActivity implements Ada
         }
         if (adapter == null) {
             //3、创建行业字典适配器
-            adapter = new IndustryOtherDictAdapter(this, items, 2, false);
+            adapter = new IndustryOtherDictAdapter(this, items, IndustryOtherDictAdapter.STYLE_COMPACT, false);
         } else {
             adapter.setData(items);
             adapter.notifyDataSetChanged();

@@ -201,7 +201,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 	// Event handlers
 	// ==========================================================================
 
-	@OnClick({ 2131494048, 2131494125, 2131494121, 2131494148, 2131494162, 2131494123, 2131494161 })
+	@OnClick({ R.id.common_header_left_icon_btn, R.id.header_login, R.id.request_verify_code, R.id.input_next, R.id.select_next, R.id.sure, R.id.select_industry })
 	public void handleClick(View view) {
 		int displayedIndex = viewAnimator != null ? viewAnimator.getDisplayedChild() : 0;
 		switch (view.getId()) {
@@ -304,7 +304,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 				FrameworkUI.launch(this);
 				finish();
 				setWaitingMessageRes(R.string.register_success);
-				if ( FrameworkUI.currentTab == 0 ) {
+				if ( FrameworkUI.currentTab == FrameworkUI.TAB_NONE ) {
 					overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 				} else {
 					overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);

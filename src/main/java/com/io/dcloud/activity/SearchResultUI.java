@@ -115,7 +115,7 @@ public class SearchResultUI extends BaseActivity implements PullToRefreshBase.On
 			setWaitingMessage("加载中");
 		}
 		
-		SearchManager.search(UserSession.getAccessToken(), searchContent, searchKind, isHot?"1":"0", pageIndex, 10, new SearchResultCallback(this, pullDown));
+		SearchManager.search(UserSession.getAccessToken(), searchContent, searchKind, isHot?"1":"0", pageIndex, pageSize, new SearchResultCallback(this, pullDown));
 		
 	}
 	

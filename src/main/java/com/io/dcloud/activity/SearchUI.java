@@ -3,6 +3,7 @@ package com.io.dcloud.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -206,7 +207,7 @@ public class SearchUI extends BaseActivity {
             typePopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             // A transparent background is set so that outside touches and the back key can dismiss
             // the popup.
-            typePopup.setBackgroundDrawable(new ColorDrawable(0x0));
+            typePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             typePopup.setOutsideTouchable(true);
             typePopup.setFocusable(true);
             typePopup.setTouchable(true);

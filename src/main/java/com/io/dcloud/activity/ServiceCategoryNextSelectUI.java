@@ -105,7 +105,7 @@ public class ServiceCategoryNextSelectUI extends BaseActivity implements Adapter
             itemModels.add(temp);
         }
         if(adapter == null){
-            adapter = new IndustryOtherDictAdapter(this, itemModels,2, false);
+            adapter = new IndustryOtherDictAdapter(this, itemModels,IndustryOtherDictAdapter.STYLE_COMPACT, false);
         }else{
             adapter.setItems(itemModels);
             adapter.notifyDataSetChanged();

@@ -330,9 +330,9 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 	}
 
 	/**
-	 * The two numeric ids have no case below and reach default, doing nothing.
+	 * The two order-by layouts have no case below and reach default, doing nothing.
 	 */
-	@OnClick({ R.id.layoutServiceType, 2131494030, 2131494032, R.id.btnServicePublish })
+	@OnClick({ R.id.layoutServiceType, R.id.layoutOrderbyPrice, R.id.layoutOrderbyPurchaseNumber, R.id.btnServicePublish })
 	public void onServiceClick(View v) {
 
 		switch (v.getId()) {

@@ -255,7 +255,7 @@ public class ServiceChainPersonDemandUI extends BaseActivity implements View.OnT
 
 	}
 
-	@OnClick({ R.id.layoutServiceType, 2131494030, 2131494032, R.id.btnDemandPublish })
+	@OnClick({ R.id.layoutServiceType, R.id.layoutOrderbyPrice, R.id.layoutOrderbyPurchaseNumber, R.id.btnDemandPublish })
 	public void onServiceClick(View v) {
 
 		switch (v.getId()) {

@@ -77,7 +77,7 @@ public class ServicePublishUI extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
-		case 5260:
+		case ServiceCategorySelectUI.REQUEST_CODE:
 			if(!StringUtils.isEmpty(ViewUtils2.getSelectedTypeId())){ 	
 				typeId = ViewUtils2.getSelectedTypeId();
 				typeView.setText(ViewUtils2.getSelectedTypeName());	

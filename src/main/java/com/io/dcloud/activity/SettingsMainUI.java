@@ -2,10 +2,12 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -98,7 +100,7 @@ public class SettingsMainUI extends BaseActivity {
 		popupLayout.setOnTouchListener(new PopupTouchListener(this));
 		// 获取弹层列表控件
 		popupListView = (ListView) view.findViewById(R.id.qa_popwindown_listview);
-		popupListView.setCacheColorHint(00000000);
+		popupListView.setCacheColorHint(Color.TRANSPARENT);
 
 		popupItems = new ArrayList<AccountInfo>();
 		popupItems.add(new AccountInfo("1", ""));
@@ -108,8 +110,8 @@ public class SettingsMainUI extends BaseActivity {
 		popupListView.setAdapter(popupAdapter);
 		popupListView.setOnItemClickListener(new PopupItemClickListener(this));
 
-		popupWindow = new PopupWindow(view, -1, -1, true);
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+		popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setFocusable(true);

@@ -100,7 +100,7 @@ public class SheQuListUI extends BaseActivity implements
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		if (NetworkUtils.isConnected(getContext2())) {
-			if (lastPageCount == 10) {
+			if (lastPageCount == pageSize) {
 				pageIndex++;
 				sortParams = new ArrayList<StringKeyValue>();
 				sortParams.add(new StringKeyValue("create_time","desc"));

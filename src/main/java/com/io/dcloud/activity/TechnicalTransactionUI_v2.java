@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -153,7 +154,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 		LogUtil.d("", "showChoiceWindow:"+loadPopupItems(type).size());
 		popupList.setAdapter(new DictItemAdapter(this, loadPopupItems(type)));
 
-		popupWindow = new PopupWindow(popupRoot, -1, -1, true);
+		popupWindow = new PopupWindow(popupRoot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 		popupWindow.setBackgroundDrawable(new ColorDrawable(0x99000000));
 		// 控件可设置屏幕外点击事件
 		popupWindow.setOutsideTouchable(true);
@@ -281,8 +282,8 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 			sortTab.setCompoundDrawables(null, null, drawable, null);
 
-			tradeTypeTab.setTextColor(0xff000000);
-			industryTab.setTextColor(0xff000000);
+			tradeTypeTab.setTextColor(Color.BLACK);
+			industryTab.setTextColor(Color.BLACK);
 		}else if (sortClickState == 2) {
 			Drawable drawable=getResources().getDrawable(R.drawable.first_icon47);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -350,7 +351,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 		switch (id) {
 		case R.id.activity_technical_transaction_tab_price:
 			tradeTypeTab.setTextColor(Color.parseColor(""));
-			industryTab.setTextColor(0xff000000);
+			industryTab.setTextColor(Color.BLACK);
 			tradeTypeTab.setChecked(false);
 			industryTab.setText("");
 			break;
@@ -358,7 +359,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 			firstDivider.setVisibility(View.INVISIBLE);
 			secondDivider.setVisibility(View.INVISIBLE);
 			industryTab.setTextColor(Color.parseColor(""));
-			tradeTypeTab.setTextColor(0xff000000);
+			tradeTypeTab.setTextColor(Color.BLACK);
 			industryTab.setChecked(false);
 			tradeTypeTab.setText("");
 			type = 1;

@@ -481,7 +481,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 					}
 				}
 		        //所在地修改
-			else if(requestCode==126){
+			else if(requestCode==PublicHaiWaiTeamTypeSelectUI.REQUEST_CODE){
 				if(!TextUtils.isEmpty(ViewUtils2.getStoredValue1())) {
 					CommonManager.updateZhiDuanValue(UserSession.getAccessToken(), "user", UserSession.getUser().ids, "area_id", ViewUtils2.getStoredValue1(), new AreaUpdateCallback(this));
 				}
@@ -547,7 +547,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 					}
 	            
 		        }
-	            else if(resultCode==-1){
+	            else if(resultCode==RESULT_OK){
 			        picturePath = data.getExtras().getStringArrayList("MutipleGalleryActivity_Path_List").get(0).toString();
 			        //判断上传的照片是否大于5M
 		            long fileLen = AttachManager2.getFileSize(picturePath);
@@ -568,11 +568,11 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 			        	showWaitingText("上传中,请稍候...", 60000);
 						AttachManager2.uploadAvatar(UserSession.getAccessToken(), picturePath, new GalleryAvatarUploadCallback(this));
 			        }
-	        	}else if(requestCode==1314){
+	        	}else if(requestCode==PublicIndustryTypeSelectUI.REQUEST_CODE){
 					if(!TextUtils.isEmpty(ViewUtils2.getStoredValue4()) && TextUtils.isEmpty(ViewUtils2.getStoredValue6())){
 						UserManager.updateUserHYnZW(UserSession.getAccessToken(), UserSession.getUser().ids, ViewUtils2.getStoredValue4(), "", new IndustryUpdateCallback(this));
 					}
-				}else if(requestCode==1315) {
+				}else if(requestCode==PublicIndustryNextLevelSelectUI.REQUEST_CODE) {
 					if (!TextUtils.isEmpty(ViewUtils2.getStoredValue4()) && !TextUtils.isEmpty(ViewUtils2.getStoredValue6())) {
 						UserManager.updateUserHYnZW(UserSession.getAccessToken(), UserSession.getUser().ids, ViewUtils2.getStoredValue4(), ViewUtils2.getStoredValue6(), new PositionUpdateCallback(this));
 					}

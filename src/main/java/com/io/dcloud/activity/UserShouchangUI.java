@@ -365,7 +365,7 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
         // 10 equals pageSize here. A page shorter than 10 items is taken as the last one.
-        if(loadedCount == 10) {
+        if(loadedCount == pageSize) {
             // This advances before the checks below, so it also moves on when no request is sent.
             pageOffset++;
             if (!(scItems != null && scItems.size() >= 1)) {

@@ -3,6 +3,7 @@ package com.io.dcloud.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -185,7 +186,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 		// current childItems into the adapter.
 		if (popupList == null) {
 			popupList = (ListView) view.findViewById(R.id.lvParentList);
-			popupList.setCacheColorHint(0);
+			popupList.setCacheColorHint(Color.TRANSPARENT);
 			popupList.setDivider(null);
 		}
 		if (dictAdapter == null) {
@@ -199,7 +200,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 		if (areaPopup == null) {
 			areaPopup = new PopupWindow(view, LayoutParams.MATCH_PARENT,
 					LayoutParams.MATCH_PARENT, true);
-			areaPopup.setBackgroundDrawable(new ColorDrawable(0));
+			areaPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			areaPopup.setOutsideTouchable(true);
 			areaPopup.setFocusable(true);
 			areaPopup.setTouchable(true);
@@ -332,7 +333,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 			String date[] = calendar.getYearMonth().split("-");
 			calendarTitle.setText(date[0] + "年" + "  " + date[1] + "月");
 			calendarPopup.setTouchable(true);
-			calendarPopup.setBackgroundDrawable(new ColorDrawable(0));
+			calendarPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			calendarPopup.setOutsideTouchable(true);
 			calendarPopup.setFocusable(true);
 		}

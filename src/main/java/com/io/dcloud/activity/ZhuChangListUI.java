@@ -2,6 +2,7 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -259,7 +260,7 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 			calendarCenterView.setText(yearMonthAry[0] + "" + yearMonthAry[1]
 					+ "");
 			calendarPopup.setTouchable(true);
-			calendarPopup.setBackgroundDrawable(new ColorDrawable(0));
+			calendarPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			calendarPopup.setOutsideTouchable(true);
 			calendarPopup.setFocusable(true);
 		}

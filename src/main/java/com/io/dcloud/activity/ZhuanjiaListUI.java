@@ -2,6 +2,7 @@ package com.io.dcloud.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -324,7 +325,7 @@ public class ZhuanjiaListUI extends BaseActivity implements
 		subListView = (ListView) root.findViewById(R.id.lvSubList);
 		// A transparent cache color hint keeps the list from painting a solid color while
 		// scrolling.
-		parentListView.setCacheColorHint(0);
+		parentListView.setCacheColorHint(Color.TRANSPARENT);
 		
 		//添加排序按钮
 		sortTypes = new ArrayList<PublicTypeItemModel>();
@@ -348,7 +349,7 @@ public class ZhuanjiaListUI extends BaseActivity implements
 
 		// PopupWindow handles back-key dismissal only when it has a background, hence the
 		// transparent drawable. Outside touches do not dismiss it.
-		filterPopup.setBackgroundDrawable(new ColorDrawable(0));
+		filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		filterPopup.setOutsideTouchable(false);
 		filterPopup.setFocusable(true);
 		filterPopup.setTouchable(true);

@@ -137,7 +137,7 @@ public class ZhuanjiaTuijianUI extends BaseActivity implements
 		if (NetworkUtils.checkNetwork(getContext2())) {
 			// 10 equals pageSize; a short last page stops further loads. pageIndex advances before
 			// the request, so the next page is asked for.
-			if (loadedCount == 10) {
+			if (loadedCount == pageSize) {
 				pageIndex++;
 				if (orderParams == null || orderParams.isEmpty()) {
 					orderParams = new ArrayList<StringKeyValue>();
