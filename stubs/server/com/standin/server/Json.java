@@ -26,7 +26,7 @@ final class Json {
 		}
 
 		/** The value as trimmed text, "" when absent. */
-		String p(String key) {
+		String text(String key) {
 			Object v = get(key);
 			return v == null ? "" : v.toString().trim();
 		}
@@ -42,17 +42,17 @@ final class Json {
 		}
 	}
 
-	private final String s;
-	private int i;
+	private final String text;
+	private int pos;
 
-	private Json(String s) {
-		this.s = s;
+	private Json(String text) {
+		this.text = text;
 	}
 
 	/** Parses a body; strings and numbers come back as String, objects as Obj, arrays as List. */
 	static Object parse(String text) {
 		Json r = new Json(text.trim());
-		return r.s.isEmpty() ? new Obj() : r.value();
+		return r.text.isEmpty() ? new Obj() : r.value();
 	}
 
 	static Obj parseObj(String text) {
@@ -62,13 +62,13 @@ final class Json {
 	}
 
 	private void ws() {
-		while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+		while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) pos++;
 	}
 
 	private Object value() {
 		ws();
-		if (i >= s.length()) throw new IllegalArgumentException("unexpected end");
-		char c = s.charAt(i);
+		if (pos >= text.length()) throw new IllegalArgumentException("unexpected end");
+		char c = text.charAt(pos);
 		if (c == '{') return obj();
 		if (c == '[') return arr();
 		if (c == '\'' || c == '"') return str(c);
@@ -78,37 +78,37 @@ final class Json {
 	}
 
 	private String bare() {
-		int st = i;
-		while (i < s.length() && ",:}]".indexOf(s.charAt(i)) < 0) i++;
-		return s.substring(st, i).trim();
+		int st = pos;
+		while (pos < text.length() && ",:}]".indexOf(text.charAt(pos)) < 0) pos++;
+		return text.substring(st, pos).trim();
 	}
 
 	private Obj obj() {
 		Obj o = new Obj();
-		i++;
+		pos++;
 		while (true) {
 			ws();
-			if (i >= s.length()) throw new IllegalArgumentException("unclosed object");
-			char c = s.charAt(i);
-			if (c == '}') { i++; return o; }
-			if (c == ',') { i++; continue; }
+			if (pos >= text.length()) throw new IllegalArgumentException("unclosed object");
+			char c = text.charAt(pos);
+			if (c == '}') { pos++; return o; }
+			if (c == ',') { pos++; continue; }
 			String key = (c == '\'' || c == '"') ? str(c) : bare();
 			ws();
-			if (i >= s.length() || s.charAt(i) != ':') throw new IllegalArgumentException("':' expected at " + i);
-			i++;
+			if (pos >= text.length() || text.charAt(pos) != ':') throw new IllegalArgumentException("':' expected at " + pos);
+			pos++;
 			o.put(key, value());
 		}
 	}
 
 	private List<Object> arr() {
 		List<Object> a = new ArrayList<>();
-		i++;
+		pos++;
 		while (true) {
 			ws();
-			if (i >= s.length()) throw new IllegalArgumentException("unclosed array");
-			char c = s.charAt(i);
-			if (c == ']') { i++; return a; }
-			if (c == ',') { i++; continue; }
+			if (pos >= text.length()) throw new IllegalArgumentException("unclosed array");
+			char c = text.charAt(pos);
+			if (c == ']') { pos++; return a; }
+			if (c == ',') { pos++; continue; }
 			a.add(value());
 		}
 	}
@@ -116,11 +116,11 @@ final class Json {
 	/** A quote ends the string only where a separator or the end follows it; otherwise it is text. */
 	private String str(char q) {
 		StringBuilder b = new StringBuilder();
-		i++;
-		while (i < s.length()) {
-			char c = s.charAt(i++);
-			if (c == '\\' && i < s.length()) {
-				char e = s.charAt(i++);
+		pos++;
+		while (pos < text.length()) {
+			char c = text.charAt(pos++);
+			if (c == '\\' && pos < text.length()) {
+				char e = text.charAt(pos++);
 				switch (e) {
 					case 'n': b.append('\n'); break;
 					case 't': b.append('\t'); break;
@@ -128,14 +128,14 @@ final class Json {
 					case 'b': b.append('\b'); break;
 					case 'f': b.append('\f'); break;
 					case 'u':
-						if (i + 4 <= s.length()) { b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; }
+						if (pos + 4 <= text.length()) { b.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16)); pos += 4; }
 						break;
 					default: b.append(e);
 				}
 			} else if (c == q) {
-				int j = i;
-				while (j < s.length() && Character.isWhitespace(s.charAt(j))) j++;
-				if (j >= s.length() || ",:}]".indexOf(s.charAt(j)) >= 0) return b.toString();
+				int j = pos;
+				while (j < text.length() && Character.isWhitespace(text.charAt(j))) j++;
+				if (j >= text.length() || ",:}]".indexOf(text.charAt(j)) >= 0) return b.toString();
 				b.append(c);
 			} else {
 				b.append(c);

@@ -37,11 +37,11 @@ final class Query {
 
 	private static final String NAME = "[A-Za-z_][A-Za-z0-9_]*";
 
-	final Connection c;
+	final Connection connection;
 	final Path files;
 
-	Query(Connection c, Path files) {
-		this.c = c;
+	Query(Connection connection, Path files) {
+		this.connection = connection;
 		this.files = files;
 	}
 
@@ -57,7 +57,7 @@ final class Query {
 	// ---------------------------------------------------------------- plain SQL helpers
 
 	List<Map<String, Object>> rows(String sql, Object... params) throws SQLException {
-		try (PreparedStatement p = c.prepareStatement(sql)) {
+		try (PreparedStatement p = connection.prepareStatement(sql)) {
 			for (int k = 0; k < params.length; k++) p.setObject(k + 1, params[k]);
 			try (ResultSet rs = p.executeQuery()) {
 				List<Map<String, Object>> out = new ArrayList<>();
@@ -78,7 +78,7 @@ final class Query {
 	}
 
 	int exec(String sql, Object... params) throws SQLException {
-		try (PreparedStatement p = c.prepareStatement(sql)) {
+		try (PreparedStatement p = connection.prepareStatement(sql)) {
 			for (int k = 0; k < params.length; k++) p.setObject(k + 1, params[k]);
 			return p.executeUpdate();
 		}
@@ -99,7 +99,7 @@ final class Query {
 			qs.append('?');
 			params.add(value(table, col, e.getValue()));
 		}
-		try (PreparedStatement p = c.prepareStatement("INSERT INTO \"" + table + "\" (" + cols + ") VALUES (" + qs + ")", new String[] {"ids"})) {
+		try (PreparedStatement p = connection.prepareStatement("INSERT INTO \"" + table + "\" (" + cols + ") VALUES (" + qs + ")", new String[] {"ids"})) {
 			for (int k = 0; k < params.size(); k++) p.setObject(k + 1, params.get(k));
 			p.executeUpdate();
 			String id;
@@ -157,9 +157,9 @@ final class Query {
 			if (!col.matches(NAME)) throw new Fail("bad column " + name);
 			if (dot >= 0) {
 				Src s = byName(n.substring(0, dot));
-				return s != null && Schema.has(s.table, col) ? q(s, col) : null;
+				return s != null && Schema.has(s.table, col) ? quoted(s, col) : null;
 			}
-			for (Src s : srcs) if (s != skip && Schema.has(s.table, col)) return q(s, col);
+			for (Src s : srcs) if (s != skip && Schema.has(s.table, col)) return quoted(s, col);
 			return null;
 		}
 
@@ -169,7 +169,7 @@ final class Query {
 			return r;
 		}
 
-		private static String q(Src s, String col) {
+		private static String quoted(Src s, String col) {
 			return "\"" + s.alias + "\".\"" + col + "\"";
 		}
 	}
@@ -283,7 +283,7 @@ final class Query {
 			if (expr.equals("*") || expr.endsWith(".*")) {
 				Src s = expr.equals("*") ? f.srcs.get(0) : f.byName(expr.substring(0, expr.length() - 2));
 				if (s == null) throw new Fail("unknown table in " + expr);
-				for (String col : Schema.COLUMNS.get(s.table)) { names.add(col); append(cols, From.q(s, col) + " AS \"c" + names.size() + "\""); }
+				for (String col : Schema.COLUMNS.get(s.table)) { names.add(col); append(cols, From.quoted(s, col) + " AS \"c" + names.size() + "\""); }
 				continue;
 			}
 			String r = f.ref(expr, null);
@@ -426,8 +426,8 @@ final class Query {
 	/** eos_twotable_insert: json1 then json2 in one transaction; '@@ids' is json1's ids. */
 	Json.Obj twoTable(Json.Obj q) throws SQLException, IOException {
 		Json.Obj j1 = obj(q.get("json1")), j2 = obj(q.get("json2"));
-		boolean auto = c.getAutoCommit();
-		c.setAutoCommit(false);
+		boolean auto = connection.getAutoCommit();
+		connection.setAutoCommit(false);
 		try {
 			Json.Obj r1 = new Json.Obj(), r2 = new Json.Obj();
 			Map<String, String> subst = new HashMap<>();
@@ -447,15 +447,15 @@ final class Query {
 			} else {
 				update(j2, subst, r2);
 			}
-			c.commit();
+			connection.commit();
 			Json.Obj out = new Json.Obj().put("code", "000").put("last_insert_id", id1);
 			out.put("response", new Json.Obj().put("json1", new Json.Obj().put("ids", id1)).put("json2", r2));
 			return out;
 		} catch (SQLException | IOException | RuntimeException e) {
-			c.rollback();
+			connection.rollback();
 			throw e;
 		} finally {
-			c.setAutoCommit(auto);
+			connection.setAutoCommit(auto);
 		}
 	}
 }

@@ -40,8 +40,8 @@ public final class StandInServer {
 		String host;
 		String raw;
 
-		String p(String key) {
-			return body.p(key);
+		String param(String key) {
+			return body.text(key);
 		}
 	}
 
@@ -142,7 +142,7 @@ public final class StandInServer {
 			String sid = r.query.get("session");
 			r.user = sid == null ? null : SESSIONS.get(sid);
 			Object out;
-			synchronized (db.c) { // the connection: one lock for every sandbox's class (tests take it too)
+			synchronized (db.connection) { // the connection: one lock for every sandbox's class (tests take it too)
 				if (path.endsWith("/apiupload/eos_upload")) {
 					out = Multipart.store(ex.getRequestHeaders().getFirst("Content-Type"), in, files);
 				} else {
@@ -191,7 +191,7 @@ public final class StandInServer {
 			if (path.startsWith(app)) return AppApi.handle(path.substring(app.length()), r, db);
 			return null;
 		} catch (Query.Fail e) {
-			if (!db.c.getAutoCommit()) db.c.rollback();
+			if (!db.connection.getAutoCommit()) db.connection.rollback();
 			return fail(e.getMessage());
 		}
 	}
@@ -202,7 +202,7 @@ public final class StandInServer {
 		switch (name) {
 			case "eos_json":
 			case "eos_publicjson": {
-				String op = q.p("operate");
+				String op = q.text("operate");
 				if (op.equals("select")) return ok().put("system_time", Query.now()).put("response", db.select(q, Map.of()));
 				if (name.equals("eos_publicjson")) return fail("select only");
 				if (op.equals("insert")) return ok().put("last_insert_id", db.insert(q, Map.of(), null));
@@ -216,33 +216,33 @@ public final class StandInServer {
 			case "eos_code_json":
 				return AppApi.code(q, db);
 			case "eos_login": {
-				Map<String, Object> u = db.row("SELECT * FROM yf_user WHERE username = ? AND passwd = ? AND isvalid = '1'", q.p("username"), q.p("passwd"));
+				Map<String, Object> u = db.row("SELECT * FROM yf_user WHERE username = ? AND passwd = ? AND isvalid = '1'", q.text("username"), q.text("passwd"));
 				return u == null ? fail("wrong user name or password") : login(u);
 			}
 			case "eos_createuser": {
-				if (q.p("username").isEmpty() || q.p("passwd").isEmpty()) return fail("user name and password needed").put("sessionid", "");
-				if (db.row("SELECT ids FROM yf_user WHERE username = ?", q.p("username")) != null) return fail("user name taken").put("sessionid", "");
+				if (q.text("username").isEmpty() || q.text("passwd").isEmpty()) return fail("user name and password needed").put("sessionid", "");
+				if (db.row("SELECT ids FROM yf_user WHERE username = ?", q.text("username")) != null) return fail("user name taken").put("sessionid", "");
 				Map<String, Object> v = new HashMap<>();
-				for (String k : new String[] {"username", "passwd", "alias", "phone", "usertype_id", "hy_id", "zw_id"}) v.put(k, q.p(k));
+				for (String k : new String[] {"username", "passwd", "alias", "phone", "usertype_id", "hy_id", "zw_id"}) v.put(k, q.text(k));
 				String id = db.insert("yf_user", v);
 				db.exec("UPDATE yf_user SET imtoken = ? WHERE ids = ?", imToken(id), id);
 				return login(db.row("SELECT * FROM yf_user WHERE ids = ?", id));
 			}
 			case "eos_changepasswd": {
-				int n = db.exec("UPDATE yf_user SET passwd = ?, update_time = ? WHERE username = ? AND phone = ? AND isvalid = '1'", q.p("passwd"), Query.now(), q.p("username"), q.p("phone"));
+				int n = db.exec("UPDATE yf_user SET passwd = ?, update_time = ? WHERE username = ? AND phone = ? AND isvalid = '1'", q.text("passwd"), Query.now(), q.text("username"), q.text("phone"));
 				return n == 0 ? fail("no such user with that phone") : ok();
 			}
 			case "eos_loginbysns": {
-				if (q.p("openid").isEmpty()) return fail("openid needed").put("sessionid", "");
-				Map<String, Object> u = db.row("SELECT * FROM yf_user WHERE sns_type = ? AND openid = ? AND isvalid = '1'", q.p("type"), q.p("openid"));
+				if (q.text("openid").isEmpty()) return fail("openid needed").put("sessionid", "");
+				Map<String, Object> u = db.row("SELECT * FROM yf_user WHERE sns_type = ? AND openid = ? AND isvalid = '1'", q.text("type"), q.text("openid"));
 				if (u == null) {
 					Map<String, Object> v = new HashMap<>();
-					v.put("sns_type", q.p("type"));
-					v.put("openid", q.p("openid"));
-					v.put("qqopenid", q.p("openid"));
-					v.put("alias", q.p("alias"));
-					v.put("icon", q.p("image"));
-					for (String k : new String[] {"usertype_id", "hy_id", "zw_id"}) if (!q.p(k).isEmpty()) v.put(k, q.p(k));
+					v.put("sns_type", q.text("type"));
+					v.put("openid", q.text("openid"));
+					v.put("qqopenid", q.text("openid"));
+					v.put("alias", q.text("alias"));
+					v.put("icon", q.text("image"));
+					for (String k : new String[] {"usertype_id", "hy_id", "zw_id"}) if (!q.text(k).isEmpty()) v.put(k, q.text(k));
 					String id = db.insert("yf_user", v);
 					db.exec("UPDATE yf_user SET imtoken = ? WHERE ids = ?", imToken(id), id);
 					u = db.row("SELECT * FROM yf_user WHERE ids = ?", id);
@@ -250,7 +250,7 @@ public final class StandInServer {
 				return login(u);
 			}
 			case "eos_token": {
-				String id = q.p("userid");
+				String id = q.text("userid");
 				Map<String, Object> u = db.row("SELECT imtoken FROM yf_user WHERE ids = ?", id);
 				if (u == null) return fail("no such user");
 				String t = (String) u.get("imtoken");
@@ -260,14 +260,14 @@ public final class StandInServer {
 			case "eos_share":
 				return AppApi.share(q, r.host, db);
 			case "eos_initparam": {
-				String kind = q.p("kind_id");
+				String kind = q.text("kind_id");
 				List<Map<String, Object>> top = db.rows("SELECT ids, code, pid, name, orderid, kind_id, remarks FROM yf_dict WHERE isvalid = '1' AND (pid IS NULL OR pid = '') AND (? = '' OR kind_id = ?) ORDER BY kind_id, orderid", kind, kind);
 				for (Map<String, Object> d : top)
 					d.put("child", db.rows("SELECT ids, code, pid, name, orderid, kind_id, remarks FROM yf_dict WHERE isvalid = '1' AND kind_id = ? AND pid = ? ORDER BY orderid", d.get("kind_id"), d.get("code")));
 				return ok().put("response", top);
 			}
 			case "eos_banner":
-				return ok().put("response", db.rows("SELECT ids, pic, kind_id, table_ids, orderid FROM yf_banner WHERE isvalid = '1' AND (? = '' OR kind_id = ?) ORDER BY orderid", q.p("kind_id"), q.p("kind_id")));
+				return ok().put("response", db.rows("SELECT ids, pic, kind_id, table_ids, orderid FROM yf_banner WHERE isvalid = '1' AND (? = '' OR kind_id = ?) ORDER BY orderid", q.text("kind_id"), q.text("kind_id")));
 			default:
 				return null;
 		}

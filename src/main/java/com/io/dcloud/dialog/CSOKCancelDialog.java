@@ -33,8 +33,8 @@ public class CSOKCancelDialog extends Dialog
      * Views are not inflated by this constructor, so the view fields stay null and the text
      * setters below do nothing.
      */
-    public CSOKCancelDialog( Context context, boolean flag, DialogInterface.OnCancelListener listener ) {
-    	super(context,flag,listener);
+    public CSOKCancelDialog( Context context, boolean cancelable, DialogInterface.OnCancelListener listener ) {
+    	super(context,cancelable,listener);
     	this.context = context;
 	}
 

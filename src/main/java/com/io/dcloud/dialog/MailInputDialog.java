@@ -99,8 +99,8 @@ public class MailInputDialog extends Dialog implements TextWatcher, View.OnClick
                 break;
             case R.id.tvOK:
                 if (callback != null) {
-                    String phone = mailInput.getText().toString().trim();
-                    callback.onResult(RESULT_CONFIRM, phone);
+                    String mail = mailInput.getText().toString().trim();
+                    callback.onResult(RESULT_CONFIRM, mail);
                 }
                 dismiss();
                 break;

@@ -38,7 +38,7 @@ public class SignInDialog extends Dialog {
 
     int state = 0;
     String title; // 活动名称
-    String message; // 活动时间
+    String activityTime; // 活动时间
 
     public interface SignInCallback{
         void onSubmit(String phone);
@@ -54,7 +54,7 @@ public class SignInDialog extends Dialog {
      * Told the number entered when the button is pressed; the dialog then closes.
      */
     public interface Callback {
-        void onSuccess(String code);
+        void onSuccess(String phone);
     }
 
     Callback successCallback;
@@ -78,14 +78,14 @@ public class SignInDialog extends Dialog {
 
     public void setInfo(String title, String time) {
         this.title = title;
-        this.message = time;
+        this.activityTime = time;
     }
 
     /**
      * Shown in place of the activity time.
      */
     public void setMessage(String message) {
-        this.message = message;
+        this.activityTime = message;
     }
 
     private void bindViews() {
@@ -156,8 +156,8 @@ public class SignInDialog extends Dialog {
         if(!TextUtils.isEmpty(title)) {
             activityNameView.setText(title);
         }
-        if (!TextUtils.isEmpty(message)) {
-            activityTimeView.setText(message);
+        if (!TextUtils.isEmpty(activityTime)) {
+            activityTimeView.setText(activityTime);
         }
     }
 }

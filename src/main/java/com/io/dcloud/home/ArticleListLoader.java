@@ -40,24 +40,24 @@ class ArticleListLoader implements ArticleCallback.ArticleChanged {
             }
         } else {
             if (refresh) {
-                fragment.optionAdapter = new ArticleListAdapter(fragment.getActivity(), result);
-                fragment.refreshListView.setAdapter(fragment.optionAdapter);
+                fragment.articleAdapter = new ArticleListAdapter(fragment.getActivity(), result);
+                fragment.refreshListView.setAdapter(fragment.articleAdapter);
             } else {
-                if (fragment.optionAdapter == null) {
-                    fragment.optionAdapter = new ArticleListAdapter(fragment.getActivity(), result);
-                    fragment.refreshListView.setAdapter(fragment.optionAdapter);
+                if (fragment.articleAdapter == null) {
+                    fragment.articleAdapter = new ArticleListAdapter(fragment.getActivity(), result);
+                    fragment.refreshListView.setAdapter(fragment.articleAdapter);
                 } else {
                     // Past page zero, articleList becomes the adapter's own list, so appends land
                     // there. On page zero the old lists are cleared first.
                     if (fragment.pageOffset != 0) {
-                        fragment.articleList = fragment.optionAdapter.getList();
+                        fragment.articleList = fragment.articleAdapter.getList();
                     } else {
                         fragment.articleList.clear();
                         fragment.projectList.clear();
                     }
                     fragment.articleList.addAll(result);
-                    fragment.optionAdapter.setList(fragment.articleList);
-                    fragment.optionAdapter.notifyDataSetChanged();
+                    fragment.articleAdapter.setList(fragment.articleList);
+                    fragment.articleAdapter.notifyDataSetChanged();
                 }
             }
             // This counts pages, not items.

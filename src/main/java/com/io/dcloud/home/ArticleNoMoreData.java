@@ -6,9 +6,9 @@ class ArticleNoMoreData implements Runnable
 {
     final ArticlePullListener owner;
 
-    ArticleNoMoreData(ArticlePullListener articlepulllistener)
+    ArticleNoMoreData(ArticlePullListener listener)
     {
-        owner = articlepulllistener;
+        owner = listener;
     }
 
     @Override

@@ -15,9 +15,9 @@ class ArticlePolicyListLoader
 
     final VoteHereFragment fragment;
 
-    ArticlePolicyListLoader(VoteHereFragment voteherefragment)
+    ArticlePolicyListLoader(VoteHereFragment fragment)
     {
-        fragment = voteherefragment;
+        this.fragment = fragment;
     }
 
     @Override

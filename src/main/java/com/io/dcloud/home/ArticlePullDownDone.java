@@ -7,9 +7,9 @@ class ArticlePullDownDone
 {
     final ArticlePullListener owner;
 
-    ArticlePullDownDone(ArticlePullListener articlepulllistener)
+    ArticlePullDownDone(ArticlePullListener listener)
     {
-        owner = articlepulllistener;
+        owner = listener;
     }
 
     @Override

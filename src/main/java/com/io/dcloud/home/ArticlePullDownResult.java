@@ -12,9 +12,9 @@ class ArticlePullDownResult implements ArticleCallback.ArticleChanged
 {
     final ArticlePullListener owner;
 
-    ArticlePullDownResult(ArticlePullListener articlepulllistener)
+    ArticlePullDownResult(ArticlePullListener listener)
     {
-        owner = articlepulllistener;
+        owner = listener;
     }
 
     @Override
@@ -24,12 +24,12 @@ class ArticlePullDownResult implements ArticleCallback.ArticleChanged
         // text all stay as they were.
         if(list != null && list.size() > 0)
         {
-            int i;
+            int resultSize;
             if(list != null)
-                i = list.size();
+                resultSize = list.size();
             else
-                i = 0;
-            owner.fragment.listOffset = i;
+                resultSize = 0;
+            owner.fragment.listOffset = resultSize;
             owner.fragment.emptyView.setVisibility(View.GONE);
             owner.fragment.listView.setVisibility(View.VISIBLE);
             // The adapter is replaced, so pages appended earlier are dropped.

@@ -18,18 +18,18 @@ class ArticlePullListener
 
     final VoteHereFragment fragment;
 
-    ArticlePullListener(VoteHereFragment voteherefragment)
+    ArticlePullListener(VoteHereFragment fragment)
     {
-        fragment = voteherefragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltoreshbase)
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         // 0x80011 combines the DateUtils FORMAT_SHOW_TIME, FORMAT_SHOW_DATE and FORMAT_ABBREV_ALL
         // flags.
-        String s = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), 0x80011);
-        pulltoreshbase.getLoadingLayoutProxy().setLastUpdatedLabel(s);
+        String label = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), 0x80011);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Without a network no request goes out, but the completion still fires after 1 s.
         if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
             ArticleManager.getPolicyLongList(fragment.categoryKey, 0, 10, new ArticlePullDownResult(this));
@@ -37,7 +37,7 @@ class ArticlePullListener
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltoreshbase)
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         // a full page of 10 means more data may follow
         if(fragment.listOffset == 10)

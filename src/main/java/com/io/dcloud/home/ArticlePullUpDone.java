@@ -5,9 +5,9 @@ class ArticlePullUpDone
 {
     final ArticlePullListener owner;
 
-    ArticlePullUpDone(ArticlePullListener articlepulllistener)
+    ArticlePullUpDone(ArticlePullListener listener)
     {
-        owner = articlepulllistener;
+        owner = listener;
     }
 
     @Override

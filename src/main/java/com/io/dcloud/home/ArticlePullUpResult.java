@@ -11,21 +11,21 @@ class ArticlePullUpResult
 
     final ArticlePullListener owner;
 
-    ArticlePullUpResult(ArticlePullListener articlepulllistener)
+    ArticlePullUpResult(ArticlePullListener listener)
     {
-        owner = articlepulllistener;
+        owner = listener;
     }
 
     @Override
     public void OnArticleListChange(List<ArticleItemModel> list)
     {
-        int i;
+        int resultSize;
         if(list != null)
-            i = list.size();
+            resultSize = list.size();
         else
-            i = 0;
+            resultSize = 0;
         // A page of 10 lets the next pull-up continue, and fewer stops it.
-        owner.fragment.listOffset = i;
+        owner.fragment.listOffset = resultSize;
         if(list != null)
         {
             // Appends after the current articles. A null result leaves the list as it was.

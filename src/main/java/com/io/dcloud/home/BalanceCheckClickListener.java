@@ -21,7 +21,7 @@ final class BalanceCheckClickListener implements View.OnClickListener {
         // toast instead.
         if (UserSession.isLoggedIn()) {
             if (UserSession.getUser().balance > 0) {
-                HomeUI.showPromptDialog();
+                HomeUI.showWithdrawDialog();
                 HomeUI.userCenterDrawer.closeDrawer(Gravity.RIGHT);
             } else {
                 Toast.makeText(activity, "余额不足", Toast.LENGTH_SHORT).show();

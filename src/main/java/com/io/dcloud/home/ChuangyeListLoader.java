@@ -26,24 +26,24 @@ class ChuangyeListLoader implements ChuangyeXiangmuCallback.ChuangyeXiangmuChang
         fragment.lastPageSize = result == null ? 0 : result.size();
         if (result != null && !result.isEmpty()) {
             if (refresh) {
-                fragment.itemAdapter = new OverseasProjectAdapter(fragment.getActivity(), result, fragment.getDictMap("12"));
-                fragment.refreshListView.setAdapter(fragment.itemAdapter);
+                fragment.projectAdapter = new OverseasProjectAdapter(fragment.getActivity(), result, fragment.getDictMap("12"));
+                fragment.refreshListView.setAdapter(fragment.projectAdapter);
             } else {
-                if (fragment.itemAdapter == null) {
-                    fragment.itemAdapter = new OverseasProjectAdapter(fragment.getActivity(), result, fragment.getDictMap("12"));
-                    fragment.refreshListView.setAdapter(fragment.itemAdapter);
+                if (fragment.projectAdapter == null) {
+                    fragment.projectAdapter = new OverseasProjectAdapter(fragment.getActivity(), result, fragment.getDictMap("12"));
+                    fragment.refreshListView.setAdapter(fragment.projectAdapter);
                 } else {
                     // Past page zero, projectList becomes the adapter's own list, so appends land
                     // there. On page zero both lists are cleared first.
                     if (fragment.pageOffset != 0) {
-                        fragment.projectList = fragment.itemAdapter.getList();
+                        fragment.projectList = fragment.projectAdapter.getList();
                     } else {
                         fragment.projectList.clear();
                         fragment.articleList.clear();
                     }
                     fragment.projectList.addAll(result);
-                    fragment.itemAdapter.setList(fragment.projectList);
-                    fragment.itemAdapter.notifyDataSetChanged();
+                    fragment.projectAdapter.setList(fragment.projectList);
+                    fragment.projectAdapter.notifyDataSetChanged();
                 }
             }
             // This counts pages, not items.

@@ -14,9 +14,9 @@ class ChuangyeXiangmuByUserIdCallback implements ChuangyeXiangmuCallback.Chuangy
 {
     final VoteHereFragment fragment;
 
-    ChuangyeXiangmuByUserIdCallback(VoteHereFragment fragment1)
+    ChuangyeXiangmuByUserIdCallback(VoteHereFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

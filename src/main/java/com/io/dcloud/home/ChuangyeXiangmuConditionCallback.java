@@ -13,9 +13,9 @@ class ChuangyeXiangmuConditionCallback implements ChuangyeXiangmuCallback.Chuang
 {
     final VoteHereFragment fragment;
 
-    ChuangyeXiangmuConditionCallback(VoteHereFragment fragment1)
+    ChuangyeXiangmuConditionCallback(VoteHereFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

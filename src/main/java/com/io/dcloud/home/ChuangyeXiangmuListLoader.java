@@ -13,9 +13,9 @@ class ChuangyeXiangmuListLoader implements ChuangyeXiangmuCallback.ChuangyeXiang
 {
     final VoteHereFragment fragment;
 
-    ChuangyeXiangmuListLoader(VoteHereFragment fragment1)
+    ChuangyeXiangmuListLoader(VoteHereFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

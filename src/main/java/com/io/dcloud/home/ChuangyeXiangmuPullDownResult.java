@@ -18,14 +18,14 @@ class ChuangyeXiangmuPullDownResult implements ChuangyeXiangmuCallback.ChuangyeX
     @Override
     public void OnChuangyeXiangmuListChange(List<ChuangyeXiangmuItemModel> list)
     {
-        int i;
+        int resultSize;
         if(list != null)
-            i = list.size();
+            resultSize = list.size();
         else
-            i = 0;
+            resultSize = 0;
         // Null counts as 0 items. The adapter is rebuilt rather than appended to, so earlier pages
         // are dropped.
-        owner.fragment.listOffset = i;
+        owner.fragment.listOffset = resultSize;
         owner.fragment.projectAdapter = new OverseasProjectAdapter(owner.fragment.getActivity(), list, owner.fragment.getDictMap("12"));
         owner.fragment.listView.setAdapter(owner.fragment.projectAdapter);
     }

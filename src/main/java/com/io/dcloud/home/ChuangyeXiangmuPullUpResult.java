@@ -17,14 +17,14 @@ class ChuangyeXiangmuPullUpResult implements ChuangyeXiangmuCallback.ChuangyeXia
     @Override
     public void OnChuangyeXiangmuListChange(List<ChuangyeXiangmuItemModel> list)
     {
-        int i;
+        int resultSize;
         if(list != null)
-            i = list.size();
+            resultSize = list.size();
         else
-            i = 0;
+            resultSize = 0;
         // The size of this page decides what the next pull-up does: 10 continues, anything fewer
         // stops.
-        owner.fragment.listOffset = i;
+        owner.fragment.listOffset = resultSize;
         if(list != null)
         {
             // Appends after the current items. A null result leaves the list as it was.

@@ -22,9 +22,9 @@ class ChuangyeXiangmuRefreshHandler implements ChuangyeXiangmuCallback.ChuangyeX
 {
     final VoteHereFragment fragment;
 
-    ChuangyeXiangmuRefreshHandler(VoteHereFragment fragment1)
+    ChuangyeXiangmuRefreshHandler(VoteHereFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override
@@ -45,25 +45,25 @@ class ChuangyeXiangmuRefreshHandler implements ChuangyeXiangmuCallback.ChuangyeX
             // The adapter receives this map at once. Without a cache the map starts empty, and
             // DictMapFiller fills this same instance when the request returns. Until then, names
             // can be missing.
-            Map map = new HashMap();
-            Map map1 = DictCache.getInstance().getDictMap();
-            if(map1 == null)
+            Map codeToName = new HashMap();
+            Map cachedDicts = DictCache.getInstance().getDictMap();
+            if(cachedDicts == null)
             {
                 // no cached dictionary: fill the map asynchronously
-                List list2 = QueryJsonFormatter.getBaseQueryConditions();
-                list2.add(new QueryCondition("yf_dict.kind_id", "eq", "12"));
+                List conditions = QueryJsonFormatter.getBaseQueryConditions();
+                conditions.add(new QueryCondition("yf_dict.kind_id", "eq", "12"));
                 // Requests up to 1000 kind "12" entries from offset 0 in a single call.
-                DictManager.getDictList(list2, new DictMapFiller(this, map), 0, 1000);
+                DictManager.getDictList(conditions, new DictMapFiller(this, codeToName), 0, 1000);
             } else
             {
-                DictItemModel dictitemmodel;
+                DictItemModel item;
                 // On the cached path the map is filled synchronously. A code that repeats keeps
                 // the last name seen.
-                for(Iterator iterator = ((List)map1.get("12")).iterator(); iterator.hasNext(); map.put(dictitemmodel.code, dictitemmodel.name))
-                    dictitemmodel = (DictItemModel)iterator.next();
+                for(Iterator iterator = ((List)cachedDicts.get("12")).iterator(); iterator.hasNext(); codeToName.put(item.code, item.name))
+                    item = (DictItemModel)iterator.next();
             }
 
-            fragment.projectAdapter = new OverseasProjectAdapter(fragment.getActivity(), list, map);
+            fragment.projectAdapter = new OverseasProjectAdapter(fragment.getActivity(), list, codeToName);
             fragment.listView.setAdapter(fragment.projectAdapter);
             LogUtil.d("clc", "11123:" + list.size());
         }

@@ -16,18 +16,18 @@ class DictListMapFiller implements DictCallback.DictChanged
     final VoteHereFragment fragment;
     final Map map;
 
-    DictListMapFiller(VoteHereFragment fragment1, Map map1)
+    DictListMapFiller(VoteHereFragment fragment, Map map)
     {
-        fragment = fragment1;
-        map = map1;
+        this.fragment = fragment;
+        this.map = map;
     }
 
     @Override
     public void onDictListChanged(List<DictItemModel> list)
     {
-        DictItemModel dictitemmodel;
-        for(Iterator iterator = list.iterator(); iterator.hasNext(); map.put(dictitemmodel.code, dictitemmodel.name))
-            dictitemmodel = (DictItemModel)iterator.next();
+        DictItemModel item;
+        for(Iterator iterator = list.iterator(); iterator.hasNext(); map.put(item.code, item.name))
+            item = (DictItemModel)iterator.next();
 
     }
 }

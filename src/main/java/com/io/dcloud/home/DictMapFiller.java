@@ -16,18 +16,18 @@ class DictMapFiller implements DictCallback.DictChanged
     final ChuangyeXiangmuRefreshHandler owner;
     final Map map;
 
-    DictMapFiller(ChuangyeXiangmuRefreshHandler chuangyexiangmurefreshhandler, Map map1)
+    DictMapFiller(ChuangyeXiangmuRefreshHandler owner, Map map)
     {
-        owner = chuangyexiangmurefreshhandler;
-        map = map1;
+        this.owner = owner;
+        this.map = map;
     }
 
     @Override
     public void onDictListChanged(List<DictItemModel> list)
     {
-        DictItemModel dictitemmodel;
-        for(Iterator iterator = list.iterator(); iterator.hasNext(); map.put(dictitemmodel.code, dictitemmodel.name))
-            dictitemmodel = (DictItemModel)iterator.next();
+        DictItemModel item;
+        for(Iterator iterator = list.iterator(); iterator.hasNext(); map.put(item.code, item.name))
+            item = (DictItemModel)iterator.next();
 
     }
 }

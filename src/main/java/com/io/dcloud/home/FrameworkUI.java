@@ -112,7 +112,7 @@ public class FrameworkUI extends BaseActivity {
                 }
                 break;
             case 102005:
-                updateHeaderVisibility((BaseFragment) tabSwitcher.getCurrentFragment());
+                updateRedPointVisibility((BaseFragment) tabSwitcher.getCurrentFragment());
                 break;
         }
         return super.handleMessage(message);
@@ -162,7 +162,7 @@ public class FrameworkUI extends BaseActivity {
      * Acts on the current tab fragment and does nothing when there is none or it has no red point
      * view. Visibility follows UserSession.hasRedPoints().
      */
-    public static void updateHeaderVisibility(BaseFragment fragment) {
+    public static void updateRedPointVisibility(BaseFragment fragment) {
 
         if (currentFragment != null) {
 
@@ -262,8 +262,8 @@ public class FrameworkUI extends BaseActivity {
                         // 判断手机号是否已经验证过
                         String phone = "";
                         // The account phone wins over App.phoneNumber. When both are empty, the
-                        // dialog in mode 2 collects a code, which is passed to signIn in place of
-                        // the phone.
+                        // dialog in mode 2 asks for the phone number and passes the entered one to
+                        // signIn.
                         if (!TextUtils.isEmpty(UserSession.getUser().phone)) {
                             phone = UserSession.getUser().phone;
                         } else if (!TextUtils.isEmpty(App.phoneNumber)) {
@@ -276,8 +276,8 @@ public class FrameworkUI extends BaseActivity {
                             signInDialog.setInfo(title, duration);
                             signInDialog.setCallback(new SignInDialog.Callback() {
                                 @Override
-                                public void onSuccess(String code) {
-                                    signIn(ids, code, title, duration);
+                                public void onSuccess(String enteredPhone) {
+                                    signIn(ids, enteredPhone, title, duration);
                                 }
                             });
                             signInDialog.show();

@@ -14,9 +14,9 @@ class HaiwaiTuanduiListLoader implements HaiwaiTuanduiCallback.HaiwaiTuanduiChan
 {
     final VoteHereFragment fragment;
 
-    HaiwaiTuanduiListLoader(VoteHereFragment fragment1)
+    HaiwaiTuanduiListLoader(VoteHereFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,9 +14,9 @@ class HaiwaiTuanduiListShower implements HaiwaiTuanduiCallback.HaiwaiTuanduiChan
 {
     final VoteHereFragment fragment;
 
-    HaiwaiTuanduiListShower(VoteHereFragment fragment1)
+    HaiwaiTuanduiListShower(VoteHereFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

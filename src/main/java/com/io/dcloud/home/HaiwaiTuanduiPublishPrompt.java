@@ -10,9 +10,9 @@ class HaiwaiTuanduiPublishPrompt implements HaiwaiTuanduiCallback.HaiwaiTuanduiC
 {
     final VoteHereFragment fragment;
 
-    HaiwaiTuanduiPublishPrompt(VoteHereFragment fragment1)
+    HaiwaiTuanduiPublishPrompt(VoteHereFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

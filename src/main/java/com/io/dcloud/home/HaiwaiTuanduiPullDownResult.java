@@ -18,13 +18,13 @@ class HaiwaiTuanduiPullDownResult implements HaiwaiTuanduiCallback.HaiwaiTuandui
     @Override
     public void OnHaiwaiTuanduiListChange(List<HaiwaiTuanduiItemModel> list)
     {
-        int i;
+        int resultSize;
         if(list != null)
-            i = list.size();
+            resultSize = list.size();
         else
-            i = 0;
+            resultSize = 0;
         // Null counts as 0 items. The adapter is replaced, so any appended pages are dropped.
-        owner.fragment.listOffset = i;
+        owner.fragment.listOffset = resultSize;
         owner.fragment.overseasTeamAdapter = new OverseasTeamAdapter(owner.fragment.getActivity(), list);
         owner.fragment.listView.setAdapter(owner.fragment.overseasTeamAdapter);
     }

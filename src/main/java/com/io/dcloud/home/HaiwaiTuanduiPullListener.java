@@ -18,18 +18,18 @@ class HaiwaiTuanduiPullListener implements PullToRefreshBase.OnRefreshListener2<
 {
     final VoteHereFragment fragment;
 
-    HaiwaiTuanduiPullListener(VoteHereFragment fragment1)
+    HaiwaiTuanduiPullListener(VoteHereFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltorefreshbase)
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         // 0x80011 combines the DateUtils FORMAT_SHOW_TIME, FORMAT_SHOW_DATE and FORMAT_ABBREV_ALL
         // flags.
-        String s = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), 0x80011);
-        pulltorefreshbase.getLoadingLayoutProxy().setLastUpdatedLabel(s);
+        String label = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), 0x80011);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Without a network no request is sent, but the completion is still posted, so the spinner
         // stops after 1 s.
         if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
@@ -38,7 +38,7 @@ class HaiwaiTuanduiPullListener implements PullToRefreshBase.OnRefreshListener2<
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltorefreshbase)
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         // a full page of 10 means more data may follow
         if(fragment.listOffset == 10)

@@ -17,13 +17,13 @@ class HaiwaiTuanduiPullUpResult implements HaiwaiTuanduiCallback.HaiwaiTuanduiCh
     @Override
     public void OnHaiwaiTuanduiListChange(List<HaiwaiTuanduiItemModel> list)
     {
-        int i;
+        int resultSize;
         if(list != null)
-            i = list.size();
+            resultSize = list.size();
         else
-            i = 0;
+            resultSize = 0;
         // The size of this page decides the next pull-up: 10 continues, fewer stops.
-        owner.fragment.listOffset = i;
+        owner.fragment.listOffset = resultSize;
         // An empty page is also skipped, and listOffset falls to 0.
         if(list != null && list.size() > 0)
         {

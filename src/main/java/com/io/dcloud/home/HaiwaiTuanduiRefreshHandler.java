@@ -13,9 +13,9 @@ class HaiwaiTuanduiRefreshHandler implements HaiwaiTuanduiCallback.HaiwaiTuandui
 {
     final VoteHereFragment fragment;
 
-    HaiwaiTuanduiRefreshHandler(VoteHereFragment fragment1)
+    HaiwaiTuanduiRefreshHandler(VoteHereFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

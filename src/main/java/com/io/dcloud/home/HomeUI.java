@@ -67,7 +67,7 @@ public class HomeUI extends BaseFragment {
 
     private static FloatingNavMenu floatingPopup = null;
 
-    private static AlipayInfoDialog promptDialog;
+    private static AlipayInfoDialog withdrawDialog;
 
     public static void hideSideBanner() {
         if (floatingPopup != null) {
@@ -190,15 +190,15 @@ public class HomeUI extends BaseFragment {
         }
     }
 
-    public static void showPromptDialog() {
-        if (promptDialog == null) {
-            promptDialog = new AlipayInfoDialog(mActivity, "", "", true);
-            promptDialog.setHint1("");
-            promptDialog.setHint2("");
-            promptDialog.setHint3("");
-            promptDialog.setCallback(new DialogConfirmListener());
+    public static void showWithdrawDialog() {
+        if (withdrawDialog == null) {
+            withdrawDialog = new AlipayInfoDialog(mActivity, "", "", true);
+            withdrawDialog.setHint1("");
+            withdrawDialog.setHint2("");
+            withdrawDialog.setHint3("");
+            withdrawDialog.setCallback(new DialogConfirmListener());
         }
-        promptDialog.show();
+        withdrawDialog.show();
     }
 
     public static void initHeader(HeaderViewHolder headerBar,

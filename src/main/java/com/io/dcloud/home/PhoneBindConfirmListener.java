@@ -16,8 +16,8 @@ class PhoneBindConfirmListener implements PhoneVerificationDialog.VerifyCallback
         }
 
         @Override
-        public void onResult(int confirm, String phone) {
-                if (confirm == 1) {
+        public void onResult(int result, String phone) {
+                if (result == 1) {
                         // The phone is kept with the handler so the session updates only after
                         // success.
                         UserManager.updateUserPhone(UserSession.getAccessToken(), UserSession.getUser().ids,

@@ -17,8 +17,8 @@ class PhoneBindDialogConfirm implements PhoneVerificationDialog.VerifyCallback {
         }
 
         @Override
-        public void onResult(int confirm, String phone) {
-                if (confirm == 1) {
+        public void onResult(int result, String phone) {
+                if (result == 1) {
                         // The phone travels with the result callback, so the session changes only
                         // after the server agrees.
                         UserManager.updateUserPhone(UserSession.getAccessToken(), UserSession.getUser().ids,

@@ -170,9 +170,9 @@ public class ServiceChainIndexFragment extends BaseFragment {
     private void showWelcomeDialog(){
 
         if (AppSettings.isFuwulianGuide()) {
-            GuideDialog dialog3 = GuideDialog.create(getActivity(), 3);
-            if (dialog3 != null) {
-                dialog3.show();
+            GuideDialog guideDialog = GuideDialog.create(getActivity(), 3);
+            if (guideDialog != null) {
+                guideDialog.show();
             }
             AppSettings.setFuwulianGuide(false);
         }
@@ -208,8 +208,8 @@ public class ServiceChainIndexFragment extends BaseFragment {
             R.id.v_contract_service, R.id.v_company_register_service,
             R.id.tv_seemap,
             R.id.v_account_service, R.id.v_intellectual_property_service, R.id.v_outsourcing_service})
-    public void onItemClick(View _v) {
-        switch (_v.getId()) {
+    public void onItemClick(View view) {
+        switch (view.getId()) {
 
             //合同服务
             case R.id.v_contract_service:
@@ -387,13 +387,13 @@ public class ServiceChainIndexFragment extends BaseFragment {
     }
 
     //=================== Drawable + Text Adapter=========================
-    private void initTabAdapter(int layoutId) {
-        tabAdapter = new DrawableTextAdapter(getActivity(), tabTitles(layoutId), tabIcons(layoutId));
+    private void initTabAdapter(int tabKind) {
+        tabAdapter = new DrawableTextAdapter(getActivity(), tabTitles(tabKind), tabIcons(tabKind));
     }
 
-    private ArrayList<String> tabTitles(int layoutId) {
+    private ArrayList<String> tabTitles(int tabKind) {
         ArrayList<String> list =new ArrayList<String>();
-        switch (layoutId) {
+        switch (tabKind) {
             case 10018: //服务链
                 list.add(getResources().getString(R.string.service_chain_industrial_chain));
                 list.add(getResources().getString(R.string.service_chain_fellow_traveler));
@@ -412,9 +412,9 @@ public class ServiceChainIndexFragment extends BaseFragment {
         return list;
     }
 
-    private ArrayList<Drawable> tabIcons(int layoutId) {
+    private ArrayList<Drawable> tabIcons(int tabKind) {
         ArrayList<Drawable> list = new ArrayList<Drawable>();
-        switch (layoutId) {
+        switch (tabKind) {
             case 10018:
                 list.add(getResources().getDrawable(R.drawable.round_partial_blue_bg));
                 list.add(getResources().getDrawable(R.drawable.round_partial_red_bg));

@@ -12,41 +12,41 @@ class SignInReturnHandler
 {
 
     final FrameworkUI ui;
-    final String qrContent;
-    final String qrExtra;
+    final String activityTitle;
+    final String activityDuration;
 
     /**
-     * qrContent and qrExtra are passed to the dialog on every successful sign-in.
+     * activityTitle and activityDuration are passed to the dialog on every successful sign-in.
      */
-    SignInReturnHandler(FrameworkUI frameworkui, String s, String s1)
+    SignInReturnHandler(FrameworkUI ui, String title, String duration)
     {
-        ui = frameworkui;
-        qrContent = s;
-        qrExtra = s1;
+        this.ui = ui;
+        activityTitle = title;
+        activityDuration = duration;
     }
 
     @Override
-    public void onSignInReturn(boolean flag, String s, String s1)
+    public void onSignInReturn(boolean success, String status, String phone)
     {
-        int i = 1;
-        if(flag)
+        int dialogState = 1;
+        if(success)
         {
-            if(!TextUtils.isEmpty(s1))
-                UserSession.getUser().phone = s1;
-            LogUtil.d("qr", "sign in status:" + s);
+            if(!TextUtils.isEmpty(phone))
+                UserSession.getUser().phone = phone;
+            LogUtil.d("qr", "sign in status:" + status);
             // Status "2" selects dialog state 3. Any other status keeps state 1.
-            if(!s.equals("1") && s.equals("2"))
-                i = 3;
+            if(!status.equals("1") && status.equals("2"))
+                dialogState = 3;
             // One dialog is reused. It is created on the first success, and later calls
             // update its state and info.
             if(ui.signInDialog == null)
             {
-                ui.signInDialog = new SignInDialog(ui.getContext2(), i);
-                ui.signInDialog.setInfo(qrContent, qrExtra);
+                ui.signInDialog = new SignInDialog(ui.getContext2(), dialogState);
+                ui.signInDialog.setInfo(activityTitle, activityDuration);
             } else
             {
-                ui.signInDialog.setInfo(qrContent, qrExtra);
-                ui.signInDialog.showState(i);
+                ui.signInDialog.setInfo(activityTitle, activityDuration);
+                ui.signInDialog.showState(dialogState);
             }
             ui.signInDialog.setCallback(new DialogDismissListener(this));
             if(!ui.signInDialog.isShowing())

@@ -25,23 +25,23 @@ class TalentListLoader implements TuijianRencaiCallback.TuijianRencaiChanged {
         fragment.lastPageSize = result == null ? 0 : result.size();
         if (result != null && !result.isEmpty()) {
             if (refresh) {
-                fragment.projectAdapter = new RecommendedTalentAdapter(fragment.getActivity(), result);
-                fragment.refreshListView.setAdapter(fragment.projectAdapter);
+                fragment.talentAdapter = new RecommendedTalentAdapter(fragment.getActivity(), result);
+                fragment.refreshListView.setAdapter(fragment.talentAdapter);
             } else {
-                if (fragment.projectAdapter == null) {
-                    fragment.projectAdapter = new RecommendedTalentAdapter(fragment.getActivity(), result);
-                    fragment.refreshListView.setAdapter(fragment.projectAdapter);
+                if (fragment.talentAdapter == null) {
+                    fragment.talentAdapter = new RecommendedTalentAdapter(fragment.getActivity(), result);
+                    fragment.refreshListView.setAdapter(fragment.talentAdapter);
                 } else {
                     // Past page zero, referrerList becomes the adapter's own list, so appends land
                     // there. On page zero it is cleared first.
                     if (fragment.pageOffset != 0) {
-                        fragment.referrerList = fragment.projectAdapter.getList();
+                        fragment.referrerList = fragment.talentAdapter.getList();
                     } else {
                         fragment.referrerList.clear();
                     }
                     fragment.referrerList.addAll(result);
-                    fragment.projectAdapter.setList(fragment.referrerList);
-                    fragment.projectAdapter.notifyDataSetChanged();
+                    fragment.talentAdapter.setList(fragment.referrerList);
+                    fragment.talentAdapter.notifyDataSetChanged();
                 }
             }
             // This counts pages, not items.

@@ -26,23 +26,23 @@ class TeamListLoader implements HaiwaiTuanduiCallback.HaiwaiTuanduiChanged {
         fragment.lastPageSize = result == null ? 0 : result.size();
         if (result != null && !result.isEmpty()) {
             if (refresh) {
-                fragment.articleAdapter = new OverseasTeamAdapter(fragment.getActivity(), result);
-                fragment.refreshListView.setAdapter(fragment.articleAdapter);
+                fragment.teamAdapter = new OverseasTeamAdapter(fragment.getActivity(), result);
+                fragment.refreshListView.setAdapter(fragment.teamAdapter);
             } else {
-                if (fragment.articleAdapter == null) {
-                    fragment.articleAdapter = new OverseasTeamAdapter(fragment.getActivity(), result);
-                    fragment.refreshListView.setAdapter(fragment.articleAdapter);
+                if (fragment.teamAdapter == null) {
+                    fragment.teamAdapter = new OverseasTeamAdapter(fragment.getActivity(), result);
+                    fragment.refreshListView.setAdapter(fragment.teamAdapter);
                 } else {
                     // Past page zero, the adapter's own list is reused, so appends land in it. On
                     // page zero the old list is cleared.
                     if (fragment.pageOffset != 0) {
-                        fragment.overseasTeamList = fragment.articleAdapter.getList();
+                        fragment.overseasTeamList = fragment.teamAdapter.getList();
                     } else {
                         fragment.overseasTeamList.clear();
                     }
                     fragment.overseasTeamList.addAll(result);
-                    fragment.articleAdapter.setList(fragment.overseasTeamList);
-                    fragment.articleAdapter.notifyDataSetChanged();
+                    fragment.teamAdapter.setList(fragment.overseasTeamList);
+                    fragment.teamAdapter.notifyDataSetChanged();
                 }
             }
             // This counts pages, not items.

@@ -98,10 +98,10 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
     private IconTextAdapter parentAdapter;
     
     private AreaFilterAdapter subAdapter;
-    ArticleListAdapter optionAdapter;
-    OverseasProjectAdapter itemAdapter;
-    OverseasTeamAdapter articleAdapter;
-    RecommendedTalentAdapter projectAdapter;
+    ArticleListAdapter articleAdapter;
+    OverseasProjectAdapter projectAdapter;
+    OverseasTeamAdapter teamAdapter;
+    RecommendedTalentAdapter talentAdapter;
     
     String projectTypeCode;
 
@@ -325,25 +325,25 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
 
     
     /**
-     * clearDate true shows the waiting progress for a fresh load. Pull-down passes false because
+     * refresh true shows the waiting progress for a fresh load. Pull-down passes false because
      * the refresh header already shows progress. The flag is also handed to the loader. Offline,
      * nothing is requested.
      */
-    private void loadData(boolean clearDate){
+    private void loadData(boolean refresh){
         if (NetworkUtils.isConnected(App.getAppContext()))
         {
-            if(clearDate)
+            if(refresh)
                 setWaitingProgress(R.string.common_loading_data);
             if("0".equals(currentTabType)){//政策
-                ArticleManager.getPolicyLongList(regionCode,pageOffset, pageSize, new ArticleListLoader(this,clearDate));
+                ArticleManager.getPolicyLongList(regionCode,pageOffset, pageSize, new ArticleListLoader(this,refresh));
             }else if ("1".equals(currentTabType)) {//创业项目
-                ChuangyeXiangmuManager.getChuangyeXiangmuConditionList(new ChuangyeListLoader(this,clearDate),UserSession.getAccessToken(), projectTypeCode, primarySortState, secondarySortState, pageOffset, pageSize);
+                ChuangyeXiangmuManager.getChuangyeXiangmuConditionList(new ChuangyeListLoader(this,refresh),UserSession.getAccessToken(), projectTypeCode, primarySortState, secondarySortState, pageOffset, pageSize);
             }
             else if("2".equals(currentTabType)){//海外组织
-                HaiwaiTuanduiManager.getHaiwaiTuanduiSortList(new TeamListLoader(this,clearDate),UserSession.getAccessToken(), primarySortState, secondarySortState, pageOffset, 10);
+                HaiwaiTuanduiManager.getHaiwaiTuanduiSortList(new TeamListLoader(this,refresh),UserSession.getAccessToken(), primarySortState, secondarySortState, pageOffset, 10);
             }
             else if("3".equals(currentTabType)){//推荐人才 
-                TuijianRencaiManager.getTuijianRencaiList(new TalentListLoader(this,clearDate),UserSession.getAccessToken(), primarySortState, secondarySortState, referrerFilterCode, pageOffset, pageSize);
+                TuijianRencaiManager.getTuijianRencaiList(new TalentListLoader(this,refresh),UserSession.getAccessToken(), primarySortState, secondarySortState, referrerFilterCode, pageOffset, pageSize);
             }
         }
     }
@@ -392,9 +392,9 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                 if (projectTypes == null) {
                     break;
                 }
-                List<DictItemModel> areas = (List<DictItemModel>) projectTypes.get("12");
+                List<DictItemModel> projectTypeItems = (List<DictItemModel>) projectTypes.get("12");
                 dictItems = new ArrayList<DictItemModel>();
-                dictItems = areas;
+                dictItems = projectTypeItems;
                 parentAdapter.notifyDataSetInvalidated();
                 subAdapter = new AreaFilterAdapter(getActivity(),dictItems);
                 subAdapter.notifyDataSetChanged();
@@ -407,7 +407,7 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                 return;
             Drawable titleIcon;
             // The tapped row's own label, updated directly so its arrow changes at once.
-            TextView t = (TextView)view.findViewById(R.id.tvItemIcon);
+            TextView timeSortLabel = (TextView)view.findViewById(R.id.tvItemIcon);
             
             secondarySortState = 0;
             projectTypeCode= null;
@@ -427,12 +427,12 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
               if(primarySortState ==1){
                   titleIcon = getResources().getDrawable(R.drawable.first_icon46);
                   titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                  t.setCompoundDrawables(null, null, titleIcon, null);
+                  timeSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                   filterItems.get(1).email = String.valueOf(R.drawable.first_icon46);
               }else if (primarySortState == 2) {
                   titleIcon = getResources().getDrawable(R.drawable.first_icon47);
                   titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                  t.setCompoundDrawables(null, null, titleIcon, null);
+                  timeSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                   filterItems.get(1).email = String.valueOf(R.drawable.first_icon47);
               }
             }else if(currentTabType.equals("2")){
@@ -440,12 +440,12 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                 if(primarySortState ==1){
                     titleIcon = getResources().getDrawable(R.drawable.first_icon46);
                     titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                    t.setCompoundDrawables(null, null, titleIcon, null);
+                    timeSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                     filterItems.get(0).email = String.valueOf(R.drawable.first_icon46);
                 }else if (primarySortState == 2) {
                     titleIcon = getResources().getDrawable(R.drawable.first_icon47);
                     titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                    t.setCompoundDrawables(null, null, titleIcon, null);
+                    timeSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                     filterItems.get(0).email = String.valueOf(R.drawable.first_icon47);
                 }
             }else if(currentTabType.equals("3")){
@@ -453,12 +453,12 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                 if(primarySortState ==1){
                     titleIcon = getResources().getDrawable(R.drawable.first_icon46);
                     titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                    t.setCompoundDrawables(null, null, titleIcon, null);
+                    timeSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                     filterItems.get(0).email = String.valueOf(R.drawable.first_icon46);
                 }else if (primarySortState == 2) {
                     titleIcon = getResources().getDrawable(R.drawable.first_icon47);
                     titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                    t.setCompoundDrawables(null, null, titleIcon, null);
+                    timeSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                     filterItems.get(0).email = String.valueOf(R.drawable.first_icon47);
                 }
             }
@@ -471,7 +471,7 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                 return;
             primarySortState=0;
             projectTypeCode = null;
-            TextView t1 = (TextView)view.findViewById(R.id.tvItemIcon);
+            TextView browseSortLabel = (TextView)view.findViewById(R.id.tvItemIcon);
             
             // Same 1, 2, 1, 2 cycle as the time sort, and choosing it zeroes primarySortState and
             // the project type code.
@@ -485,12 +485,12 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                 if(secondarySortState ==1){
                     titleIcon = getResources().getDrawable(R.drawable.first_icon46);
                     titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                    t1.setCompoundDrawables(null, null, titleIcon, null);
+                    browseSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                     filterItems.get(2).email = String.valueOf(R.drawable.first_icon46);
                 }else if (secondarySortState == 2) {
                     titleIcon = getResources().getDrawable(R.drawable.first_icon47);
                     titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                    t1.setCompoundDrawables(null, null, titleIcon, null);
+                    browseSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                     filterItems.get(2).email = String.valueOf(R.drawable.first_icon47);
                 }
             }
@@ -499,12 +499,12 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                 if(secondarySortState ==1){
                     titleIcon = getResources().getDrawable(R.drawable.first_icon46);
                     titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                    t1.setCompoundDrawables(null, null, titleIcon, null);
+                    browseSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                     filterItems.get(1).email = String.valueOf(R.drawable.first_icon46);
                 }else if (secondarySortState == 2) {
                     titleIcon = getResources().getDrawable(R.drawable.first_icon47);
                     titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                    t1.setCompoundDrawables(null, null, titleIcon, null);
+                    browseSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                     filterItems.get(1).email = String.valueOf(R.drawable.first_icon47);
                 }
             }else if(currentTabType.equals("3")){
@@ -512,12 +512,12 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                 if(secondarySortState ==1){
                     titleIcon = getResources().getDrawable(R.drawable.first_icon46);
                     titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                    t1.setCompoundDrawables(null, null, titleIcon, null);
+                    browseSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                     filterItems.get(1).email = String.valueOf(R.drawable.first_icon46);
                 }else if (secondarySortState == 2) {
                     titleIcon = getResources().getDrawable(R.drawable.first_icon47);
                     titleIcon.setBounds(0, 0, titleIcon.getMinimumWidth(), titleIcon.getMinimumHeight());
-                    t1.setCompoundDrawables(null, null, titleIcon, null);
+                    browseSortLabel.setCompoundDrawables(null, null, titleIcon, null);
                     filterItems.get(1).email = String.valueOf(R.drawable.first_icon47);
                 }
             }
@@ -575,12 +575,12 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
      * Maps each dictionary code to its name. If two items share a code, the one later in values()
      * iteration wins, and an empty dictionary gives an empty map.
      */
-    public  Map<String, String> getDictMap(String entryid){
-        Map<String,String> tmMap  =new HashMap<String,String>();
-        Map<String, DictItemModel> articleTypes = DictCache.getInstance().getDictItems(entryid);
-        for (DictItemModel value : articleTypes.values()) {
-            tmMap.put(value.code, value.name);
+    public  Map<String, String> getDictMap(String kind){
+        Map<String,String> codeToName  =new HashMap<String,String>();
+        Map<String, DictItemModel> items = DictCache.getInstance().getDictItems(kind);
+        for (DictItemModel value : items.values()) {
+            codeToName.put(value.code, value.name);
         }
-        return tmMap;
+        return codeToName;
     }
 }

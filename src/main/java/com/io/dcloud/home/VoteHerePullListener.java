@@ -20,18 +20,18 @@ class VoteHerePullListener
 
     final VoteHereFragment fragment;
 
-    VoteHerePullListener(VoteHereFragment voteherefragment)
+    VoteHerePullListener(VoteHereFragment fragment)
     {
-        fragment = voteherefragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltoreshbase)
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         // 0x80011 combines the DateUtils FORMAT_SHOW_TIME, FORMAT_SHOW_DATE and FORMAT_ABBREV_ALL
         // flags.
-        String s = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), 0x80011);
-        pulltoreshbase.getLoadingLayoutProxy().setLastUpdatedLabel(s);
+        String label = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), 0x80011);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Without a network no request is sent, but the completion is still posted, so the spinner
         // stops after 1 s.
         if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
@@ -44,7 +44,7 @@ class VoteHerePullListener
      * once.
      */
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltoreshbase)
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         // a full page of 10 means more data may follow
         if(fragment.listOffset == 10)

@@ -28,9 +28,9 @@ class ZhuchangListCallback implements ZhuchangCallback.ZhuchangListChanged {
         public void onZhuchangListChanged(boolean needAttendance, List<ZhuchangItemModel> zhuchangItemModels) {
 
                 // Each list collects items for one of the first three dateKeys, in that order.
-                List<ZhuchangItemModel> item1s = new ArrayList<>();
-                List<ZhuchangItemModel> item2s = new ArrayList<>();
-                List<ZhuchangItemModel> item3s = new ArrayList<>();
+                List<ZhuchangItemModel> dayOneItems = new ArrayList<>();
+                List<ZhuchangItemModel> dayTwoItems = new ArrayList<>();
+                List<ZhuchangItemModel> dayThreeItems = new ArrayList<>();
 
                 // group the items by the date part (yyyy-MM-dd) of their start time
                 if (zhuchangItemModels != null && !zhuchangItemModels.isEmpty()) {
@@ -39,20 +39,20 @@ class ZhuchangListCallback implements ZhuchangCallback.ZhuchangListChanged {
                                 // Items matching none of the three keys are dropped.
                                 // dateKeys.get(2) is reached only when the first two miss.
                                 if (itemModel.start_time.substring(0, 10).equals(owner.dateKeys.get(0))) {
-                                        item1s.add(itemModel);
+                                        dayOneItems.add(itemModel);
                                 } else if (itemModel.start_time.substring(0, 10).equals(owner.dateKeys.get(1))) {
-                                        item2s.add(itemModel);
+                                        dayTwoItems.add(itemModel);
                                 } else if (itemModel.start_time.substring(0, 10).equals(owner.dateKeys.get(2))) {
-                                        item3s.add(itemModel);
+                                        dayThreeItems.add(itemModel);
                                 }
                         }
                 }
 
                 // Views are built even for empty lists, so the pager always has exactly three
                 // pages.
-                owner.dayOneView = ZhuanJiaTuanUI.createDayView(owner, item1s, inflater, context);
-                owner.dayTwoView = ZhuanJiaTuanUI.createDayView(owner, item2s, inflater, context);
-                owner.dayThreeView = ZhuanJiaTuanUI.createDayView(owner, item3s, inflater, context);
+                owner.dayOneView = ZhuanJiaTuanUI.createDayView(owner, dayOneItems, inflater, context);
+                owner.dayTwoView = ZhuanJiaTuanUI.createDayView(owner, dayTwoItems, inflater, context);
+                owner.dayThreeView = ZhuanJiaTuanUI.createDayView(owner, dayThreeItems, inflater, context);
 
                 owner.pageViews = new ArrayList<>();
                 owner.pageViews.add(owner.dayOneView);

@@ -33,8 +33,8 @@ public class ApkDownloader {
             String fileName = url.substring(url.lastIndexOf("/") + 1);
             String absUrl = url.substring(0, url.lastIndexOf("/")) + "/"
                     + URLEncoder.encode(fileName, "utf-8");
-            URL urlStr = new URL(absUrl);  // 将string类型的url转换为URL
-            conn = (HttpURLConnection) urlStr.openConnection();
+            URL requestUrl = new URL(absUrl);  // 将string类型的url转换为URL
+            conn = (HttpURLConnection) requestUrl.openConnection();
             conn.setRequestProperty("User-Agent", "NetFox");
             if (conn.getResponseCode() < 400) {
                 int i = 1;
@@ -95,8 +95,8 @@ public class ApkDownloader {
                 String fileName1 = url.substring(url.lastIndexOf("/") + 1);
                 String absUrl = url.substring(0, url.lastIndexOf("/")) + "/"
                         + URLEncoder.encode(fileName1, "utf-8");
-                URL urlStr = new URL(absUrl);  // 将string类型的url转换为URL
-                HttpURLConnection conn = (HttpURLConnection) urlStr.openConnection();
+                URL requestUrl = new URL(absUrl);  // 将string类型的url转换为URL
+                HttpURLConnection conn = (HttpURLConnection) requestUrl.openConnection();
                 conn.setRequestProperty("User-Agent", "NetFox");
                 conn.setRequestProperty("RANGE", "bytes=" + totalDownload + "-");
                 is = conn.getInputStream();

@@ -127,7 +127,7 @@ public class AppUpdater {
      * and only the two exact spellings are matched.
      */
     public static long getRemoteFileSize(String urlString) {
-        long lSize = -2;
+        long size = -2;
         HttpURLConnection httpConnection = null;
         try {
             URL url = new URL(urlString);
@@ -139,15 +139,15 @@ public class AppUpdater {
 
             int responseCode = httpConnection.getResponseCode();
             if (responseCode < 400) {
-                String sHeader;
+                String headerKey;
                 for (int i = 1; ; i++) {
-                    sHeader = httpConnection.getHeaderFieldKey(i);
-                    if (sHeader != null) {
-                        if ("Content-Length".equals(sHeader)) {
-                            return Long.parseLong(httpConnection.getHeaderField(sHeader));
+                    headerKey = httpConnection.getHeaderFieldKey(i);
+                    if (headerKey != null) {
+                        if ("Content-Length".equals(headerKey)) {
+                            return Long.parseLong(httpConnection.getHeaderField(headerKey));
                         } else {
-                            if ("content-length".equals(sHeader)) {
-                                return Long.parseLong(httpConnection.getHeaderField(sHeader));
+                            if ("content-length".equals(headerKey)) {
+                                return Long.parseLong(httpConnection.getHeaderField(headerKey));
                             }
                         }
                     } else
@@ -155,15 +155,15 @@ public class AppUpdater {
                 }
             }
 
-        } catch (Exception mue) {
-            mue.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (httpConnection != null) {
                 httpConnection.disconnect();
             }
         }
 
-        return lSize;
+        return size;
     }
 
     /**
@@ -178,7 +178,7 @@ public class AppUpdater {
         FileOutputStream outputStream = null;
         InputStream inputStream = null;
         File file = null;
-        int previous = 0;
+        int percent = 0;
         int total = 0;
 
         try {
@@ -189,10 +189,10 @@ public class AppUpdater {
             file = new File(tempDir.getAbsolutePath(), tempName);
 
             if (file.exists()) {
-                FileInputStream inputStream1 = new FileInputStream(file);
+                FileInputStream existingFileStream = new FileInputStream(file);
                 // available() on a fresh stream is taken as the number of bytes already on disk.
-                total = inputStream1.available();
-                inputStream1.close();
+                total = existingFileStream.available();
+                existingFileStream.close();
 
                 // the complete package is already on disk
                 if (fileSize == total) {
@@ -206,7 +206,7 @@ public class AppUpdater {
 
             byte[] buffer = new byte[256];
             int readSize = 0;
-            int size = 0;
+            int lastReportedPercent = 0;
 
             if (downloading) {
                 URL url = new URL(model.url);
@@ -227,12 +227,12 @@ public class AppUpdater {
                     total += readSize;
                     // For example, 512000 of 1024000 bytes gives 50. A message is sent only when
                     // the percentage rises, so there are at most about 100 of them.
-                    previous = (int) (((double) total / fileSize) * 100);
+                    percent = (int) (((double) total / fileSize) * 100);
 
-                    if (previous > size) {
-                        size = previous;
+                    if (percent > lastReportedPercent) {
+                        lastReportedPercent = percent;
                         // progress in percent
-                        MessageHub.sendMessage(100002, previous);
+                        MessageHub.sendMessage(100002, percent);
                     }
 
                     outputStream.write(buffer, 0, readSize);

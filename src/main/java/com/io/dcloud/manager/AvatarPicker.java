@@ -41,19 +41,19 @@ public class AvatarPicker {
      * @param activity    Android 上下文
      * @param requestCode 请求码，20066=相册，32765=相机
      * @param resultCode  结果码
-     * @param i           Intent 携带的数据
+     * @param data        Intent 携带的数据
      */
     public static void handleAvatarResult(Activity activity,
                                            int requestCode,
                                            int resultCode,
-                                           Intent i) {
+                                           Intent data) {
         String picFilePath;
         switch (requestCode) {
             case 20066:
                 if (resultCode == 0) break;
-                if (i != null) {
+                if (data != null) {
                     // 获取选择的图片路径
-                    List<String> photoPathList = i.getExtras()
+                    List<String> photoPathList = data.getExtras()
                             .getStringArrayList("MutipleGalleryActivity_Path_List");
                     String path = null;
                     if (photoPathList != null && !photoPathList.isEmpty()) {

@@ -34,9 +34,9 @@ class CityLocationListener implements AMapLocationListener {
                     DictItemModel targetCity = null;
                     Iterator iterator = cityList.iterator();
                     while (iterator.hasNext()) {
-                        DictItemModel city2 = (DictItemModel) iterator.next();
-                        if (city2.name.equals(aimCity)) {
-                            targetCity = city2;
+                        DictItemModel candidate = (DictItemModel) iterator.next();
+                        if (candidate.name.equals(aimCity)) {
+                            targetCity = candidate;
                             break;
                         }
                     }

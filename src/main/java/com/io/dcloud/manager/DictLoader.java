@@ -18,19 +18,19 @@ public class DictLoader {
 
     public static String readAssetText(Context context, String fileName) {
         StringBuilder builder = new StringBuilder();
-        BufferedReader bf = null;
+        BufferedReader reader = null;
         try {
             AssetManager assetManager = context.getAssets();
-            bf = new BufferedReader(new InputStreamReader(
+            reader = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
-            while ((line = bf.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 builder.append(line);
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            FileUtils.closeQuietly(bf);
+            FileUtils.closeQuietly(reader);
         }
 
         return builder.toString();

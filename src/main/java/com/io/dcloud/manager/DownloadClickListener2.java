@@ -15,9 +15,9 @@ final class DownloadClickListener2 implements View.OnClickListener {
     final UpdateDialog dialog;
     final AppversionItemModel model;
 
-    DownloadClickListener2(long size, Context context1, UpdateDialog updateDialog, AppversionItemModel appversionItemModel) {
+    DownloadClickListener2(long size, Context context, UpdateDialog updateDialog, AppversionItemModel appversionItemModel) {
         fileSize = size;
-        context = context1;
+        this.context = context;
         dialog = updateDialog;
         model = appversionItemModel;
     }

@@ -50,24 +50,24 @@ public class PhotoPicker {
      * @param activity    Android 上下文
      * @param requestCode 请求码，20066=相册，32765=相机
      * @param resultCode  结果码，0=取消
-     * @param i           Intent 里携带的数据
-     * @param corpX       裁剪宽
-     * @param corpY       裁剪高
+     * @param data        Intent 里携带的数据
+     * @param cropWidth   裁剪宽
+     * @param cropHeight  裁剪高
      * @param filePath    文件路径
      */
     public static void handlePhotoResult(Activity activity,
                                           int requestCode,
                                           int resultCode,
-                                          Intent i,
-                                          int corpX,
-                                          int corpY,
+                                          Intent data,
+                                          int cropWidth,
+                                          int cropHeight,
                                           String filePath) {
         switch (requestCode) {
             case 20066:
                 if (resultCode == 0) break;
-                if (i != null) {
+                if (data != null) {
                     // 获取选择的图片路径
-                    List<String> photoPathList = i.getExtras()
+                    List<String> photoPathList = data.getExtras()
                             .getStringArrayList("MutipleGalleryActivity_Path_List");
                     String path = null;
                     if (photoPathList != null && !photoPathList.isEmpty()) {
@@ -81,10 +81,10 @@ public class PhotoPicker {
                         System.out.println("the outputUri is::" + outPutUri.toString());
 
                         // 启动裁剪
-                        if (corpX != -1 && corpY != -1) {
+                        if (cropWidth != -1 && cropHeight != -1) {
                             new CropBuilder(sourceUri)
                                     .output(outPutUri)
-                                    .maxSize(corpX, corpY)
+                                    .maxSize(cropWidth, cropHeight)
                                     .aspect(16, 9)
                                     .start(activity);
                         }
@@ -98,8 +98,8 @@ public class PhotoPicker {
                 Uri uri = Uri.fromFile(file);
                 new CropBuilder(uri)
                         .output(uri)
-                        .maxSize(corpX, corpY)
-                        .aspect(corpX, corpY)
+                        .maxSize(cropWidth, cropHeight)
+                        .aspect(cropWidth, cropHeight)
                         .start(activity);
                 break;
 

@@ -77,13 +77,13 @@ public class ShareManager {
         weiXinShareContent.setShareContent(shareContent);
         weiXinShareContent.setTitle(shareTitle);
         weiXinShareContent.setTargetUrl(shareUrl);
-        UMImage mImgPic = new UMImage(context, R.drawable.share_icon);
-        weiXinShareContent.setShareImage(mImgPic);
+        UMImage shareImage = new UMImage(context, R.drawable.share_icon);
+        weiXinShareContent.setShareImage(shareImage);
         socialService.setShareMedia(weiXinShareContent);
 
         // 配置微信朋友圈平台的分享内容
         CircleShareContent circleShareContent = new CircleShareContent();
-        circleShareContent.setShareImage(mImgPic);
+        circleShareContent.setShareImage(shareImage);
         circleShareContent.setTitle(shareTitle);
                 circleShareContent.setShareContent(shareContent);
         circleShareContent.setTargetUrl(shareUrl);

@@ -142,11 +142,11 @@ public class UserSession {
                     + "" + redPoints.message
                     + "" + redPoints.platform
                     + "" + redPoints.question);
-            int i = redPoints.imMessage +
+            int unreadTotal = redPoints.imMessage +
                     redPoints.message +
                     redPoints.platform +
                     redPoints.question;
-            if (i > 0) {
+            if (unreadTotal > 0) {
                 showPoint = true;
             } else {
                 showPoint = false;

@@ -17,8 +17,8 @@ final class VersionListListener implements AppversionCallback.AppversionListChan
     }
 
     @Override
-    public void onAppversionListChanged(boolean boo, List<AppversionItemModel> list) {
-        if (boo) {
+    public void onAppversionListChanged(boolean success, List<AppversionItemModel> list) {
+        if (success) {
             if (list != null && !list.isEmpty()) {
                 callback.onCheckResult(true, list.get(0));
             } else {

@@ -58,9 +58,9 @@ public class PushService extends Service implements Runnable {
         return null;
     }
 
-    public PendingIntent createPendingIntent(int intFlag) {
+    public PendingIntent createPendingIntent(int flags) {
         Intent messageIntent = new Intent();
-        PendingIntent pendingIntent = PendingIntent.getActivity(PushService.this, 1, messageIntent, intFlag);
+        PendingIntent pendingIntent = PendingIntent.getActivity(PushService.this, 1, messageIntent, flags);
         return pendingIntent;
     }
 

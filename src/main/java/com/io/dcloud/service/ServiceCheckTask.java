@@ -6,8 +6,8 @@ package com.io.dcloud.service;
 class ServiceCheckTask implements Runnable {
     final DCloudLocalServer service;
 
-    ServiceCheckTask(DCloudLocalServer DCloudLocalServer) {
-        service = DCloudLocalServer;
+    ServiceCheckTask(DCloudLocalServer server) {
+        service = server;
     }
 
     @Override

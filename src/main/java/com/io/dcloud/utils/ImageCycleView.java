@@ -62,13 +62,13 @@ public class ImageCycleView extends LinearLayout {
 		dotContainer.removeAllViews();
 		int size = list.size();
 		dots = new ImageView[size];
-		int dia = DensityUtils.dpToPx(context, 5.0F);
+		int dotSize = DensityUtils.dpToPx(context, 5.0F);
 		for (int i = 0; i < size; i++) {
 			// add ImagesView
 			dotView = new ImageView(context);
-			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dia,
-					dia);
-			lp.leftMargin = dia;
+			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dotSize,
+					dotSize);
+			lp.leftMargin = dotSize;
 			dotView.setScaleType(ScaleType.FIT_XY);
 			dotView.setLayoutParams(lp);
 			dots[i] = dotView;
@@ -130,8 +130,8 @@ public class ImageCycleView extends LinearLayout {
 		}
 
 		@Override
-		public boolean isViewFromObject(View pager, Object obj) {
-			return pager == obj;
+		public boolean isViewFromObject(View view, Object obj) {
+			return view == obj;
 		}
 
 		@Override
