@@ -21,8 +21,7 @@ class CountdownHandler extends Handler {
                 dialog.requestCodeView.setText(String.format("重试(%s)",
                         dialog.countdown));
                 if (dialog.countdown > 0) {
-                    Message m = dialog.handler.obtainMessage(1);
-                    dialog.handler.sendMessageDelayed(m, 1000);
+                    dialog.handler.sendMessageDelayed(dialog.handler.obtainMessage(1), 1000);
                 } else {
                     dialog.countdown = 60;
                     dialog.requestCodeView.setEnabled(true);

@@ -112,8 +112,7 @@ public class MailInputDialog extends Dialog implements TextWatcher, View.OnClick
     public boolean matchesPattern(String target, String pattern) {
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(target);
-        boolean isMobile = m.find();
-        return isMobile;
+        return m.find();
     }
 
     @Override

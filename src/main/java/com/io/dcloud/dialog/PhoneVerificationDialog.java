@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -133,8 +132,7 @@ public class PhoneVerificationDialog extends Dialog implements View.OnClickListe
             codePhone = phone;
             LoginManager2.sendSmsCode(phone, verifyCode, LoginManager2.LOGIN_TYPE_PASSWORD);
 
-            Message m = handler.obtainMessage(1);
-            handler.sendMessageDelayed(m, 1000);
+            handler.sendMessageDelayed(handler.obtainMessage(1), 1000);
 			break;
 		default:
 			break;
@@ -144,8 +142,7 @@ public class PhoneVerificationDialog extends Dialog implements View.OnClickListe
 	public boolean matchesPattern(String target, String pattern) {
 		Pattern p = Pattern.compile(pattern);
 		Matcher m = p.matcher(target);
-		boolean isMobile = m.find();
-		return isMobile;
+		return m.find();
 	}
 
     private boolean validateCode() {

@@ -23,7 +23,7 @@ class ChuangyeXiangmuByUserIdCallback implements ChuangyeXiangmuCallback.Chuangy
     public void OnChuangyeXiangmuListChange(List<ChuangyeXiangmuItemModel> list)
     {
         if (list != null && list.size() > 0)
-            fragment.showMessage((CharSequence) "你已经发布过创业项目!");
+            fragment.showMessage("你已经发布过创业项目!");
         else
             PublishProjectActivityUI.start(fragment.getBaseActivity(), "发布项目");
     }

@@ -17,6 +17,6 @@ class HaiwaiTuanduiNoMoreData implements Runnable
         owner.fragment.listView.onRefreshComplete();
         // Only pull-down stays enabled until a pull-down completion restores both directions.
         owner.fragment.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        owner.fragment.showMessage((CharSequence) "已经没有更多的数据加载");
+        owner.fragment.showMessage("已经没有更多的数据加载");
     }
 }

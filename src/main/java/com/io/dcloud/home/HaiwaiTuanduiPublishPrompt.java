@@ -21,7 +21,7 @@ class HaiwaiTuanduiPublishPrompt implements HaiwaiTuanduiCallback.HaiwaiTuanduiC
         // Any existing team blocks publishing with a message. Only a null or empty result opens
         // the publish screen.
         if (list != null && list.size() > 0)
-            fragment.showMessage((CharSequence) "你已经发布过海外团队!");
+            fragment.showMessage("你已经发布过海外团队!");
         else
             PublishOverseasTeamActivityUI.start(fragment.getActivity(), "\u53d1\u5e03\u6d77\u5916\u56e2\u961f", 6500);
     }

@@ -98,8 +98,7 @@ public class HomeUI_v2 extends BaseFragment {
 	}
 
 	private void bindTitleClick() {
-		View tv = getHeaderBar().getTitleView();
-		tv.setOnClickListener(new View.OnClickListener() {
+		getHeaderBar().getTitleView().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				SearchUI.start(getActivity());

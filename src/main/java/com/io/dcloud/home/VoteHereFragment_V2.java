@@ -71,9 +71,7 @@ import java.util.Map;
 public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchListener, AdapterView.OnItemClickListener, PopupWindow.OnDismissListener,PullToRefreshBase.OnRefreshListener2<ListView>{
     
     public  static void launch(Context context){
-        final Intent intent = new Intent(context,VoteHereFragment_V2.class);
-        
-        context.startActivity(intent);
+        context.startActivity(new Intent(context,VoteHereFragment_V2.class));
     }
     
     
@@ -265,8 +263,7 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
         }
     }
     private void showFilterPopup(){
-        LayoutInflater mInflater = getActivity().getLayoutInflater();
-        View v = mInflater.inflate(R.layout.vote_filter_tab_index, null);
+        View v = getActivity().getLayoutInflater().inflate(R.layout.vote_filter_tab_index, null);
         LinearLayout layout = (LinearLayout) v.findViewById(R.id.layoutFilterTabIndex);
         parentListView = (ListView)v.findViewById(R.id.lvParentList); 
         subListView = (ListView)v.findViewById(R.id.lvSubList);

@@ -24,7 +24,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -79,8 +78,7 @@ public class AppUpdater {
         List<StringKeyValue> sort = new ArrayList<>();
         // Sorting version_no descending puts the newest version first, which is the entry
         // VersionListListener passes on.
-        StringKeyValue pair = new StringKeyValue("version_no", "desc");
-        sort.add(pair);
+        sort.add(new StringKeyValue("version_no", "desc"));
 
         int pageIndex = 1;
         int pageSize = 0;
@@ -131,9 +129,7 @@ public class AppUpdater {
         HttpURLConnection httpConnection = null;
         try {
             URL url = new URL(urlString);
-            URLConnection conn = url.openConnection();
-
-            httpConnection = (HttpURLConnection) conn;
+            httpConnection = (HttpURLConnection) url.openConnection();
 
             httpConnection.setRequestProperty("User-Agent", "NetFox");
 
@@ -214,8 +210,7 @@ public class AppUpdater {
 
                 connection.setRequestProperty("User-Agent", "NetFox");
                 // resume after the bytes already written
-                String sProperty = "bytes=" + total + "-";
-                connection.setRequestProperty("RANGE", sProperty);
+                connection.setRequestProperty("RANGE", "bytes=" + total + "-");
 
                 inputStream = connection.getInputStream();
                 // Append mode keeps the new bytes after the existing ones.

@@ -60,8 +60,7 @@ public class PushService extends Service implements Runnable {
 
     public PendingIntent createPendingIntent(int flags) {
         Intent messageIntent = new Intent();
-        PendingIntent pendingIntent = PendingIntent.getActivity(PushService.this, 1, messageIntent, flags);
-        return pendingIntent;
+        return PendingIntent.getActivity(PushService.this, 1, messageIntent, flags);
     }
 
     private void saveMessage(String value) {
