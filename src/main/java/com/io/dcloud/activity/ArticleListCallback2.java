@@ -21,8 +21,8 @@ class ArticleListCallback2 implements ArticleCallback.ArticleChanged {
 		owner.dismissWaiting();
 		boolean has = articles != null && !articles.isEmpty();
 		if (has) {
-			owner.navAdapter = new ArticleListAdapter(owner.getContext2(), articles);
-			owner.refreshListView.setAdapter(owner.navAdapter);
+			owner.articleAdapter = new ArticleListAdapter(owner.getContext2(), articles);
+			owner.refreshListView.setAdapter(owner.articleAdapter);
 		}
 		owner.setListVisible(has);
 	}

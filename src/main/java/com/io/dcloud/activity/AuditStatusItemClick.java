@@ -35,13 +35,13 @@ class AuditStatusItemClick implements AdapterView.OnItemClickListener {
                 // they keep their old values.
                 if(NetworkUtils.isNetworkAvailable(outer.userQaUi.getContext2())) {
                     outer.userQaUi.setWaitingMessage("加载中");
-                    outer.userQaUi.searchKeyword = "1";
+                    outer.userQaUi.auditStatus = "1";
                     outer.userQaUi.auditStatusLabel = "已审核";
                     outer.userQaUi.questionType = "tr";
                     List<StringKeyValue> params = new ArrayList<StringKeyValue>();
                     params.add(new StringKeyValue("create_time", "asc"));
                     // Requests the first page: 10 items from offset 0, oldest first.
-                    QuestionManager.getQuestionListByUserId(outer.userQaUi.searchKeyword,
+                    QuestionManager.getQuestionListByUserId(outer.userQaUi.auditStatus,
                             outer.userQaUi.questionType, UserSession.getAccessToken(),
                             UserSession.getUser().ids, 10, 0, params, new AuditStatusLoadCallback(this));
                 }
@@ -50,11 +50,11 @@ class AuditStatusItemClick implements AdapterView.OnItemClickListener {
                 if(NetworkUtils.isNetworkAvailable(outer.userQaUi.getContext2())) {
                     outer.userQaUi.setWaitingMessage("加载中");
                     outer.userQaUi.auditStatusLabel = "未审核";
-                    outer.userQaUi.searchKeyword = "0";
+                    outer.userQaUi.auditStatus = "0";
                     outer.userQaUi.questionType = "tr";
                     List<StringKeyValue> params = new ArrayList<StringKeyValue>();
                     params.add(new StringKeyValue("create_time", "asc"));
-                    QuestionManager.getQuestionListByUserId(outer.userQaUi.searchKeyword,
+                    QuestionManager.getQuestionListByUserId(outer.userQaUi.auditStatus,
                             outer.userQaUi.questionType, UserSession.getAccessToken(),
                             UserSession.getUser().ids, 10, 0, params, new AuditStatusRefreshCallback(this));
                 }

@@ -24,7 +24,7 @@ class BottomPopupItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		int order;
 		if (UserShouchangUI.selectedType == 1) {
-			order = owner.huodongArea = owner.huodongArea == 1 ? 2 : 1;
+			order = owner.huodongSort = owner.huodongSort == 1 ? 2 : 1;
 		} else {
 			order = owner.articleSort = owner.articleSort == 1 ? 2 : 1;
 		}
@@ -47,7 +47,7 @@ class BottomPopupItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		}
 		owner.setWaitingMessage("加载中");
-		HuodongManager.getHuodongSCByIds(ids.toString(), UserSession.getAccessToken(), owner.huodongArea, 0, 10,
+		HuodongManager.getHuodongSCByIds(ids.toString(), UserSession.getAccessToken(), owner.huodongSort, 0, 10,
 				new HuodongItemsCallback(owner));
 	}
 }

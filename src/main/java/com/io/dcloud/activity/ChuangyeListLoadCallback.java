@@ -26,8 +26,8 @@ class ChuangyeListLoadCallback implements ChuangyeKongjianCallback.ChuangyeKongj
 	 * adapter, or replaces its rows when pageOffset is 0.
 	 */
 	public void OnChuangyeKongjianListChange(List<ChuangyeKongjianItemModel> items) {
-		// totalCount is the size of this page only; a null result counts as 0.
-		activity.totalCount = (items == null) ? 0 : items.size();
+		// lastPageSize is the size of this page only; a null result counts as 0.
+		activity.lastPageSize = (items == null) ? 0 : items.size();
 		if (items != null && !items.isEmpty()) {
 			if (refresh) {
 				activity.chuangyeAdapter = new CreativeSpaceAdapter(activity.getContext2(), items,
@@ -55,7 +55,7 @@ class ChuangyeListLoadCallback implements ChuangyeKongjianCallback.ChuangyeKongj
 			activity.refreshListView.onRefreshComplete();
 			// A page shorter than pageSize is taken as the last, so pull-up loading is turned off.
 			// For example, 7 rows against a pageSize of 10.
-			if (activity.totalCount < activity.pageSize)
+			if (activity.lastPageSize < activity.pageSize)
 				activity.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 			else
 				activity.refreshListView.setMode(PullToRefreshBase.Mode.BOTH);

@@ -19,13 +19,13 @@ class GongxiangStatusClickListener implements AdapterView.OnItemClickListener {
 		sortClick.activity.pageOffset = 0;
 		switch (position) {
 			case 0:
-				// In category 0 a status pick only closes the popup; keyword, label and list stay
+				// In category 0 a status pick only closes the popup; auditStatus, label and list stay
 				// unchanged.
 				if (sortClick.activity.category == 0) {
 					sortClick.activity.bottomPopupWindow.dismiss();
 					return;
 				}
-				sortClick.activity.keyword = "1";
+				sortClick.activity.auditStatus = "1";
 				sortClick.activity.statusLabel = "已审核";
 				sortClick.activity.loadList(true);
 				break;
@@ -35,7 +35,7 @@ class GongxiangStatusClickListener implements AdapterView.OnItemClickListener {
 					return;
 				}
 				sortClick.activity.statusLabel = "未审核";
-				sortClick.activity.keyword = "0";
+				sortClick.activity.auditStatus = "0";
 				sortClick.activity.loadList(true);
 				break;
 		}

@@ -24,27 +24,27 @@ class JishuJiaoyiListLoadCallback implements JishuJiaoyiCallback.JishuJiaoyiChan
 	 */
 	public void OnJishuJiaoyiListChange(List<JishuJiaoyiItemModel> items) {
 		// Holds only this page's size; null counts as 0.
-		activity.totalCount = (items == null) ? 0 : items.size();
+		activity.lastPageSize = (items == null) ? 0 : items.size();
 		if (items != null && !items.isEmpty()) {
 			if (refresh) {
-				activity.shiyanAdapter = new TechTradeAdapter(activity.getContext2(), items,
+				activity.jishuAdapter = new TechTradeAdapter(activity.getContext2(), items,
 						UserSession.getUser().icon);
-				activity.refreshListView.setAdapter(activity.shiyanAdapter);
+				activity.refreshListView.setAdapter(activity.jishuAdapter);
 			} else {
-				if (activity.shiyanAdapter == null) {
-					activity.shiyanAdapter = new TechTradeAdapter(activity.getContext2(), items,
+				if (activity.jishuAdapter == null) {
+					activity.jishuAdapter = new TechTradeAdapter(activity.getContext2(), items,
 							UserSession.getUser().icon);
-					activity.refreshListView.setAdapter(activity.shiyanAdapter);
+					activity.refreshListView.setAdapter(activity.jishuAdapter);
 				} else {
 					// Offset 0 means the list was reset, so earlier rows are cleared before this
 					// page is added.
 					if (activity.pageOffset != 0)
-						activity.jishuItems = activity.shiyanAdapter.getItems();
+						activity.jishuItems = activity.jishuAdapter.getItems();
 					else
 						activity.jishuItems.clear();
 					activity.jishuItems.addAll(items);
-					activity.shiyanAdapter.setItems(activity.jishuItems);
-					activity.shiyanAdapter.notifyDataSetChanged();
+					activity.jishuAdapter.setItems(activity.jishuItems);
+					activity.jishuAdapter.notifyDataSetChanged();
 				}
 			}
 
@@ -52,7 +52,7 @@ class JishuJiaoyiListLoadCallback implements JishuJiaoyiCallback.JishuJiaoyiChan
 			activity.refreshListView.onRefreshComplete();
 			// Fewer rows than pageSize marks the last page and disables pull-up; 4 rows with
 			// pageSize 10 stops loading.
-			if (activity.totalCount < activity.pageSize)
+			if (activity.lastPageSize < activity.pageSize)
 				activity.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 			else
 				activity.refreshListView.setMode(PullToRefreshBase.Mode.BOTH);

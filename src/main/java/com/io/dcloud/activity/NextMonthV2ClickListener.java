@@ -12,11 +12,11 @@ class NextMonthV2ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String date = owner.calendarView.nextMonth();
-        // Expects a year-month string split on "-"; a month part "11" shows 11月 and sets rowCount
+        // Expects a year-month string split on "-"; a month part "11" shows 11月 and sets shownMonth
         // to 11.
         String[] dates = date.split("-");
         owner.calendarCenterText.setText(dates[0] + "年  " + dates[1] + "月");
-        owner.rowCount = Integer.valueOf(dates[1]);
+        owner.shownMonth = Integer.valueOf(dates[1]);
         owner.loadCalendarList(date);
     }
 }

@@ -65,8 +65,8 @@ class QaTypeItemClick implements AdapterView.OnItemClickListener {
         // are rebuilt from the current sectionName.
         itemClick.userQaUi.categoryPopup.dismiss();
         itemClick.userQaUi.initLists(itemClick.userQaUi.sectionName,"审核状态");
-        // Cleared after the request was sent, so later requests that pass searchKeyword drop the
+        // Cleared after the request was sent, so later requests that pass auditStatus drop the
         // previous audit filter.
-        itemClick.userQaUi.searchKeyword=null;
+        itemClick.userQaUi.auditStatus=null;
     }
 }

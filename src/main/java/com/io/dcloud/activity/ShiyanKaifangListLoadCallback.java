@@ -24,27 +24,27 @@ class ShiyanKaifangListLoadCallback implements ShiyanKaifangCallback.ShiyanKaifa
 	 */
 	public void OnShiyanKaifangListChange(List<ShiyanKaifangItemModel> items) {
 		// The count covers this page only; a null list gives 0.
-		activity.totalCount = (items == null) ? 0 : items.size();
+		activity.lastPageSize = (items == null) ? 0 : items.size();
 		if (items != null && !items.isEmpty()) {
 			if (refresh) {
-				activity.jishuAdapter = new ShiyanKaifangAdapter(activity.getContext2(), items,
+				activity.shiyanAdapter = new ShiyanKaifangAdapter(activity.getContext2(), items,
 						UserSession.getUser().icon);
-				activity.refreshListView.setAdapter(activity.jishuAdapter);
+				activity.refreshListView.setAdapter(activity.shiyanAdapter);
 			} else {
-				if (activity.jishuAdapter == null) {
-					activity.jishuAdapter = new ShiyanKaifangAdapter(activity.getContext2(), items,
+				if (activity.shiyanAdapter == null) {
+					activity.shiyanAdapter = new ShiyanKaifangAdapter(activity.getContext2(), items,
 							UserSession.getUser().icon);
-					activity.refreshListView.setAdapter(activity.jishuAdapter);
+					activity.refreshListView.setAdapter(activity.shiyanAdapter);
 				} else {
 					// With pageOffset 0 the earlier rows are cleared, so the reset list starts
 					// from this page.
 					if (activity.pageOffset != 0)
-						activity.shiyanItems = activity.jishuAdapter.getItems();
+						activity.shiyanItems = activity.shiyanAdapter.getItems();
 					else
 						activity.shiyanItems.clear();
 					activity.shiyanItems.addAll(items);
-					activity.jishuAdapter.setItems(activity.shiyanItems);
-					activity.jishuAdapter.notifyDataSetChanged();
+					activity.shiyanAdapter.setItems(activity.shiyanItems);
+					activity.shiyanAdapter.notifyDataSetChanged();
 				}
 			}
 
@@ -52,7 +52,7 @@ class ShiyanKaifangListLoadCallback implements ShiyanKaifangCallback.ShiyanKaifa
 			activity.refreshListView.onRefreshComplete();
 			// A short page ends paging: for example, 3 rows with pageSize 10 leaves only pull-down
 			// refresh.
-			if (activity.totalCount < activity.pageSize)
+			if (activity.lastPageSize < activity.pageSize)
 				activity.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 			else
 				activity.refreshListView.setMode(PullToRefreshBase.Mode.BOTH);

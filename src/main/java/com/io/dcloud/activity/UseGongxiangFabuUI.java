@@ -60,8 +60,8 @@ public class UseGongxiangFabuUI extends BaseActivity implements
     ItemTextAdapter listAdapter;
     int category;
     CreativeSpaceAdapter chuangyeAdapter;
-    ShiyanKaifangAdapter jishuAdapter;
-    TechTradeAdapter shiyanAdapter;
+    ShiyanKaifangAdapter shiyanAdapter;
+    TechTradeAdapter jishuAdapter;
     int sortType;
     List<ChuangyeKongjianItemModel> chuangyeItems;
     List<JishuJiaoyiItemModel> jishuItems;
@@ -72,13 +72,13 @@ public class UseGongxiangFabuUI extends BaseActivity implements
     @ViewInject(R.id.usr_shouchang_top_list)
     private LinearLayout topListLayout;
     String statusLabel = "审核状态";
-    String keyword = null;
+    String auditStatus = null;
     String categoryLabel = "类别";
     /**
      * pageSize is the number of rows asked for per request; pageOffset goes back to 0 on every
      * full reload.
      */
-    int pageSize = 10, pageOffset = 0, totalCount = 0;
+    int pageSize = 10, pageOffset = 0, lastPageSize = 0;
 
     public static void launch(Context ctx) {
         Intent intent = new Intent(ctx, UseGongxiangFabuUI.class);
@@ -194,7 +194,7 @@ public class UseGongxiangFabuUI extends BaseActivity implements
                 ChuangyeKongjianManager.getChuangyeKongjianListByUserId(
                         new ChuangyeListLoadCallback(this, isReset),
                         UserSession.getAccessToken(), UserSession.getUser().ids,
-                        keyword,
+                        auditStatus,
                         sortType,
                         pageOffset,
                         pageSize);
@@ -203,7 +203,7 @@ public class UseGongxiangFabuUI extends BaseActivity implements
                 JishuJiaoyiManager.getJishuJiaoyiListByUserId(
                         new JishuJiaoyiListLoadCallback(this, isReset),
                         UserSession.getAccessToken(), UserSession.getUser().ids,
-                        keyword,
+                        auditStatus,
                         sortType,
                         pageOffset,
                         pageSize);
@@ -213,7 +213,7 @@ public class UseGongxiangFabuUI extends BaseActivity implements
                         new ShiyanKaifangListLoadCallback(this, isReset),
                         UserSession.getUser().ids,
                         UserSession.getAccessToken(),
-                        keyword, sortType, pageOffset, pageSize);
+                        auditStatus, sortType, pageOffset, pageSize);
             }
         }
     }
@@ -250,10 +250,10 @@ public class UseGongxiangFabuUI extends BaseActivity implements
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // Another page is requested only when totalCount equals pageSize (10), meaning the last
+        // Another page is requested only when lastPageSize equals pageSize (10), meaning the last
         // result filled a whole page; any other count ends the pull and shows the no-more-data
         // message.
-        if (totalCount == pageSize) {
+        if (lastPageSize == pageSize) {
             loadList(false);
             if (!NetworkUtils.isNetworkAvailable(getContext2())) {
                 refreshView.onRefreshComplete();

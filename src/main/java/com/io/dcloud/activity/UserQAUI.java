@@ -67,7 +67,7 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 	 */
 	String questionType="tr";
 	String sectionName="社区";
-	String searchKeyword=null;
+	String auditStatus=null;
 	String auditStatusLabel="审核状态";
 
 	private int pageSize=10;
@@ -288,7 +288,7 @@ public class UserQAUI extends BaseActivity implements View.OnTouchListener, Adap
 				sortList.add(new StringKeyValue("create_time", "desc"));
 			}else
 				sortList.add(new StringKeyValue("hf_num", "desc"));
-			QuestionManager.getQuestionListByUserId(searchKeyword,questionType, UserSession.getAccessToken(), UserSession.getUser().ids,pageSize,pageIndex, sortList, new AppendQuestionsCallback(this));
+			QuestionManager.getQuestionListByUserId(auditStatus,questionType, UserSession.getAccessToken(), UserSession.getUser().ids,pageSize,pageIndex, sortList, new AppendQuestionsCallback(this));
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {

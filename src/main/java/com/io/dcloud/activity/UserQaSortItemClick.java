@@ -59,7 +59,7 @@ class UserQaSortItemClick implements AdapterView.OnItemClickListener {
 
                     // Keeps the current audit keyword and type, and requests the first 10 items
                     // from offset 0 in the chosen order.
-                    QuestionManager.getQuestionListByUserId(outer.searchKeyword, outer.questionType, UserSession.getAccessToken(),
+                    QuestionManager.getQuestionListByUserId(outer.auditStatus, outer.questionType, UserSession.getAccessToken(),
                             UserSession.getUser().ids, 10, 0,
                             params, new CreateTimeSortCallback(this));
 
@@ -89,7 +89,7 @@ class UserQaSortItemClick implements AdapterView.OnItemClickListener {
                         params.add(new StringKeyValue("hf_num", "desc"));
                     }
                     // Same filter and first page as the time sort, ordered by hf_num.
-                    QuestionManager.getQuestionListByUserId(outer.searchKeyword, outer.questionType,
+                    QuestionManager.getQuestionListByUserId(outer.auditStatus, outer.questionType,
                             UserSession.getAccessToken(),
                             UserSession.getUser().ids, 10, 0,
                             params, new ReplyCountSortCallback(this));

@@ -74,7 +74,7 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
      */
     static int selectedType;
 
-    int huodongArea;
+    int huodongSort;
     int articleSort;
 
     ListView popupListView;
@@ -262,7 +262,7 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
                     HuodongManager.getHuodongSCByIds(
                             StringUtils.isEmpty(huodongFroms.toString())?null: huodongFroms.substring(0, huodongFroms.toString().lastIndexOf(',')).toString(),
                             UserSession.getAccessToken(),
-                            huodongArea, 0,
+                            huodongSort, 0,
                             10,
                             new HuodongItemsCallback(this));
                 }
@@ -289,7 +289,7 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
 
     /**
      * A refresh always asks for the first 10 items with article sort 0 or activity area 0. It does
-     * not use articleSort or huodongArea.
+     * not use articleSort or huodongSort.
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -407,7 +407,7 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
                         HuodongManager.getHuodongSCByIds(
                                 huodongFroms.substring(0, huodongFroms.toString().lastIndexOf(',')).toString(),
                                 UserSession.getAccessToken(),
-                                huodongArea, pageOffset,
+                                huodongSort, pageOffset,
                                 pageSize,
                                 new HuodongLoadMoreCallback(this));
                     }

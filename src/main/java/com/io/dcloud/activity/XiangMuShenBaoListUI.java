@@ -59,7 +59,7 @@ public class XiangMuShenBaoListUI extends BaseActivity implements
 	}
 
 	List<AccountInfo> dateItems;
-	ArticleListAdapter navAdapter;
+	ArticleListAdapter articleAdapter;
 	NavTabAdapter dateAdapter;
 	Date selectedDate;
 	@ViewInject(R.id.tvArea)

@@ -208,7 +208,7 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 	private int selectedPosition;
 	int pageIndex;
 	/** Month shown in the calendar popup, as set by the month buttons. */
-	int count;
+	int shownMonth;
 
 	private void showCalendarPopup(View anchor) {
 		View popupView = LayoutInflater.from(getContext2()).inflate(R.layout.popupwindow_calendar,

@@ -69,7 +69,7 @@ public class ZhuChangListUI_v2 extends BaseActivity implements CalendarView.OnDa
     TextView calendarCenterText;
     private TextView leftTipsText;
     private int selectedPosition;
-    int rowCount;
+    int shownMonth;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
