@@ -104,7 +104,7 @@ public class GuideDialog extends Dialog implements View.OnClickListener {
 		findViewById(R.id.tvFinish).setOnClickListener(this);
 
 		// 1 is GUIDE_HOME. A logged-out user gets the login screen instead of the guide.
-		if (guideType == 1) {
+		if (guideType == GuideType.GUIDE_HOME) {
 			if(UserSession.isLoggedIn()){
 				if (!StringUtils.isEmpty(UserSession.getUser().icon)) {
 					ImageView imageView = (ImageView) findViewById(R.id.guide_avatar);

@@ -2,6 +2,7 @@ package com.io.dcloud.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
@@ -131,7 +132,7 @@ public class MailInputDialog extends Dialog implements TextWatcher, View.OnClick
         String regex = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
         if (!StringUtils.isEmpty(strMail) && matchesPattern(strMail, regex)) {
             confirmView.setEnabled(true);
-            confirmView.setTextColor(0xffffffff);
+            confirmView.setTextColor(Color.WHITE);
             confirmView.setBackgroundResource(R.drawable.btn_blue);
         } else {
             confirmView.setEnabled(false);

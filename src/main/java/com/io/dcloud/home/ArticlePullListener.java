@@ -28,7 +28,7 @@ class ArticlePullListener
     {
         // 0x80011 combines the DateUtils FORMAT_SHOW_TIME, FORMAT_SHOW_DATE and FORMAT_ABBREV_ALL
         // flags.
-        String label = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), 0x80011);
+        String label = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Without a network no request goes out, but the completion still fires after 1 s.
         if(NetworkUtils.isNetworkAvailable(App.getAppContext()))

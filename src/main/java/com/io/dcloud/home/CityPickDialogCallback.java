@@ -10,7 +10,7 @@ class CityPickDialogCallback implements InputDialog.InputCallback {
     CityPickDialogCallback(CityPickClickListener parent) { this.parent = parent; }
 
     @Override public void onResult(int result, String content) {
-        if (result == 1) {
+        if (result == InputDialog.RESULT_OK) {
             SwitchAreaUI.start(HomeUI.mActivity, 4506);
         }
     }

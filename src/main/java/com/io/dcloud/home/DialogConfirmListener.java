@@ -11,7 +11,7 @@ import com.io.dcloud.manager.UserSession;
 // 提现对话框确认回调：检查金额后提交取现申请
 final class DialogConfirmListener implements AlipayInfoDialog.AccountCallback {
     @Override public void onResult(int result, String amount, String account, String accountOwner) {
-        if (result != 1) {
+        if (result != AlipayInfoDialog.RESULT_CONFIRM) {
             return;
         }
         if (amount == null || amount.trim().isEmpty()) {

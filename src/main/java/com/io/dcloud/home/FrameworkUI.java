@@ -272,7 +272,7 @@ public class FrameworkUI extends BaseActivity {
 
                         if (TextUtils.isEmpty(phone)) {
 
-                            signInDialog = new SignInDialog(getContext2(), 2);
+                            signInDialog = new SignInDialog(getContext2(), SignInDialog.SignInState.STATE_PENDING);
                             signInDialog.setInfo(title, duration);
                             signInDialog.setCallback(new SignInDialog.Callback() {
                                 @Override

@@ -83,7 +83,7 @@ public class HomeUI extends BaseFragment {
     static void updateSideBanner(float offset) {
         if (offset > 0f) {
             hideSideBanner();
-        } else if (FrameworkUI.currentTab == 1) {
+        } else if (FrameworkUI.currentTab == FrameworkUI.TAB_HOME) {
             showSideBanner();
         }
     }
@@ -182,7 +182,7 @@ public class HomeUI extends BaseFragment {
 
     private void showNoticeIfNeeded() {
         if (AppSettings.isHomeUiGuide()) {
-            GuideDialog dialog = GuideDialog.create(getActivity(), 1);
+            GuideDialog dialog = GuideDialog.create(getActivity(), GuideDialog.GuideType.GUIDE_HOME);
             if (dialog != null) {
                 dialog.show();
             }

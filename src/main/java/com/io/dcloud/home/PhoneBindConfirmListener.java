@@ -5,8 +5,8 @@ import com.io.dcloud.dialog.PhoneVerificationDialog;
 import com.io.dcloud.manager.UserSession;
 
 /**
- * Sends the entered phone to the server only when the dialog reports confirm 1. Other values do
- * nothing.
+ * Sends the entered phone to the server only when the dialog reports RESULT_CONFIRM. Other values
+ * do nothing.
  */
 class PhoneBindConfirmListener implements PhoneVerificationDialog.VerifyCallback {
         final ZhuanJiaTuanUI owner;
@@ -17,7 +17,7 @@ class PhoneBindConfirmListener implements PhoneVerificationDialog.VerifyCallback
 
         @Override
         public void onResult(int result, String phone) {
-                if (result == 1) {
+                if (result == PhoneVerificationDialog.RESULT_CONFIRM) {
                         // The phone is kept with the handler so the session updates only after
                         // success.
                         UserManager.updateUserPhone(UserSession.getAccessToken(), UserSession.getUser().ids,

@@ -5,8 +5,8 @@ import com.io.dcloud.dialog.PhoneVerificationDialog;
 import com.io.dcloud.manager.UserSession;
 
 /**
- * Sends the entered phone to the server only when the dialog reports confirm 1. Any other value
- * does nothing.
+ * Sends the entered phone to the server only when the dialog reports RESULT_CONFIRM. Any other
+ * value does nothing.
  */
 class PhoneBindDialogConfirm implements PhoneVerificationDialog.VerifyCallback {
 
@@ -18,7 +18,7 @@ class PhoneBindDialogConfirm implements PhoneVerificationDialog.VerifyCallback {
 
         @Override
         public void onResult(int result, String phone) {
-                if (result == 1) {
+                if (result == PhoneVerificationDialog.RESULT_CONFIRM) {
                         // The phone travels with the result callback, so the session changes only
                         // after the server agrees.
                         UserManager.updateUserPhone(UserSession.getAccessToken(), UserSession.getUser().ids,

@@ -170,7 +170,7 @@ public class ServiceChainIndexFragment extends BaseFragment {
     private void showWelcomeDialog(){
 
         if (AppSettings.isFuwulianGuide()) {
-            GuideDialog guideDialog = GuideDialog.create(getActivity(), 3);
+            GuideDialog guideDialog = GuideDialog.create(getActivity(), GuideDialog.GuideType.GUIDE_FUWULIAN);
             if (guideDialog != null) {
                 guideDialog.show();
             }

@@ -28,15 +28,15 @@ class SignInReturnHandler
     @Override
     public void onSignInReturn(boolean success, String status, String phone)
     {
-        int dialogState = 1;
+        int dialogState = SignInDialog.SignInState.STATE_SUCCESS;
         if(success)
         {
             if(!TextUtils.isEmpty(phone))
                 UserSession.getUser().phone = phone;
             LogUtil.d("qr", "sign in status:" + status);
-            // Status "2" selects dialog state 3. Any other status keeps state 1.
+            // Status "2" selects STATE_SIGNED. Any other status keeps STATE_SUCCESS.
             if(!status.equals("1") && status.equals("2"))
-                dialogState = 3;
+                dialogState = SignInDialog.SignInState.STATE_SIGNED;
             // One dialog is reused. It is created on the first success, and later calls
             // update its state and info.
             if(ui.signInDialog == null)

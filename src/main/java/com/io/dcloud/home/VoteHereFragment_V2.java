@@ -337,7 +337,7 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
                 ChuangyeXiangmuManager.getChuangyeXiangmuConditionList(new ChuangyeListLoader(this,refresh),UserSession.getAccessToken(), projectTypeCode, primarySortState, secondarySortState, pageOffset, pageSize);
             }
             else if("2".equals(currentTabType)){//海外组织
-                HaiwaiTuanduiManager.getHaiwaiTuanduiSortList(new TeamListLoader(this,refresh),UserSession.getAccessToken(), primarySortState, secondarySortState, pageOffset, 10);
+                HaiwaiTuanduiManager.getHaiwaiTuanduiSortList(new TeamListLoader(this,refresh),UserSession.getAccessToken(), primarySortState, secondarySortState, pageOffset, pageSize);
             }
             else if("3".equals(currentTabType)){//推荐人才 
                 TuijianRencaiManager.getTuijianRencaiList(new TalentListLoader(this,refresh),UserSession.getAccessToken(), primarySortState, secondarySortState, referrerFilterCode, pageOffset, pageSize);

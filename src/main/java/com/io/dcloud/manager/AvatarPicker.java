@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.io.dcloud.R;
+import com.io.dcloud.common.gallery.GalleryUI;
 import com.io.dcloud.common.widget.AlertDialogEx;
 import com.io.dcloud.common.widget.crop.CropBuilder;
 
@@ -49,8 +50,8 @@ public class AvatarPicker {
                                            Intent data) {
         String picFilePath;
         switch (requestCode) {
-            case 20066:
-                if (resultCode == 0) break;
+            case GalleryUI.REQUEST_PICK:
+                if (resultCode == Activity.RESULT_CANCELED) break;
                 if (data != null) {
                     // 获取选择的图片路径
                     List<String> photoPathList = data.getExtras()
@@ -74,7 +75,7 @@ public class AvatarPicker {
                 break;
 
             case 32765:
-                if (resultCode == 0) break;
+                if (resultCode == Activity.RESULT_CANCELED) break;
                 picFilePath = FilePaths.getProjectLogoPath();
                 File file = new File(picFilePath);
                 Uri uri = Uri.fromFile(file);

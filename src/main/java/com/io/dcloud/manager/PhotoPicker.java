@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 
 import com.io.dcloud.R;
+import com.io.dcloud.common.gallery.GalleryUI;
 import com.io.dcloud.common.widget.AlertDialogEx;
 import com.io.dcloud.common.widget.crop.CropBuilder;
 
@@ -63,8 +64,8 @@ public class PhotoPicker {
                                           int cropHeight,
                                           String filePath) {
         switch (requestCode) {
-            case 20066:
-                if (resultCode == 0) break;
+            case GalleryUI.REQUEST_PICK:
+                if (resultCode == Activity.RESULT_CANCELED) break;
                 if (data != null) {
                     // 获取选择的图片路径
                     List<String> photoPathList = data.getExtras()
@@ -93,7 +94,7 @@ public class PhotoPicker {
                 break;
 
             case 32765:
-                if (resultCode == 0) break;
+                if (resultCode == Activity.RESULT_CANCELED) break;
                 File file = new File(filePath);
                 Uri uri = Uri.fromFile(file);
                 new CropBuilder(uri)

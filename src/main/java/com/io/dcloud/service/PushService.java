@@ -87,7 +87,7 @@ public class PushService extends Service implements Runnable {
         notificationBuilder.setContent(remoteViews)
                 .setContentIntent(pendingIntent)
                 .setWhen(System.currentTimeMillis())
-                .setTicker("你有新的消息").setPriority(0)
+                .setTicker("你有新的消息").setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setOngoing(false)
                 .setSmallIcon(R.drawable.ic_launcher);
 

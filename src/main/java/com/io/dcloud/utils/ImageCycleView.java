@@ -178,13 +178,13 @@ public class ImageCycleView extends LinearLayout {
 	private final class PageChangeListener implements ViewPager.OnPageChangeListener {
 		public void onPageScrollStateChanged(int state) {
 			switch (state) {
-			case 0:
+			case ViewPager.SCROLL_STATE_IDLE:
 				// State 0 is idle, so auto-scroll restarts once a drag or settle ends.
 				startAutoScroll();
 				break;
-			case 1:
+			case ViewPager.SCROLL_STATE_DRAGGING:
 				break;
-			case 2:
+			case ViewPager.SCROLL_STATE_SETTLING:
 				break;
 			default:
 				break;

@@ -1,6 +1,7 @@
 package com.io.dcloud.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class PopupUtils {
         popup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popup.setFocusable(true);
         popup.setOutsideTouchable(true);
-        popup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.showAsDropDown(anchor);
     }
 
