@@ -179,7 +179,7 @@ public class GardenPublishUI_v2 extends BaseActivity{
 				areaView.setText("");
 			}
 			ViewUtils2.setSelectedAreaName("");
-			ViewUtils2.setStoredValue2("");
+			ViewUtils2.setPickedName("");
 		}
 
 		super.onActivityResult(requestCode, resultCode, data);

@@ -16,23 +16,23 @@ class IndustryUpdateCallback implements CommonCallback.InsertReturn {
 	}
 
 	String pickedName() {
-		return ViewUtils2.getStoredValue5();
+		return ViewUtils2.getIndustryName();
 	}
 
 	@Override
 	public void onInsertReturn(Boolean result) {
 		if (result) {
-			UserSession.getUser().hy_id = ViewUtils2.getStoredValue4();
-			UserSession.getUser().zw_id = ViewUtils2.getStoredValue6();
+			UserSession.getUser().hy_id = ViewUtils2.getIndustryCode();
+			UserSession.getUser().zw_id = ViewUtils2.getPositionCode();
 			owner.zhiweiEdit.setText(pickedName());
 			owner.positionTextView.setText(pickedName());
 			owner.showMessage("修改成功");
 		} else {
 			owner.showMessage("修改失败");
 		}
-		ViewUtils2.setStoredValue4("");
-		ViewUtils2.setStoredValue5("");
-		ViewUtils2.setStoredValue6("");
-		ViewUtils2.setStoredValue7("");
+		ViewUtils2.setIndustryCode("");
+		ViewUtils2.setIndustryName("");
+		ViewUtils2.setPositionCode("");
+		ViewUtils2.setPositionName("");
 	}
 }

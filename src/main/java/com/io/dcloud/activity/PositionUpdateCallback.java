@@ -12,6 +12,6 @@ class PositionUpdateCallback extends IndustryUpdateCallback {
 
 	@Override
 	String pickedName() {
-		return ViewUtils2.getStoredValue5() + ViewUtils2.getStoredValue7();
+		return ViewUtils2.getIndustryName() + ViewUtils2.getPositionName();
 	}
 }

@@ -144,10 +144,10 @@ public class PublicAreaSelectUI extends BaseActivity implements AdapterView.OnIt
     public void onItemClick(AdapterView<?> parent, View view, int position, long idx) {
         //获取选中的item
         DictItemModel selectedItem = adapter.getData().get(position);
-        ViewUtils2.setStoredValue1(selectedItem.code);
-        ViewUtils2.setStoredValue2(selectedItem.name);
+        ViewUtils2.setPickedCode(selectedItem.code);
+        ViewUtils2.setPickedName(selectedItem.name);
         // Full path label. For example, parentName "A-B" and item "C" give "A-B-C".
-        ViewUtils2.setStoredValue3(parentName + "-" + selectedItem.name);
+        ViewUtils2.setPickedLabel(parentName + "-" + selectedItem.name);
         // Returns result code 125 with no Intent. The picked code and names reach the caller only
         // through ViewUtils2 stored values 1 to 3.
         this.setResult(125);

@@ -153,8 +153,8 @@ public class PublicHaiWaiTeamTypeSelectUI extends BaseActivity implements Adapte
         } else {
             //完成数据的加载
             //把所有完成的数据返回给上级页面
-            ViewUtils2.setStoredValue1(dictItemModel.code);
-            ViewUtils2.setStoredValue3(dictItemModel.name);
+            ViewUtils2.setPickedCode(dictItemModel.code);
+            ViewUtils2.setPickedLabel(dictItemModel.name);
             this.finish();
         }
     }

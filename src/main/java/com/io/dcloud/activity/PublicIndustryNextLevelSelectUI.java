@@ -149,8 +149,8 @@ public class PublicIndustryNextLevelSelectUI extends BaseActivity implements Ada
     public void onItemClick(AdapterView<?> parent, View view, int position, long idx) {
         //获取选中的item
         DictItemModel selectedItem = adapter.getData().get(position);
-        ViewUtils2.setStoredValue6(selectedItem.code);
-        ViewUtils2.setStoredValue7(selectedItem.name);
+        ViewUtils2.setPositionCode(selectedItem.code);
+        ViewUtils2.setPositionName(selectedItem.name);
         this.finish();
     }
 }

@@ -115,8 +115,8 @@ public class PublicIndustryTypeSelectUI extends BaseActivity implements AdapterV
         LogUtil.e("clc", dictItemModel.childrens.size() + "ssss");
         // Values 4 and 5 are stored before the second level opens. The first-level choice is
         // therefore kept even if that screen is left without a pick.
-        ViewUtils2.setStoredValue4(dictItemModel.code);
-        ViewUtils2.setStoredValue5(dictItemModel.name);
+        ViewUtils2.setIndustryCode(dictItemModel.code);
+        ViewUtils2.setIndustryName(dictItemModel.name);
         if (hasNextLevel) {
             PublicIndustryNextLevelSelectUI.start(this, dictItemModel.code, dictItemModel.name, true);
         }

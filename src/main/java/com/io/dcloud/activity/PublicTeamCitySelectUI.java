@@ -151,9 +151,9 @@ public class PublicTeamCitySelectUI extends BaseActivity implements AdapterView.
         } else {
             //完成数据的加载
             //把所有完成的数据返回给上级页面
-            ViewUtils2.setStoredValue1(selectedItem.code);
-            ViewUtils2.setStoredValue2(selectedItem.name);
-            ViewUtils2.setStoredValue3(parentName + "-" + selectedItem.name);
+            ViewUtils2.setPickedCode(selectedItem.code);
+            ViewUtils2.setPickedName(selectedItem.name);
+            ViewUtils2.setPickedLabel(parentName + "-" + selectedItem.name);
             this.finish();
         }
 

@@ -98,8 +98,8 @@ public class PublicTeamTypeSelectUI extends BaseActivity implements
             finish();
 
         }else {
-            ViewUtils2.setStoredValue1(selectedArea.code);
-            ViewUtils2.setStoredValue3(selectedArea.name);
+            ViewUtils2.setPickedCode(selectedArea.code);
+            ViewUtils2.setPickedLabel(selectedArea.name);
             finish();
         }
     }

@@ -125,7 +125,7 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
         teamModel.summary=teamSummaryInput.getText().toString();
         // Slot 1 is written by the region picker only when the chosen region has no children.
         // Until then it is empty and validation stops at the region check.
-        teamModel.area_id= ViewUtils2.getStoredValue1();
+        teamModel.area_id= ViewUtils2.getPickedCode();
 
         teamModel.tel = contactInput.getText().toString();
         teamModel.content = detailInput.getText().toString();
@@ -274,15 +274,15 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
                 // later return without a new pick shows the placeholder text.
                 if (!StringUtils.isEmpty(ViewUtils2
 
-                        .getStoredValue3())) {
+                        .getPickedLabel())) {
                     regionView
-                            .setText(ViewUtils2.getStoredValue3()
+                            .setText(ViewUtils2.getPickedLabel()
                             );
                 } else {
                     regionView.setText("\u8bf7\u9009\u62e9\u5730\u533a");
                 }
-                ViewUtils2.setStoredValue3("");
-                ViewUtils2.setStoredValue2("");
+                ViewUtils2.setPickedLabel("");
+                ViewUtils2.setPickedName("");
 
             }
             // super is reached only for requests other than 100.

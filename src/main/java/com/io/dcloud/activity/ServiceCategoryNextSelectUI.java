@@ -120,8 +120,8 @@ public class ServiceCategoryNextSelectUI extends BaseActivity implements Adapter
         DictItemModel itemModel = adapter.getItems().get(position);
         // The choice goes back as stored value 8 (code) and 9 (name). The result intent carries no
         // extras.
-        ViewUtils2.setStoredValue8(itemModel.code);
-        ViewUtils2.setStoredValue9(itemModel.name);
+        ViewUtils2.setServiceTypeCode(itemModel.code);
+        ViewUtils2.setServiceTypeName(itemModel.name);
         setResult(RESULT_OK);
         finish();
     }

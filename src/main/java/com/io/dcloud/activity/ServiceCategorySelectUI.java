@@ -88,8 +88,8 @@ public class ServiceCategorySelectUI extends BaseActivity implements AdapterView
             ServiceCategoryNextSelectUI.start(this, topCategories.get(position).code, topCategories.get(position).name);
             this.finish();
         } else {
-            ViewUtils2.setStoredValue8(theModel.code);
-            ViewUtils2.setStoredValue9(theModel.name);
+            ViewUtils2.setServiceTypeCode(theModel.code);
+            ViewUtils2.setServiceTypeName(theModel.name);
             setResult(RESULT_OK);
             finish();
         }

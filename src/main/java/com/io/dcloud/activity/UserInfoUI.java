@@ -482,8 +482,8 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 				}
 		        //所在地修改
 			else if(requestCode==PublicHaiWaiTeamTypeSelectUI.REQUEST_CODE){
-				if(!TextUtils.isEmpty(ViewUtils2.getStoredValue1())) {
-					CommonManager.updateZhiDuanValue(UserSession.getAccessToken(), "user", UserSession.getUser().ids, "area_id", ViewUtils2.getStoredValue1(), new AreaUpdateCallback(this));
+				if(!TextUtils.isEmpty(ViewUtils2.getPickedCode())) {
+					CommonManager.updateZhiDuanValue(UserSession.getAccessToken(), "user", UserSession.getUser().ids, "area_id", ViewUtils2.getPickedCode(), new AreaUpdateCallback(this));
 				}
 			//如果相机返回
 		        }else if(resultCode == 10){
@@ -569,12 +569,12 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 						AttachManager2.uploadAvatar(UserSession.getAccessToken(), picturePath, new GalleryAvatarUploadCallback(this));
 			        }
 	        	}else if(requestCode==PublicIndustryTypeSelectUI.REQUEST_CODE){
-					if(!TextUtils.isEmpty(ViewUtils2.getStoredValue4()) && TextUtils.isEmpty(ViewUtils2.getStoredValue6())){
-						UserManager.updateUserHYnZW(UserSession.getAccessToken(), UserSession.getUser().ids, ViewUtils2.getStoredValue4(), "", new IndustryUpdateCallback(this));
+					if(!TextUtils.isEmpty(ViewUtils2.getIndustryCode()) && TextUtils.isEmpty(ViewUtils2.getPositionCode())){
+						UserManager.updateUserHYnZW(UserSession.getAccessToken(), UserSession.getUser().ids, ViewUtils2.getIndustryCode(), "", new IndustryUpdateCallback(this));
 					}
 				}else if(requestCode==PublicIndustryNextLevelSelectUI.REQUEST_CODE) {
-					if (!TextUtils.isEmpty(ViewUtils2.getStoredValue4()) && !TextUtils.isEmpty(ViewUtils2.getStoredValue6())) {
-						UserManager.updateUserHYnZW(UserSession.getAccessToken(), UserSession.getUser().ids, ViewUtils2.getStoredValue4(), ViewUtils2.getStoredValue6(), new PositionUpdateCallback(this));
+					if (!TextUtils.isEmpty(ViewUtils2.getIndustryCode()) && !TextUtils.isEmpty(ViewUtils2.getPositionCode())) {
+						UserManager.updateUserHYnZW(UserSession.getAccessToken(), UserSession.getUser().ids, ViewUtils2.getIndustryCode(), ViewUtils2.getPositionCode(), new PositionUpdateCallback(this));
 					}
 				}
 	        super.onActivityResult(requestCode, resultCode, data);

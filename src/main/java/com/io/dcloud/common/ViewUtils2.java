@@ -27,15 +27,15 @@ public class ViewUtils2 {
     /**
      * Each slot reads null until its setter runs, and a setter simply replaces the previous value.
      */
-    private static String storedValue1 = null;
-    private static String storedValue2 = null;
-    private static String storedValue3 = null;
-    private static String storedValue4 = null;
-    private static String storedValue5 = null;
-    private static String storedValue6 = null;
-    private static String storedValue7 = null;
-    private static String storedValue8 = null;
-    private static String storedValue9 = null;
+    private static String pickedCode = null;
+    private static String pickedName = null;
+    private static String pickedLabel = null;
+    private static String industryCode = null;
+    private static String industryName = null;
+    private static String positionCode = null;
+    private static String positionName = null;
+    private static String serviceTypeCode = null;
+    private static String serviceTypeName = null;
 
     /**
      * An empty or null type leaves the view untouched, while a non-numeric type throws
@@ -189,146 +189,134 @@ public class ViewUtils2 {
         return textStr; //返回文本字符串
     }
 
-    public static String getStoredValue9() {
-        return storedValue9;
+    public static String getServiceTypeName() {
+        return serviceTypeName;
     }
 
-    public static void setStoredValue9(String storedValue9) {
-        ViewUtils2.storedValue9 = storedValue9;
+    public static void setServiceTypeName(String serviceTypeName) {
+        ViewUtils2.serviceTypeName = serviceTypeName;
     }
 
-    public static String getStoredValue8() {
-        return storedValue8;
+    public static String getServiceTypeCode() {
+        return serviceTypeCode;
     }
 
-    public static void setStoredValue8(String storedValue8) {
-        ViewUtils2.storedValue8 = storedValue8;
+    public static void setServiceTypeCode(String serviceTypeCode) {
+        ViewUtils2.serviceTypeCode = serviceTypeCode;
     }
 
-    public static String getStoredValue7() {
-        return storedValue7;
+    public static String getPositionName() {
+        return positionName;
     }
 
-    public static void setStoredValue7(String storedValue7) {
-        ViewUtils2.storedValue7 = storedValue7;
+    public static void setPositionName(String positionName) {
+        ViewUtils2.positionName = positionName;
     }
 
-    public static String getStoredValue6() {
-        return storedValue6;
+    public static String getPositionCode() {
+        return positionCode;
     }
 
-    public static void setStoredValue6(String storedValue6) {
-        ViewUtils2.storedValue6 = storedValue6;
-    }
-
-    public static String getStoredValue5() {
-        return storedValue5;
-    }
-
-    public static void setStoredValue5(String storedValue5) {
-        ViewUtils2.storedValue5 = storedValue5;
-    }
-
-    public static String getStoredValue4() {
-        return storedValue4;
-    }
-
-    public static void setStoredValue4(String storedValue4) {
-        ViewUtils2.storedValue4 = storedValue4;
-    }
-
-    public static String getStoredValue3() {
-        return storedValue3;
-    }
-
-    public static void setStoredValue3(String storedValue3) {
-        ViewUtils2.storedValue3 = storedValue3;
-    }
-
-    public static String getStoredValue2() {
-        return storedValue2;
-    }
-
-    public static void setStoredValue2(String storedValue2) {
-        ViewUtils2.storedValue2 = storedValue2;
-    }
-
-    public static String getStoredValue1() {
-        return storedValue1;
-    }
-
-    public static void setStoredValue1(String storedValue1) {
-        ViewUtils2.storedValue1 = storedValue1;
-    }
-
-    // Named views of the stored values: 1 area code, 3 area full name, 4/5 industry code/name,
-    // 5 + 7 position (industry name + position name), 8/9 service type code/name.
-    public static String getSelectedAreaId() {
-        return storedValue1;
-    }
-
-    public static void setSelectedAreaId(String areaId) {
-        storedValue1 = areaId;
-    }
-
-    public static String getSelectedAreaName() {
-        return storedValue3;
-    }
-
-    public static void setSelectedAreaName(String areaName) {
-        storedValue3 = areaName;
-    }
-
-    public static String getAreaCode() {
-        return storedValue1;
-    }
-
-    public static String getAreaName() {
-        return storedValue3;
-    }
-
-    public static String getIndustryCode() {
-        return storedValue4;
+    public static void setPositionCode(String positionCode) {
+        ViewUtils2.positionCode = positionCode;
     }
 
     public static String getIndustryName() {
-        return storedValue5;
+        return industryName;
     }
 
     public static void setIndustryName(String industryName) {
-        storedValue5 = industryName;
+        ViewUtils2.industryName = industryName;
+    }
+
+    public static String getIndustryCode() {
+        return industryCode;
+    }
+
+    public static void setIndustryCode(String industryCode) {
+        ViewUtils2.industryCode = industryCode;
+    }
+
+    public static String getPickedLabel() {
+        return pickedLabel;
+    }
+
+    public static void setPickedLabel(String pickedLabel) {
+        ViewUtils2.pickedLabel = pickedLabel;
+    }
+
+    public static String getPickedName() {
+        return pickedName;
+    }
+
+    public static void setPickedName(String pickedName) {
+        ViewUtils2.pickedName = pickedName;
+    }
+
+    public static String getPickedCode() {
+        return pickedCode;
+    }
+
+    public static void setPickedCode(String pickedCode) {
+        ViewUtils2.pickedCode = pickedCode;
+    }
+
+    // Other names for the same slots: the picked area's code and label, the position as industry
+    // name + position name, and the service type's code and name.
+    public static String getSelectedAreaId() {
+        return pickedCode;
+    }
+
+    public static void setSelectedAreaId(String areaId) {
+        pickedCode = areaId;
+    }
+
+    public static String getSelectedAreaName() {
+        return pickedLabel;
+    }
+
+    public static void setSelectedAreaName(String areaName) {
+        pickedLabel = areaName;
+    }
+
+    public static String getAreaCode() {
+        return pickedCode;
+    }
+
+    public static String getAreaName() {
+        return pickedLabel;
     }
 
     public static String getPositionPrefix() {
-        return storedValue5;
+        return industryName;
     }
 
     public static void setPositionPrefix(String prefix) {
-        storedValue5 = prefix;
+        industryName = prefix;
     }
 
     public static String getPositionSuffix() {
-        return storedValue7;
+        return positionName;
     }
 
     public static void setPositionSuffix(String suffix) {
-        storedValue7 = suffix;
+        positionName = suffix;
     }
 
     public static String getSelectedServiceTypeId() {
-        return storedValue8;
+        return serviceTypeCode;
     }
 
     public static String getSelectedServiceTypeName() {
-        return storedValue9;
+        return serviceTypeName;
     }
 
     public static String getSelectedTypeId() {
-        return storedValue8;
+        return serviceTypeCode;
     }
 
     public static String getSelectedTypeName() {
-        return storedValue9;
+        return serviceTypeName;
     }
 
     /**
