@@ -92,7 +92,7 @@ public class AppStartUI extends BaseActivity {
 	void loginWith(StringKeyValue loginKey) {
 		// Offline no login is attempted and needLogin keeps its current value.
 		if (!NetworkUtils.isNetworkAvailable(getContext2())) {
-			setWaitingMessageRes(R.string.common_network_unavailable);
+			showMessage(R.string.common_network_unavailable);
 			return;
 		}
 		// An empty key or value marks login as needed, yet the request still goes out. needLogin
@@ -121,7 +121,7 @@ public class AppStartUI extends BaseActivity {
 			// t followed by one at t+1500 exits, while one at t+2500 shows the hint again.
 			if (currentTime - lastBackPressTime > 2 * 1000) { // 两秒内再次按返回键才退出
 				lastBackPressTime = currentTime;
-				setWaitingMessageRes(R.string.common_double_click_back_home);
+				showMessage(R.string.common_double_click_back_home);
 			} else {
 				App.finishTopActivity();
 				finish();

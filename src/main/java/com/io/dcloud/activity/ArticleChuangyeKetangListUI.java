@@ -147,7 +147,7 @@ public class ArticleChuangyeKetangListUI extends BaseActivity implements PullToR
 		// Offline nothing is requested and no waiting indicator appears.
 		if (NetworkUtils.isNetworkConnected(getContext2())) {
 			if(showWaiting)
-				setWaitingProgress(R.string.common_loading_data);
+				setWaitingMessage(R.string.common_loading_data);
 			ArticleManager.getChuangyeKetangPaiXuList(offset, pageSize, priceSortState,
 					purchaseSortState, new ArticleListCallback(this,showWaiting));
 		}

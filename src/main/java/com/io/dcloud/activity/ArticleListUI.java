@@ -254,7 +254,7 @@ public class ArticleListUI extends BaseActivity implements PullToRefreshBase.OnR
         // Offline, no request is sent and no waiting dialog is shown.
         if (NetworkUtils.isNetworkAvailable(this.getContext2())) {
             if (showWaitingDialog) {
-                setWaitingProgress(R.string.common_loading_data);
+                setWaitingMessage(R.string.common_loading_data);
             }
             ArticleManager.getArticleList(new ArticleListCallback(this, showWaitingDialog), pageLimit, offset, queryConditions, sortOrders);
         } else {

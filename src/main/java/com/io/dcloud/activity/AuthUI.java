@@ -497,7 +497,7 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
             // The number must be 11 digits starting with one of the listed mobile prefixes, e.g.
             // 13812345678.
             if (!matches(phoneText.getText().toString().trim(), "^((1[3,5,8][0-9])|(14[5,7])|(17[0,6,7,8]))\\d{8}$")) {
-                setWaitingMessageRes(R.string.register_input_phone_illegal_hint);
+                showMessage(R.string.register_input_phone_illegal_hint);
                 return;
             }
 

@@ -62,7 +62,7 @@ class AutoLoginTask implements Runnable {
 
 				} else {
 					// Offline, only a message is shown; needLogin stays unchanged.
-					appStartUI.setWaitingMessageRes(R.string.common_network_unavailable);
+					appStartUI.showMessage(R.string.common_network_unavailable);
 				}
 
 			} else {

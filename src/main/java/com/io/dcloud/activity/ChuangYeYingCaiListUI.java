@@ -71,7 +71,7 @@ public class ChuangYeYingCaiListUI extends BaseActivity implements PullToRefresh
 	private void loadProjects(boolean showWaitingDlg) {
 		if(NetworkUtils.isNetworkAvailable(getContext2())) {
 			if(showWaitingDlg) {
-				setWaitingProgress(R.string.common_loading_data);
+				setWaitingMessage(R.string.common_loading_data);
 			}
 			ChuangyeYingcaiManager.getChuangyeYingcaiList(UserSession.getAccessToken(), pageIndex, pageSize, new BaseHttpListener<ChuangyeYingcaiResultModel>() {
 				

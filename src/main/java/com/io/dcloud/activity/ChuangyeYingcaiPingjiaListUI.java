@@ -70,7 +70,7 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
         projectId = getIntent().getStringExtra("ids");
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
             if (showWaitingDlg) {
-                setWaitingProgress(R.string.common_loading_data);
+                setWaitingMessage(R.string.common_loading_data);
             }
             sortParams = new ArrayList<>();
             sortParams.add(new StringKeyValue("yf_project_genius_reply.create_time", ""));

@@ -199,7 +199,7 @@ public class EnterpriseLocationUI_v2 extends BaseActivity implements
 			return;
 		}
 		if (isInit) {
-			setWaitingProgress(R.string.common_loading_data);
+			setWaitingMessage(R.string.common_loading_data);
 		}
 		// A sub-area picked in the popup takes precedence over the header area.
 		if (!StringUtils.isEmpty(selectedAreaCode)) {

@@ -35,7 +35,7 @@ class FindPwdResetCallback implements LoginCallback {
 			LoginManager.Login(owner.accountInput.getText().toString().trim(), password, this);
 		} else {
 			owner.dismissWaiting();
-			owner.setWaitingMessageRes(loggingIn ? R.string.login_reset_password_success_but_login_failure
+			owner.showMessage(loggingIn ? R.string.login_reset_password_success_but_login_failure
 					: R.string.login_reset_password_failure);
 		}
 	}

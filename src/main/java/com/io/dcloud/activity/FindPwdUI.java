@@ -64,7 +64,7 @@ public class FindPwdUI extends BaseActivity {
         	break;
         case R.id.reset_password: 
         	if (validateForm()) {
-        		setWaitingProgress(R.string.common_waiting);
+        		setWaitingMessage(R.string.common_waiting);
 				LoginManager.resetPwd(accountInput.getText().toString().trim(), passwordInput.getText().toString().trim(), phoneInput.getText().toString(), new FindPwdResetCallback(this));
 			}
         	break;
@@ -86,7 +86,7 @@ public class FindPwdUI extends BaseActivity {
         		return;
 			}
         	if (!matchesPattern(phone,  "")) {
-        		setWaitingMessageRes(R.string.register_input_phone_illegal_hint);
+        		showMessage(R.string.register_input_phone_illegal_hint);
 				return;
 			}
         	//倒计时，期间不能重复获取验证码
@@ -128,9 +128,9 @@ public class FindPwdUI extends BaseActivity {
 				if (msg.arg2 == 202) {
 					showMessage("无此帐号，请仔细回想");
 				} else if (msg.arg2 == 205) {
-					setWaitingMessageRes(R.string.input_verify_code_error);
+					showMessage(R.string.input_verify_code_error);
 				} else {
-					setWaitingMessageRes(R.string.login_reset_password_failure);
+					showMessage(R.string.login_reset_password_failure);
 				}
 				
 			}
@@ -138,7 +138,7 @@ public class FindPwdUI extends BaseActivity {
 		case 101003: //重置密码成功后的登录结果
 			dismissWaiting();
 			if (msg.arg1 != 0) {
-				setWaitingMessageRes(R.string.login_reset_password_success_but_login_failure);
+				showMessage(R.string.login_reset_password_success_but_login_failure);
 			} 
 			break;
 		default:
@@ -149,15 +149,15 @@ public class FindPwdUI extends BaseActivity {
     private boolean validateForm() {
 		boolean success = false;
 		if (TextUtils.isEmpty(phoneInput.getText())) {
-			setWaitingMessageRes(R.string.register_input_phone_num_hint);
+			showMessage(R.string.register_input_phone_num_hint);
 		} else if (TextUtils.isEmpty(verifyCodeInput.getText())) {
-			setWaitingMessageRes(R.string.register_input_verify_code_hint);
+			showMessage(R.string.register_input_verify_code_hint);
 		} else if (TextUtils.isEmpty(passwordInput.getText())) {
-			setWaitingMessageRes(R.string.register_input_new_password_hint);
+			showMessage(R.string.register_input_new_password_hint);
 		} else if (!matchesPattern(phoneInput.getText().toString().trim(),  "")) {
-			setWaitingMessageRes(R.string.register_input_phone_illegal_hint);
+			showMessage(R.string.register_input_phone_illegal_hint);
 		} else if (!matchesPattern(passwordInput.getText().toString().trim(),  "")) {
-			setWaitingMessageRes(R.string.register_input_pwd_illegal_hint);
+			showMessage(R.string.register_input_pwd_illegal_hint);
 		} else if (!requestCodeButton.getText().equals(getContext2().getString(R.string.register_request_verify_code))) { //必须获取验证码，验证码验证成功才能.
 			if (Integer.parseInt(verifyCodeInput.getText().toString().trim()) != sentVerifyCode) {
 				showMessage("验证码不正确");

@@ -57,7 +57,7 @@ public class GuideUI extends BaseActivity {
             long now = System.currentTimeMillis();
             if (now - lastBackPressTime > 2000) {
                 lastBackPressTime = now;
-                setWaitingMessageRes(R.string.common_double_click_back_home);
+                showMessage(R.string.common_double_click_back_home);
             } else {
                 App.finishTopActivity();
                 finish();

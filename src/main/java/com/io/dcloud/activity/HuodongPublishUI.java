@@ -180,7 +180,7 @@ public class HuodongPublishUI extends BaseActivity {
                                     } else if (!matchesPattern(phone, phoneRegex)){
                                         // An ill-formed phone shows the illegal-phone hint instead
                                         // of the field hint.
-                                        setWaitingMessageRes(R.string.register_input_phone_illegal_hint);
+                                        showMessage(R.string.register_input_phone_illegal_hint);
                                     } else {
                                         huodongItem.tel = phoneEdit.getText().toString().trim();
                                         if (TextUtils.isEmpty(numberEdit.getText().toString().trim())) {

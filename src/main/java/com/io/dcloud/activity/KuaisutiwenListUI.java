@@ -144,7 +144,7 @@ public class KuaisutiwenListUI extends BaseActivity implements PullToRefreshBase
     private void loadQuestions(final boolean isRefresh) {
         if (NetworkUtils.checkNetworkForLoad(getContext2())) {
             if (isRefresh) {
-                setWaitingProgress(R.string.common_loading_data);
+                setWaitingMessage(R.string.common_loading_data);
             }
             if (sortParams==null) {
                 sortParams = new ArrayList<>();

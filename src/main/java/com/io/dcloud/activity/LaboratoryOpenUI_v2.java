@@ -186,7 +186,7 @@ public class LaboratoryOpenUI_v2 extends BaseActivity implements View.OnTouchLis
 	private void loadData(final boolean showProgress) {
 		if (NetworkUtils.checkNetwork(getContext2())) {
 			if (showProgress) {
-				setWaitingProgress(R.string.common_loading_data);
+				setWaitingMessage(R.string.common_loading_data);
 			}
 			if (!StringUtils.isEmpty(selectedAreaCode)) {
 				queryAreaId = selectedAreaCode;

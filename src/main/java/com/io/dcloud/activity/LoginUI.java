@@ -80,7 +80,7 @@ public class LoginUI extends BaseActivity {
                     if (msg.arg2 == 201 || msg.arg2 == 202) {
                         showMessage("请输入正确的帐号和密码");
                     } else {
-                        setWaitingMessageRes(R.string.common_network_poor);
+                        showMessage(R.string.common_network_poor);
                     }
                 }
                 break;
@@ -211,11 +211,11 @@ public class LoginUI extends BaseActivity {
 
     private void submitLogin() {
         if (TextUtils.isEmpty(accountInput.getText())) {
-            setWaitingMessageRes(R.string.login_input_account_hint);
+            showMessage(R.string.login_input_account_hint);
         } else if (TextUtils.isEmpty(passwordInput.getText())) {
-            setWaitingMessageRes(R.string.login_input_pwd_hint);
+            showMessage(R.string.login_input_pwd_hint);
         } else if (false == NetworkUtils.isNetworkAvailable(this)) {
-            setWaitingMessageRes(R.string.common_network_unavailable);
+            showMessage(R.string.common_network_unavailable);
         } else {
             setWaitingMessage("登录中，请稍后...");
             LoginManager.Login(accountInput.getText().toString().trim(),
@@ -233,7 +233,7 @@ public class LoginUI extends BaseActivity {
                     long cur = System.currentTimeMillis();
                     if (cur - lastBackPressTime > 2000) {
                         lastBackPressTime = cur;
-                        setWaitingMessageRes(R.string.common_double_click_back_home);
+                        showMessage(R.string.common_double_click_back_home);
                     } else {
                         App.finishTopActivity();
                         finish();

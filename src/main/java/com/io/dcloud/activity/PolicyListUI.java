@@ -800,7 +800,7 @@ public class PolicyListUI extends BaseActivity implements PullToRefreshBase.OnRe
         }
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
             if (needWaiting) {
-                this.setWaitingProgress(R.string.common_loading_data);
+                this.setWaitingMessage(R.string.common_loading_data);
             }
             // getPolicyListByLabel takes a page index: pageOffset counts rows.
             ArticleManager.getPolicyListByLabel(category, "", area, requestSort, pageOffset / pageLimit, pageLimit, new FlatRequestCallback() {

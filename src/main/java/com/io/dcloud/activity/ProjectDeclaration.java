@@ -200,7 +200,7 @@ public class ProjectDeclaration extends BaseActivity implements PullToRefreshBas
     private void loadProjects(boolean showProgress) {
         if (NetworkUtils.checkNetwork(getContext2())) {
             if (showProgress) {
-                setWaitingProgress(R.string.common_loading_data);
+                setWaitingMessage(R.string.common_loading_data);
             }
             ArticleManager.getProjectListByCondition(
                     UserSession.getAccessToken(), scopeCode, kindCode, labelCodes,

@@ -219,7 +219,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 			if ( TextUtils.isEmpty(phone) ) {
 				showMessage("请输入手机号码");
 			} else if ( !matchesPattern(phone, "^((1[3,5,8][0-9])|(14[5,7])|(17[0,6,7,8]))\\d{8}$") ) {
-				setWaitingMessageRes(R.string.register_input_phone_illegal_hint);
+				showMessage(R.string.register_input_phone_illegal_hint);
 			} else {
 				requestVerifyCodeButton.setEnabled(false);
 				requestVerifyCodeButton.setText(String.format("重试(%s)", LoginManager2.getCountdownSeconds()));
@@ -303,7 +303,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 			if ( message.arg2 == 0 ) {
 				FrameworkUI.launch(this);
 				finish();
-				setWaitingMessageRes(R.string.register_success);
+				showMessage(R.string.register_success);
 				if ( FrameworkUI.currentTab == FrameworkUI.TAB_NONE ) {
 					overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 				} else {
@@ -312,7 +312,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 			} else {
 				finish();
 				overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
-				setWaitingMessageRes(R.string.register_success_but_login_failure);
+				showMessage(R.string.register_success_but_login_failure);
 			}
 			break;
 		case 101006:
@@ -352,21 +352,21 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 
 	private boolean validateInput() {
 		if ( TextUtils.isEmpty(accountInput.getText().toString().trim()) ) {
-			setWaitingMessageRes(R.string.register_input_account_hint);
+			showMessage(R.string.register_input_account_hint);
 		} else if ( accountInput.getText().toString().trim().length() < 4 ) {
 			showMessage("账号长度至少为4");
 		} else if ( TextUtils.isEmpty(userNameInput.getText().toString().trim()) ) {
-			setWaitingMessageRes(R.string.register_input_user_name_hint);
+			showMessage(R.string.register_input_user_name_hint);
 		} else if ( TextUtils.isEmpty(phoneInput.getText().toString().trim()) ) {
-			setWaitingMessageRes(R.string.register_input_phone_num_hint);
+			showMessage(R.string.register_input_phone_num_hint);
 		} else if ( TextUtils.isEmpty(verifyCodeInput.getText().toString().trim()) ) {
-			setWaitingMessageRes(R.string.register_input_verify_code_hint);
+			showMessage(R.string.register_input_verify_code_hint);
 		} else if ( TextUtils.isEmpty(passwordInput.getText().toString().trim()) ) {
-			setWaitingMessageRes(R.string.register_input_password_hint);
+			showMessage(R.string.register_input_password_hint);
 		} else if ( !matchesPattern(phoneInput.getText().toString().trim(), "^((1[3,5,8][0-9])|(14[5,7])|(17[0,6,7,8]))\\d{8}$") ) {
-			setWaitingMessageRes(R.string.register_input_phone_illegal_hint);
+			showMessage(R.string.register_input_phone_illegal_hint);
 		} else if ( !matchesPattern(passwordInput.getText().toString().trim(), "^[A-Za-z0-9][!#$%&()*+,-./:;<=>?@^_|~A-Za-z0-9]{5,15}$") ) {
-			setWaitingMessageRes(R.string.register_input_pwd_illegal_hint);
+			showMessage(R.string.register_input_pwd_illegal_hint);
 		} else if ( !requestVerifyCodeButton.getText().equals(getContext2().getString(R.string.register_request_verify_code)) ) {
 			if ( Integer.parseInt(verifyCodeInput.getText().toString().trim()) != verifyCode ) {
 				showMessage("验证码不正确");
@@ -388,9 +388,9 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 
 	private boolean validateIdentity() {
 		if ( identityType == null ) {
-			setWaitingMessageRes(R.string.register_select_identity_tip);
+			showMessage(R.string.register_select_identity_tip);
 		} else if ( selectedItem == null ) {
-			setWaitingMessageRes(R.string.register_select_industry_tip);
+			showMessage(R.string.register_select_industry_tip);
 		} else if ( !identityType.equals("02") && !identityType.equals("03") && TextUtils.isEmpty(selectedItem.pid) ) {
 			showMessage("请选择职位");
 		} else
@@ -419,7 +419,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 
 	public void showWaitingIfIdle() {
 		if ( !isWaiting() ) {
-			setWaitingProgress(R.string.common_waiting);
+			setWaitingMessage(R.string.common_waiting);
 		}
 	}
 	
@@ -464,7 +464,7 @@ public class RegisterUI extends BaseActivity implements AdapterView.OnItemClickL
 			long currentTime = System.currentTimeMillis();
 			if ( currentTime - lastBackPressTime > 2000 ) {
 				lastBackPressTime = currentTime;
-				setWaitingMessageRes(R.string.common_double_click_back_home);
+				showMessage(R.string.common_double_click_back_home);
 			} else {
 				App.finishTopActivity();
 				finish();

@@ -245,7 +245,7 @@ public class ServiceChainListActivityUI extends BaseActivity implements View.OnT
 	private void loadData(boolean loading) {
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
 			if(loading)
-			setWaitingProgress(R.string.common_loading_data);
+			setWaitingMessage(R.string.common_loading_data);
 			FuwuXuquManager.getFuwuXuquPagePaiXuList(new ServiceListCallback2(this, loading), "fw", UserSession.getAccessToken(), fwlxId, areaId, priceSortState, purchaseSortState, pageIndex, pageSize);
 		} else {
 			refreshListView.onRefreshComplete();

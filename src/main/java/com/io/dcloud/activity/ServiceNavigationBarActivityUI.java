@@ -90,7 +90,7 @@ public class ServiceNavigationBarActivityUI extends BaseActivity implements Adap
 		List<StringKeyValue> keyValues = new ArrayList<StringKeyValue>();
 		keyValues.add(new StringKeyValue("", ""));
 		if (NetworkUtils.hasNetwork(getContext2())) {
-			setWaitingProgress(R.string.common_loading_data);
+			setWaitingMessage(R.string.common_loading_data);
 			CommonManager.getFuwuXuquByFwlxId(UserSession.getAccessToken(), "sql_fwxq_count",
 					keyValues, new CategoryCountCallback(this));
 		}

@@ -74,7 +74,7 @@ public class SystemXiaoXiUI extends BaseActivity implements PullToRefreshBase.On
     private void loadMessages(final boolean showProgress) {
         if(NetworkUtils.checkNetwork(getContext2())) {
             if(showProgress){
-                this.setWaitingProgress(R.string.common_loading_data);
+                this.setWaitingMessage(R.string.common_loading_data);
             }
             MessageManager.getMessageListByUserId(UserSession
                     .getUser().ids, UserSession.getAccessToken(), pageSize, pageIndex, new AsynHttpResponseHandler() {

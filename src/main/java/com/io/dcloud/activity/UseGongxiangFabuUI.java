@@ -187,7 +187,7 @@ public class UseGongxiangFabuUI extends BaseActivity implements
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
             // Only full reloads show the waiting progress; pull-up page loads run without it.
             if (isReset) {
-                setWaitingProgress(R.string.common_loading_data);
+                setWaitingMessage(R.string.common_loading_data);
             }
             if (category == 1) {
                 //创业空间

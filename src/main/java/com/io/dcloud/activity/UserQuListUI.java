@@ -111,7 +111,7 @@ public class UserQuListUI extends BaseActivity implements PullToRefreshBase.OnRe
 		// Progress appears only when showProgress is true. Pull refreshes pass false because the
 		// pull header already shows loading.
 		if( showProgress )
-			setWaitingProgress(R.string.common_loading_data);
+			setWaitingMessage(R.string.common_loading_data);
 		QuestionManager.getMyQuestionList(UserSession.getAccessToken(),sortList,pageOffset,pageSize, new QuestionListLoadCallback(this,showProgress));
 	}
 	/**

@@ -178,7 +178,7 @@ public class UserReplyUI extends BaseActivity implements View.OnTouchListener,Ad
     void loadReplies(boolean isNew){
         if(NetworkUtils.isNetworkAvailable(getContext2())) {
             if(isNew) {
-                setWaitingProgress(R.string.common_loading_data);
+                setWaitingMessage(R.string.common_loading_data);
             }
             QuestionManager.getQuestionAndReplyList(replyTimeOrder,
                     replyCountOrder, questionKind,

@@ -155,7 +155,7 @@ public class WebViewUI extends BaseActivity implements
 
 		// With no url the screen closes at once and nothing is loaded.
 		if (urlName == null) {
-			setWaitingMessageRes(R.string.url_wrong_check_you_url);
+			showMessage(R.string.url_wrong_check_you_url);
 			finish();
 		} else {
 			 

@@ -98,7 +98,7 @@ public class ZhuanLanListUI extends BaseActivity implements PullToRefreshBase.On
     private void loadList(boolean showWaiting) {
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
             if (showWaiting) {
-                setWaitingProgress(R.string.common_loading_data);
+                setWaitingMessage(R.string.common_loading_data);
             }
 
             // With no sort chosen, the default order is newest create_time first.

@@ -382,7 +382,7 @@ public class FrameworkUI extends BaseActivity {
                 // restarts the window. A gap of exactly 2000 ms also finishes.
                 if (now - lastBackPressTime > 2000) {
                     lastBackPressTime = now;
-                    setWaitingMessageRes(R.string.common_double_click_back_home);
+                    showMessage(R.string.common_double_click_back_home);
                 } else {
                     finish();
                 }

@@ -175,7 +175,7 @@ public class HomeUI_v2 extends BaseFragment {
 							dismissWaiting();
 							/* 获取数据失败. */
 							if (list == null) {
-								setWaitingMessageRes(R.string.message_load_data_error);
+								showMessage(R.string.message_load_data_error);
 								return;
 							}
 							/* 获取数据成功. */

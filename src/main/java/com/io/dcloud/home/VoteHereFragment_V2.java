@@ -330,7 +330,7 @@ public class VoteHereFragment_V2 extends BaseFragment implements View.OnTouchLis
         if (NetworkUtils.isConnected(App.getAppContext()))
         {
             if(refresh)
-                setWaitingProgress(R.string.common_loading_data);
+                setWaitingMessage(R.string.common_loading_data);
             if("0".equals(currentTabType)){//政策
                 ArticleManager.getPolicyLongList(regionCode,pageOffset, pageSize, new ArticleListLoader(this,refresh));
             }else if ("1".equals(currentTabType)) {//创业项目

@@ -338,7 +338,7 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 	}
 
 	@Override
-	public final void setWaitingMessageRes(int resId) {
+	public final void showMessage(int resId) {
 		App.showToast(resId);
 	}
 
@@ -358,7 +358,7 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 	}
 
 	@Override
-	public final void setWaitingProgress(int resId) {
+	public final void setWaitingMessage(int resId) {
 		setWaitingMessage(getString(resId));
 	}
 
@@ -446,7 +446,7 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 		// Returns true only when the network is unavailable while the activity is resumed, and
 		// then also shows a toast.
 		if (!NetworkUtils.isNetworkAvailable(this) && resumed) {
-			setWaitingMessageRes(R.string.common_network_unavailable);
+			showMessage(R.string.common_network_unavailable);
 			return true;
 		}
 		return false;

@@ -193,7 +193,7 @@ public abstract class BaseFragment extends Fragment implements HeaderActions, Wa
     // 等待操作
     // ==================================================
     @Override
-    public final void setWaitingMessageRes(int resId) {
+    public final void showMessage(int resId) {
         App.showToast(resId);
     }
 
@@ -203,11 +203,11 @@ public abstract class BaseFragment extends Fragment implements HeaderActions, Wa
     }
 
     @Override
-    public final void setWaitingProgress(int resId) {
+    public final void setWaitingMessage(int resId) {
         // Same guard on every forwarding method: without a live WaitingHost activity the call is
         // dropped.
         if (ActivityStateUtils.isAlive(getActivity()) && getActivity() instanceof WaitingHost) {
-            ((WaitingHost) getActivity()).setWaitingProgress(resId);
+            ((WaitingHost) getActivity()).setWaitingMessage(resId);
         }
     }
 

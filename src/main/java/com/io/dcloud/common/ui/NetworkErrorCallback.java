@@ -15,9 +15,9 @@ class NetworkErrorCallback implements WaitingDialog.DialogListener {
         // On timeout the waiting message is changed: poor network when a connection exists,
         // unavailable when none does. The dialog is not closed here.
         if (NetworkUtils.isNetworkAvailable(this.activity.getContext2())) {
-            this.activity.setWaitingMessageRes(R.string.common_network_poor);
+            this.activity.showMessage(R.string.common_network_poor);
         } else {
-            this.activity.setWaitingMessageRes(R.string.common_network_unavailable);
+            this.activity.showMessage(R.string.common_network_unavailable);
         }
     }
 }

@@ -22,11 +22,11 @@ public interface WaitingHost {
 
 	void showWaitingTextWithListener(String msg, int autoDismiss, WaitingDialog.DialogListener dialogListener);
 
-	void setWaitingMessageRes(int resId);
+	void showMessage(int resId);
 
 	void setWaitingMessage(String msgStr);
 
-	void setWaitingProgress(int resId);
+	void setWaitingMessage(int resId);
 
 	boolean isWaiting();
 
