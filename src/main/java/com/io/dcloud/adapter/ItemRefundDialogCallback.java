@@ -14,12 +14,12 @@ class ItemRefundDialogCallback implements AlipayInfoDialog.AccountCallback {
     final OrderAdapter adapter;
     final OrderCommonItemModel item;
     final TextView statusView;
-    ItemRefundDialogCallback(OrderAdapter a, OrderCommonItemModel i, TextView s) {
-        adapter = a; item = i; statusView = s;
+    ItemRefundDialogCallback(OrderAdapter adapter, OrderCommonItemModel item, TextView statusView) {
+        this.adapter = adapter; this.item = item; this.statusView = statusView;
     }
-    @Override public void onResult(int type, String reason, String account, String cardholder) {
-        // Only a type 1 result submits; any other dialog result returns silently.
-        if (type != 1) return;
+    @Override public void onResult(int result, String reason, String account, String cardholder) {
+        // Only a confirm submits; any other dialog result returns silently.
+        if (result != AlipayInfoDialog.RESULT_CONFIRM) return;
         // All four order fields must be non-empty before any server call, so an incomplete item
         // never gets its refund flag set.
         if (TextUtils.isEmpty(item.order_ids) || TextUtils.isEmpty(item.order_detail_ids)

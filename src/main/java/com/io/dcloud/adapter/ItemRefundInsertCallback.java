@@ -6,12 +6,12 @@ import com.api.pluginv2.common.CommonCallback;
 
 class ItemRefundInsertCallback implements CommonCallback.InsertReturn {
     final ItemRefundSubmitCallback submitter;
-    ItemRefundInsertCallback(ItemRefundSubmitCallback s) { submitter = s; }
+    ItemRefundInsertCallback(ItemRefundSubmitCallback submitter) { this.submitter = submitter; }
     /**
      * Final step of the chain: on success shows success, sets the status text and disables the status view.
      */
-    @Override public void onInsertReturn(Boolean b) {
-        if (b == null || !b) {
+    @Override public void onInsertReturn(Boolean success) {
+        if (success == null || !success) {
             Toast.makeText(submitter.owner.adapter.context, "提交失败", Toast.LENGTH_SHORT).show();
             return;
         }

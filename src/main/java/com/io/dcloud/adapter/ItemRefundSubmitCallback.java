@@ -10,15 +10,15 @@ import com.io.dcloud.manager.UserSession;
 class ItemRefundSubmitCallback implements CommonCallback.InsertReturn {
     final ItemRefundDialogCallback owner;
     final String content, zfbAccount, zfbName;
-    ItemRefundSubmitCallback(ItemRefundDialogCallback o, String c, String a, String n) {
-        owner = o; content = c; zfbAccount = a; zfbName = n;
+    ItemRefundSubmitCallback(ItemRefundDialogCallback owner, String content, String zfbAccount, String zfbName) {
+        this.owner = owner; this.content = content; this.zfbAccount = zfbAccount; this.zfbName = zfbName;
     }
     /**
      * Runs after the isrefund update. On failure the chain stops, so no refund record is inserted.
      * On success the refund row is built from the dialog input plus the item's order id and price.
      */
-    @Override public void onInsertReturn(Boolean b) {
-        if (!b) { Toast.makeText(owner.adapter.context, "提交失败", Toast.LENGTH_SHORT).show(); return; }
+    @Override public void onInsertReturn(Boolean success) {
+        if (!success) { Toast.makeText(owner.adapter.context, "提交失败", Toast.LENGTH_SHORT).show(); return; }
         OrderRefundItemModel model = new OrderRefundItemModel();
         model.content = content;
         model.order_id = owner.item.order_ids;

@@ -24,12 +24,12 @@ public class LetterIndexCursorAdapter extends BaseAdapter {
 	private Context context;
 	private AlphabetIndexer indexer;
 
-	public LetterIndexCursorAdapter(Cursor cursor, Context context,OnNameClickListener l,AlphabetIndexer indexer) {
+	public LetterIndexCursorAdapter(Cursor cursor, Context context,OnNameClickListener callback,AlphabetIndexer indexer) {
 		super();
 		this.cursor = cursor;
 		this.context = context;
 		this.indexer = indexer;
-		this.callback = l;
+		this.callback = callback;
 	}
 
 	// 获取Item数量

@@ -13,9 +13,9 @@ class OrderItemClickListener implements android.view.View.OnClickListener {
 	final OrderDetailAdapter adapter;
 	final OrderDetailItemModel model;
 
-	OrderItemClickListener(OrderDetailAdapter orderdetailadapter, OrderDetailItemModel orderdetailitemmodel) {
-		adapter = orderdetailadapter;
-		model = orderdetailitemmodel;
+	OrderItemClickListener(OrderDetailAdapter adapter, OrderDetailItemModel model) {
+		this.adapter = adapter;
+		this.model = model;
 	}
 
 	@Override

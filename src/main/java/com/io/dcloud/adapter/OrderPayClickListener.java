@@ -14,10 +14,10 @@ class OrderPayClickListener
   final OrderDetailAdapter adapter;
   final OrderDetailItemModel model;
 
-  OrderPayClickListener(OrderDetailAdapter paramOrderDetailAdapter, OrderDetailItemModel paramOrderDetailItemModel)
+  OrderPayClickListener(OrderDetailAdapter adapter, OrderDetailItemModel model)
   {
-    this.adapter = paramOrderDetailAdapter;
-    this.model = paramOrderDetailItemModel;
+    this.adapter = adapter;
+    this.model = model;
   }
 
   @Override

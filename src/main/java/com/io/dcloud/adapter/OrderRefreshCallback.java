@@ -11,8 +11,8 @@ import com.api.pluginv2.common.CommonCallback;
 class OrderRefreshCallback implements CommonCallback.InsertReturn {
     final RenewDialogCallback callback;
 
-    OrderRefreshCallback(RenewDialogCallback renewdialogcallback) {
-        this.callback = renewdialogcallback;
+    OrderRefreshCallback(RenewDialogCallback callback) {
+        this.callback = callback;
     }
 
     @Override

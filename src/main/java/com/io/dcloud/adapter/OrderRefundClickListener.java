@@ -15,11 +15,11 @@ class OrderRefundClickListener
   final OrderDetailItemModel model;
   final OrderDetailAdapter.OrderItemViewHolder holder;
 
-  OrderRefundClickListener(OrderDetailAdapter paramOrderDetailAdapter, OrderDetailItemModel paramOrderDetailItemModel, OrderDetailAdapter.OrderItemViewHolder paramOrderItemViewHolder)
+  OrderRefundClickListener(OrderDetailAdapter adapter, OrderDetailItemModel model, OrderDetailAdapter.OrderItemViewHolder holder)
   {
-    this.adapter = paramOrderDetailAdapter;
-    this.model = paramOrderDetailItemModel;
-    this.holder = paramOrderItemViewHolder;
+    this.adapter = adapter;
+    this.model = model;
+    this.holder = holder;
   }
 
   @Override

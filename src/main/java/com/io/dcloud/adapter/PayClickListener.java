@@ -9,7 +9,7 @@ import com.io.dcloud.activity.PayUI;
 class PayClickListener implements View.OnClickListener {
     final UserOrderAdapter adapter;
     final OrderCommonItemModel item;
-    PayClickListener(UserOrderAdapter a, OrderCommonItemModel i) { adapter = a; item = i; }
+    PayClickListener(UserOrderAdapter adapter, OrderCommonItemModel item) { this.adapter = adapter; this.item = item; }
     /**
      * Opens PayUI keyed by order_ids, whatever the row's state.
      */

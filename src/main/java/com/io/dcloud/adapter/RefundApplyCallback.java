@@ -9,9 +9,9 @@ class RefundApplyCallback
 {
   final RefundApplyListener listener;
 
-  RefundApplyCallback(RefundApplyListener paramRefundApplyListener)
+  RefundApplyCallback(RefundApplyListener listener)
   {
-    this.listener = paramRefundApplyListener;
+    this.listener = listener;
   }
 
   @Override

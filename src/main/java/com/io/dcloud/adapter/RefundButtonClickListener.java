@@ -9,8 +9,8 @@ class RefundButtonClickListener implements View.OnClickListener {
     final UserOrderAdapter adapter;
     final OrderCommonItemModel item;
     final UserOrderAdapter.OrderViewHolder holder;
-    RefundButtonClickListener(UserOrderAdapter a, OrderCommonItemModel i, UserOrderAdapter.OrderViewHolder h) {
-        adapter = a; item = i; holder = h;
+    RefundButtonClickListener(UserOrderAdapter adapter, OrderCommonItemModel item, UserOrderAdapter.OrderViewHolder holder) {
+        this.adapter = adapter; this.item = item; this.holder = holder;
     }
     /**
      * padStatus is read at click time, so the dialog gets the view the holder has when tapped.

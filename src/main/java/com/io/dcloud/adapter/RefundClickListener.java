@@ -8,8 +8,8 @@ class RefundClickListener implements View.OnClickListener {
     final OrderAdapter adapter;
     final OrderCommonItemModel item;
     final OrderAdapter.OrderHolder holder;
-    RefundClickListener(OrderAdapter a, OrderCommonItemModel i, OrderAdapter.OrderHolder h) {
-        adapter = a; item = i; holder = h;
+    RefundClickListener(OrderAdapter adapter, OrderCommonItemModel item, OrderAdapter.OrderHolder holder) {
+        this.adapter = adapter; this.item = item; this.holder = holder;
     }
     /**
      * Reads holder.padStatus only when clicked and hands that view to the refund dialog as its

@@ -6,12 +6,12 @@ import com.api.pluginv2.common.CommonCallback;
 
 class RefundInsertCallback implements CommonCallback.InsertReturn {
     final RefundSubmitCallback owner;
-    RefundInsertCallback(RefundSubmitCallback o) { owner = o; }
+    RefundInsertCallback(RefundSubmitCallback owner) { this.owner = owner; }
     /**
      * Final step of the chain: on success shows success, sets the status text and disables the status view.
      */
-    @Override public void onInsertReturn(Boolean b) {
-        if (!Boolean.TRUE.equals(b)) {
+    @Override public void onInsertReturn(Boolean success) {
+        if (!Boolean.TRUE.equals(success)) {
             Toast.makeText(owner.owner.adapter.context, "提交失败", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -16,8 +16,8 @@ class RenewDialogCallback implements InputDialog.InputCallback {
     }
 
     @Override
-    public void onResult(int requestCode, String result) {
-        if (requestCode == 1) {
+    public void onResult(int result, String text) {
+        if (result == InputDialog.RESULT_OK) {
             OrderManager.updateQurenStatusByOrderId(UserSession.getAccessToken(), orderId, "1", new OrderRefreshCallback(this));
 
         } else {

@@ -8,7 +8,7 @@ import com.io.dcloud.activity.UserPadUI;
 class UserPadClickListener implements View.OnClickListener {
     final OrderAdapter adapter;
     final OrderCommonItemModel item;
-    UserPadClickListener(OrderAdapter a, OrderCommonItemModel i) { adapter = a; item = i; }
+    UserPadClickListener(OrderAdapter adapter, OrderCommonItemModel item) { this.adapter = adapter; this.item = item; }
     /**
      * Starts UserPadUI in post-pay mode for the captured item, with both flags passed as true.
      */

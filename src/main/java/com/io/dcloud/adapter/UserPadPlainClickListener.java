@@ -11,6 +11,6 @@ import com.io.dcloud.activity.UserPadUI;
 class UserPadPlainClickListener implements View.OnClickListener {
     final OrderAdapter adapter;
     final OrderCommonItemModel item;
-    UserPadPlainClickListener(OrderAdapter a, OrderCommonItemModel i) { adapter = a; item = i; }
+    UserPadPlainClickListener(OrderAdapter adapter, OrderCommonItemModel item) { this.adapter = adapter; this.item = item; }
     @Override public void onClick(View v) { UserPadUI.startBuyMode(adapter.context, item, true); }
 }

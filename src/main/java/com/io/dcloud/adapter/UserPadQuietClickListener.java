@@ -11,6 +11,6 @@ import com.io.dcloud.activity.UserPadUI;
 class UserPadQuietClickListener implements View.OnClickListener {
     final OrderAdapter adapter;
     final OrderCommonItemModel item;
-    UserPadQuietClickListener(OrderAdapter a, OrderCommonItemModel i) { adapter = a; item = i; }
+    UserPadQuietClickListener(OrderAdapter adapter, OrderCommonItemModel item) { this.adapter = adapter; this.item = item; }
     @Override public void onClick(View v) { UserPadUI.startBuyMode(adapter.context, item, true); }
 }
