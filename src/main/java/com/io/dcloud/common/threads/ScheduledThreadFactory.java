@@ -14,7 +14,7 @@ final class ScheduledThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable r) {
         return new Thread(
                 r,
-                "ScheduledThreadPool(" + 1
+                "ScheduledThreadPool(" + ScheduledThreadPool.POOL_SIZE
                         + " ScheduledThreadPool) Thread #" + mThreadNumber.getAndIncrement());
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ScheduledThreadPool {
 
-    private static final int POOL_SIZE = 1;// 所有延时执行的任务都放在单一的线程中
+    static final int POOL_SIZE = 1;// 所有延时执行的任务都放在单一的线程中
    
     /**
      * 线程工厂

@@ -17,7 +17,7 @@ class ActivityMessageHandler implements Handler.Callback {
     }
 
     /**
-     * Message -32763 closes the waiting dialog only while the activity is alive. A non-null obj
+     * Message DIALOG_TIMEOUT_WHAT closes the waiting dialog only while the activity is alive. A non-null obj
      * must be a WaitingDialog.DialogListener. Every other message goes to the activity, and its
      * result is returned.
      */
@@ -26,7 +26,7 @@ class ActivityMessageHandler implements Handler.Callback {
         boolean isOK = true;
         switch (msg.what) {
             // 关闭等待对话框
-            case -32763:
+            case BaseActivity.DIALOG_TIMEOUT_WHAT:
                 // 判断当前activity是否还在正常工作状态
                 if (ActivityStateUtils.isActivityAlive(activity)) {
                     activity.dismissWaitingDialog();

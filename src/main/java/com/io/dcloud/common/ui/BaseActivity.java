@@ -47,7 +47,7 @@ public class BaseActivity extends FragmentActivity implements HeaderActions, Wai
 	 * Queued on the same handler as any id passed to registerMessages, so registered message ids
 	 * must differ from both of these.
 	 */
-	private static final int DIALOG_TIMEOUT_WHAT = -32763;
+	static final int DIALOG_TIMEOUT_WHAT = -32763;
 	public static final int DISMISS_MESSAGE = -32767;
 
 	/**

@@ -34,7 +34,7 @@ public class CameraUI extends BaseActivity implements View.OnClickListener, View
 	 * Shares the base handler with DIALOG_TIMEOUT_WHAT and MessageHub ids, so it must differ from
 	 * them.
 	 */
-	private static final int FOCUS_HIDE_MSG = Integer.MAX_VALUE;
+	static final int FOCUS_HIDE_MSG = Integer.MAX_VALUE;
 
 	private ImageView backButton;
 	ImageView switchButton;

@@ -11,10 +11,10 @@ class HideHintTask implements Runnable {
 
     @Override
     public void run() {
-        // Cancels a still-pending Integer.MAX_VALUE message posted by ShowIndicatorTask, then
+        // Cancels a still-pending CameraUI.FOCUS_HIDE_MSG message posted by ShowIndicatorTask, then
         // shows the focus view unselected.
-        if (this.camera.getHandler().hasMessages(Integer.MAX_VALUE)) {
-            this.camera.getHandler().removeMessages(Integer.MAX_VALUE);
+        if (this.camera.getHandler().hasMessages(CameraUI.FOCUS_HIDE_MSG)) {
+            this.camera.getHandler().removeMessages(CameraUI.FOCUS_HIDE_MSG);
         }
         this.camera.focusView.setVisibility(View.VISIBLE);
         this.camera.focusView.setSelected(false);

@@ -15,8 +15,8 @@ class ShowIndicatorTask implements Runnable {
     public void run() {
         this.camera.focusView.setVisibility(View.VISIBLE);
         this.camera.focusView.setSelected(this.selected);
-        // Queues the Integer.MAX_VALUE message one second later. HideHintTask removes it if it is
+        // Queues the CameraUI.FOCUS_HIDE_MSG message one second later. HideHintTask removes it if it is
         // still pending.
-        this.camera.getHandler().sendEmptyMessageDelayed(Integer.MAX_VALUE, 1000);
+        this.camera.getHandler().sendEmptyMessageDelayed(CameraUI.FOCUS_HIDE_MSG, 1000);
     }
 }

@@ -19,7 +19,7 @@ import com.io.dcloud.common.message.MessageHub;
  */
 public class DownloadDialog extends Dialog implements View.OnClickListener {
 
-    private static final int PROGRESS = 100002;
+    static final int PROGRESS = 100002;
 
     private final Builder builder;
     private final ProgressBar progressBar;

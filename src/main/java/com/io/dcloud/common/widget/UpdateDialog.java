@@ -112,7 +112,7 @@ public class UpdateDialog extends Dialog {
 	@Override
 	public void dismiss() {
 		super.dismiss();
-		MessageHub.unregisterHandler(100002, handler);
+		MessageHub.unregisterHandler(DownloadDialog.PROGRESS, handler);
 	}
 
 	private long lastBackPressTime;

@@ -14,7 +14,7 @@ class UpdateHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 100002:
+		case DownloadDialog.PROGRESS:
 			// 下载进度
 			dialog.setProgress(msg.arg1);
 			break;
