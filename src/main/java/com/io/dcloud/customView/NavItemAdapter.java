@@ -83,9 +83,9 @@ public class NavItemAdapter extends BaseAdapter {
 
         holder.titleView.setText(items.get(position).getKey());
 
-        // The item's priority value is used as the drawable resource id. The thumbnail field keeps
+        // The item's iconRes is the drawable resource id. The thumbnail field keeps
         // only the bitmap from the latest bind.
-        thumbnail = createThumbnail(items.get(position).getPriority());
+        thumbnail = createThumbnail(items.get(position).getIconRes());
         holder.imageView.setImageBitmap(
                 thumbnail
         );

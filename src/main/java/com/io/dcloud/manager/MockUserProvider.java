@@ -16,7 +16,7 @@ public class MockUserProvider {
             ItemSetting user = new ItemSetting();
             user.setKey("美国超人" + i + "号");
             user.setValue("北京：朝阳");
-            user.setPriority(R.drawable.common_square_default_avatar);
+            user.setIconRes(R.drawable.common_square_default_avatar);
             users.add(user);
         }
         return users;

@@ -1,12 +1,12 @@
 package com.io.dcloud.model;
 
 /**
- * A key and value shown with the drawable whose id is the priority.
+ * A key and value shown with the drawable whose id is iconRes.
  */
 public class ItemSetting {
     private String key;
     private String value;
-    private int priority;
+    private int iconRes;
 
     public String getKey() {
         return key;
@@ -24,11 +24,11 @@ public class ItemSetting {
         this.value = value;
     }
 
-    public int getPriority() {
-        return priority;
+    public int getIconRes() {
+        return iconRes;
     }
 
-    public void setPriority(int priority) {
-        this.priority = priority;
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
     }
 }
