@@ -240,7 +240,7 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
                         publishTimeText.setText(DateUtil.getDateInterval(project.create_time));
                         commendNumText.setText(project.ding_count);
 
-                        UserInfoManager.setImageViewByGlide(getContext2(), project.project_logo, "middle", logoImage);
+                        UserInfoManager.displayImage(getContext2(), project.project_logo, "middle", logoImage);
 
 
                         contactLayout.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ public class UserInfoManager {
      * Loads the picture at path (relative to the app server) into view. The server keeps one size
      * of each picture, so size does not change the address.
      */
-    public static void setImageViewByGlide(Context context, String path, String size, RecyclingImageView view) {
+    public static void displayImage(Context context, String path, String size, RecyclingImageView view) {
         ImageLoader.getInstance().displayImage("http://www.app-server.example" + path, view, App.squareImageOptions);
     }
 }
