@@ -632,7 +632,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		commonButton.setVisibility(View.VISIBLE);
 		UserManager.getUserByIds(UserSession.getAccessToken(), mUserId, new UserListChangedListener(this));
 		loadZhuanlanList();
-		zhuanlanListView.setOnTouchListener(new UserInfoTouchListenerOne(this));
+		zhuanlanListView.setOnTouchListener(new UserInfoTouchListener(this));
 	}
 
 	/**
@@ -691,7 +691,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 			loadBaseFuwuList();
 		}
 		loadFuwuList();
-		fuwuListView.setOnTouchListener(new UserInfoTouchListenerTwo(this));
+		fuwuListView.setOnTouchListener(new UserInfoTouchListener(this));
 
 	}
 
@@ -714,7 +714,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		commonButton.setVisibility(View.VISIBLE);
 		commonButton.setText("添加需求");
 		loadXuquList();
-		xuqiuListView.setOnTouchListener(new UserInfoTouchListenerTwo(this));
+		xuqiuListView.setOnTouchListener(new UserInfoTouchListener(this));
 	}
 
 	void showPingjiaTab() {
@@ -735,7 +735,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		baseServiceLayout.setVisibility(View.GONE);
 		commonButton.setVisibility(View.GONE);
 		loadPingjiaList();
-		pingjiaListView.setOnTouchListener(new UserInfoTouchListenerThree(this));
+		pingjiaListView.setOnTouchListener(new UserInfoTouchListener(this));
 
 	}
 
@@ -760,7 +760,7 @@ public class UserInfoUI extends BaseActivity implements PullToRefreshBase.OnRefr
 		commonButton.setVisibility(View.VISIBLE);
 		commonButton.setText("发布活动");
 		loadHuodongList();
-		huodongListView.setOnTouchListener(new UserInfoTouchListenerFour(this));
+		huodongListView.setOnTouchListener(new UserInfoTouchListener(this));
 	}
 private String positionName,areaName,companyName;
 private int pageIndex;

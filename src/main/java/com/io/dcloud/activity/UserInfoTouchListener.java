@@ -3,9 +3,9 @@ package com.io.dcloud.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-class UserInfoTouchListenerOne implements View.OnTouchListener{
+class UserInfoTouchListener implements View.OnTouchListener{
 	final UserInfoUI userInfoUi;
-	UserInfoTouchListenerOne(UserInfoUI userInfoUi){
+	UserInfoTouchListener(UserInfoUI userInfoUi){
 		this.userInfoUi=userInfoUi;
 	}
 	@Override
