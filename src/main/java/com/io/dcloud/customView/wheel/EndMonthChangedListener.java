@@ -11,7 +11,8 @@ class EndMonthChangedListener implements WheelChangedListener {
     }
 
     /**
-     * Highlights the newly centred end month and stores its text in endMonth.
+     * Highlights the newly centred end month and stores its text in endMonth. The text
+     * is null if the index is out of range.
      */
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {

@@ -15,8 +15,8 @@ class EndMonthScrollListener implements WheelScrollListener {
     }
 
     /**
-     * Re-highlights the centred end month once scrolling settles; endMonth changes only on change
-     * events.
+     * Once scrolling settles, re-highlights the centred end month. Nothing is stored
+     * here; endMonth changes only on change events.
      */
     @Override
     public void onScrollingFinished(WheelView wheel) {

@@ -11,7 +11,8 @@ class EndYearChangedListener implements WheelChangedListener {
     }
 
     /**
-     * Highlights the newly centred end year and stores its text in endYear.
+     * Highlights the newly centred end year and stores its text in endYear. The text
+     * is null if the index is out of range.
      */
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {

@@ -15,8 +15,8 @@ class EndYearScrollListener implements WheelScrollListener {
     }
 
     /**
-     * Re-highlights the centred end year once scrolling settles; endYear changes only on change
-     * events.
+     * Once scrolling settles, re-highlights the centred end year. Nothing is stored here;
+     * endYear changes only on change events.
      */
     @Override
     public void onScrollingFinished(WheelView wheel) {

@@ -11,7 +11,8 @@ class StartMonthChangedListener implements WheelChangedListener {
     }
 
     /**
-     * Highlights the newly centred start month and stores its text in startMonth.
+     * Highlights the newly centred start month and stores its text in startMonth. The text
+     * is null if the index is out of range.
      */
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {

@@ -15,8 +15,8 @@ class StartMonthScrollListener implements WheelScrollListener {
     }
 
     /**
-     * Re-highlights the centred start month once scrolling settles; startMonth changes only on change
-     * events.
+     * Once scrolling settles, re-highlights the centred start month. Nothing is stored
+     * here; startMonth changes only on change events.
      */
     @Override
     public void onScrollingFinished(WheelView wheel) {

@@ -11,7 +11,8 @@ class StartYearChangedListener implements WheelChangedListener {
     }
 
     /**
-     * Highlights the newly centred start year and stores its text in startYear.
+     * Highlights the newly centred start year and stores its text in startYear. The text
+     * is null if the index is out of range.
      */
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
