@@ -87,7 +87,7 @@ public class SCManager extends QueryJsonFormatter{
         CommonManager.insertTable(session,"sc",sets,insertReturn);
     }
     /**更新收藏记录的有效状态*/
-    public static void updateGZ(String session,String user_id,String from_id,String isvalid,
+    public static void updateSC(String session,String user_id,String from_id,String isvalid,
                          final CommonCallback.InsertReturn insertReturn){
         List<StringKeyValue> sets = new ArrayList<>();
         sets.add(new StringKeyValue("isvalid",isvalid));

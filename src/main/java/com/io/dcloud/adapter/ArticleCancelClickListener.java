@@ -17,8 +17,8 @@ class ArticleCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends "0" through updateGZ for this article and the current user. A logged-in user is
+        // Sends "0" through updateSC for this article and the current user. A logged-in user is
         // required, since getUser().ids is read.
-        SCManager.updateGZ(UserSession.getAccessToken(), UserSession.getUser().ids, model.ids, "0", new ArticleCancelCallback(this));
+        SCManager.updateSC(UserSession.getAccessToken(), UserSession.getUser().ids, model.ids, "0", new ArticleCancelCallback(this));
     }
 }

@@ -17,8 +17,8 @@ class HuodongCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends "0" through updateGZ for this activity and the current user. A logged-in user is
+        // Sends "0" through updateSC for this activity and the current user. A logged-in user is
         // required.
-        SCManager.updateGZ(UserSession.getAccessToken(), UserSession.getUser().ids, model.ids, "0", new HuodongCancelCallback(this));
+        SCManager.updateSC(UserSession.getAccessToken(), UserSession.getUser().ids, model.ids, "0", new HuodongCancelCallback(this));
     }
 }
