@@ -87,7 +87,7 @@ public class ArticleDetailsV2 extends BaseActivity
 	String fromId;
 	int collectState;
 	
-	//过滤器
+	//菜单
 	private ListView menuList;
 	private List<StringKeyValue> menuItems;
 	private StringFilterAdapter menuAdapter;
@@ -175,7 +175,7 @@ public class ArticleDetailsV2 extends BaseActivity
 		}
 	}
 
-	// 过滤器
+	// 菜单
 	private void showMenuPopup(int lastFilterlayout) {
 		// 布局
 		View v = this.getLayoutInflater().inflate(R.layout.article_chain_popupwindow_index, null);

@@ -149,7 +149,7 @@ public class PublicAreaSelectUI extends BaseActivity implements AdapterView.OnIt
         // Full path label. For example, parentName "A-B" and item "C" give "A-B-C".
         ViewUtils2.setPickedLabel(parentName + "-" + selectedItem.name);
         // Returns result code 125 with no Intent. The picked code and names reach the caller only
-        // through ViewUtils2 stored values 1 to 3.
+        // through ViewUtils2's picked code, name and label.
         this.setResult(125);
         this.finish();
     }

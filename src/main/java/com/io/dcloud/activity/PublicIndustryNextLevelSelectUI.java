@@ -142,7 +142,7 @@ public class PublicIndustryNextLevelSelectUI extends BaseActivity implements Ada
 
 
     /**
-     * Stores the second-level choice as values 6 and 7, apart from the first-level values 4 and 5.
+     * Stores the second-level choice as the position code and name, apart from the industry code and name.
      * There is no setResult, so the caller gets RESULT_CANCELED.
      */
     @Override

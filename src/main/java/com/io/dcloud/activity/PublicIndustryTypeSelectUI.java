@@ -113,7 +113,7 @@ public class PublicIndustryTypeSelectUI extends BaseActivity implements AdapterV
         //保存选中的行业，需要时进入下一级选择
         DictItemModel dictItemModel = DictCache.getInstance().getDict("03").get(selectedItem.code);
         LogUtil.e("clc", dictItemModel.childrens.size() + "ssss");
-        // Values 4 and 5 are stored before the second level opens. The first-level choice is
+        // The industry code and name are stored before the second level opens. The first-level choice is
         // therefore kept even if that screen is left without a pick.
         ViewUtils2.setIndustryCode(dictItemModel.code);
         ViewUtils2.setIndustryName(dictItemModel.name);

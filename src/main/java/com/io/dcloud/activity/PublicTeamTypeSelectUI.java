@@ -25,7 +25,7 @@ import java.util.Map;
 
 /**
  * Region picker with one fixed entry. Tapping it opens city selection if the entry has children,
- * or stores the choice in ViewUtils2 slots 1 and 3 and closes.
+ * or stores the choice as ViewUtils2's picked code and label and closes.
  */
 @SuppressWarnings("SpellCheckingInspection")
 public class PublicTeamTypeSelectUI extends BaseActivity implements
@@ -89,8 +89,8 @@ public class PublicTeamTypeSelectUI extends BaseActivity implements
                 .get(position).code);
 
         LogUtil.e("clc",  selectedArea.childrens.size()+"ssss");
-        // With children, the code and name are handed to PublicCitySelectUI. Otherwise slot 1 gets
-        // the code, read as area_id on submit, and slot 3 gets the name, shown as the label.
+        // With children, the code and name are handed to PublicCitySelectUI. Otherwise the picked code
+        // gets the code, read as area_id on submit, and the picked label gets the name.
         if (selectedArea.childrens.size()>0){
             PublicCitySelectUI.start(this,dictItems
                     .get(position).code,dictItems

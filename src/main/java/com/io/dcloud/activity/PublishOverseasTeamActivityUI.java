@@ -123,7 +123,7 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
         teamModel.user_id = UserSession.getUser().ids;
         teamModel.name = teamNameInput.getText().toString();
         teamModel.summary=teamSummaryInput.getText().toString();
-        // Slot 1 is written by the region picker only when the chosen region has no children.
+        // The picked code is written by the region picker only when the chosen region has no children.
         // Until then it is empty and validation stops at the region check.
         teamModel.area_id= ViewUtils2.getPickedCode();
 
@@ -270,7 +270,7 @@ public class PublishOverseasTeamActivityUI extends BaseActivity implements
                         this));
 
             } else {
-                // Slot 3 holds the name set by the region picker. It is cleared afterwards, so a
+                // The picked label holds the name set by the region picker. It is cleared afterwards, so a
                 // later return without a new pick shows the placeholder text.
                 if (!StringUtils.isEmpty(ViewUtils2
 

@@ -118,7 +118,7 @@ public class ServiceCategoryNextSelectUI extends BaseActivity implements Adapter
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         DictItemModel itemModel = adapter.getItems().get(position);
-        // The choice goes back as stored value 8 (code) and 9 (name). The result intent carries no
+        // The choice goes back as ViewUtils2's service type code and name. The result intent carries no
         // extras.
         ViewUtils2.setServiceTypeCode(itemModel.code);
         ViewUtils2.setServiceTypeName(itemModel.name);

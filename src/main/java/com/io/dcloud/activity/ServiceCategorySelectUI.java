@@ -82,7 +82,7 @@ public class ServiceCategorySelectUI extends BaseActivity implements AdapterView
         DictItemModel theModel =DictCache.getInstance().getKindMap("07").get(topCategories.get(position).code);
         LogUtil.e("clc",theModel.childrens.size() + "ssss");
         // A category with children opens the next level and closes this screen, so the next level
-        // sets the result. Otherwise code and name go to stored values 8 and 9 with RESULT_OK, the
+        // sets the result. Otherwise code and name go to the service type code and name with RESULT_OK, the
         // same way the next level returns its choice.
         if (theModel.childrens.size() > 0){
             ServiceCategoryNextSelectUI.start(this, topCategories.get(position).code, topCategories.get(position).name);

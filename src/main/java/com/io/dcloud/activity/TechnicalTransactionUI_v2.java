@@ -58,10 +58,10 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 	@ViewInject(R.id.activity_technical_transaction_divider2) private View secondDivider;
 	@ViewInject(R.id.activity_technical_transaction_tab_basic_medicine) TextView sortTab;
 	@ViewInject(R.id.tvNoContent) TextView noContentText;
-	/** 点击基础医疗*/
+	/** 点击排序*/
 	private int sortClickState;
 	/** 标识:
-	 * 价格或健康险*/
+	 * 交易类型或行业*/
 	private int popupType = 0;
 	List<DictItemModel> popupItems;
 
@@ -202,7 +202,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		switch (popupType) {
-		case 0://价格
+		case 0://交易类型
 			if (NetworkUtils.checkNetwork(getContext2())) {
 				this.setWaitingMessage("");
 				JishuJiaoyiManager.getJishuJiaoyiConditionList(new AsynHttpResponseHandler() {
@@ -236,7 +236,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 				sortOrder = 0;
 			}
 			break;
-		case 1://健康险
+		case 1://行业
 			if (NetworkUtils.checkNetwork(getContext2())) {
 				this.setWaitingMessage("");
 				JishuJiaoyiManager.getJishuJiaoyiConditionList(new AsynHttpResponseHandler() {

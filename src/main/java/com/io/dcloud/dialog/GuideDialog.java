@@ -103,7 +103,7 @@ public class GuideDialog extends Dialog implements View.OnClickListener {
 		findViewById(R.id.tvNext).setOnClickListener(this);
 		findViewById(R.id.tvFinish).setOnClickListener(this);
 
-		// 1 is GUIDE_HOME. A logged-out user gets the login screen instead of the guide.
+		// A logged-out user gets the login screen instead of the guide.
 		if (guideType == GuideType.GUIDE_HOME) {
 			if(UserSession.isLoggedIn()){
 				if (!StringUtils.isEmpty(UserSession.getUser().icon)) {

@@ -28,7 +28,6 @@ class ArticlePolicyListLoader
         if(list == null || list.size() <= 0)
         {
             fragment.listView.setMode(PullToRefreshBase.Mode.DISABLED);
-            // Visibility 0 is View.VISIBLE and 8 is View.GONE.
             fragment.emptyView.setVisibility(View.VISIBLE);
             fragment.emptyView.setText("\u6682\u65e0\u6d77\u5916\u653f\u7b56\u76f8\u5173\u7684\u4fe1\u606f\uff01");
             fragment.listView.setVisibility(View.GONE);

@@ -26,8 +26,6 @@ class ArticlePullListener
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
     {
-        // 0x80011 combines the DateUtils FORMAT_SHOW_TIME, FORMAT_SHOW_DATE and FORMAT_ABBREV_ALL
-        // flags.
         String label = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Without a network no request goes out, but the completion still fires after 1 s.

@@ -262,7 +262,7 @@ public class FrameworkUI extends BaseActivity {
                         // 判断手机号是否已经验证过
                         String phone = "";
                         // The account phone wins over App.phoneNumber. When both are empty, the
-                        // dialog in mode 2 asks for the phone number and passes the entered one to
+                        // dialog in STATE_PENDING asks for the phone number and passes the entered one to
                         // signIn.
                         if (!TextUtils.isEmpty(UserSession.getUser().phone)) {
                             phone = UserSession.getUser().phone;

@@ -179,7 +179,7 @@ public class ImageCycleView extends LinearLayout {
 		public void onPageScrollStateChanged(int state) {
 			switch (state) {
 			case ViewPager.SCROLL_STATE_IDLE:
-				// State 0 is idle, so auto-scroll restarts once a drag or settle ends.
+				// Auto-scroll restarts once a drag or settle ends.
 				startAutoScroll();
 				break;
 			case ViewPager.SCROLL_STATE_DRAGGING:

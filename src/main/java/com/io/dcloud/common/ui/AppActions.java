@@ -12,7 +12,7 @@ final class AppActions {
         UserCenterHelper.showWithdrawDialog(activity);
     }
 
-    /** Closes and opens the user-centre drawer on the given side (5 = Gravity.RIGHT). */
+    /** Closes and opens the user-centre drawer on the given side. */
     static final class UsageStatsReporter {
 
         static void closeDrawer(int gravity) {

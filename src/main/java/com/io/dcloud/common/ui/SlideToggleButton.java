@@ -126,8 +126,8 @@ public class SlideToggleButton extends View {
     }
 
     /**
-     * Action 0 is down, 1 is up and 2 is move. This always returns true, so the view gets the
-     * whole gesture even when disabled, where it changes nothing.
+     * This always returns true, so the view gets the whole gesture even when disabled, where it
+     * changes nothing.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
