@@ -397,8 +397,8 @@ public class UserManager extends QueryJsonFormatter {
 		conditions.add(new QueryCondition("ids","eq",userid));
 		CommonManager.updateTable(session,"user",updates,conditions,callback);
 	}
-	public static void updateBalance(String urlBase,String userid,int newBalance, final CommonCallback.InsertReturn callback){
-		CommonManager.updateNumberValue(urlBase,"user",userid,"balance",newBalance,callback);
+	public static void updateBalance(String session,String userid,int newBalance, final CommonCallback.InsertReturn callback){
+		CommonManager.updateNumberValue(session,"user",userid,"balance",newBalance,callback);
 	}
 
 	public static void updateUserPhone(String session,String userId,String newPhone, final CommonCallback.InsertReturn callback){

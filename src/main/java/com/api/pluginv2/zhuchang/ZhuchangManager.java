@@ -349,10 +349,10 @@ public class ZhuchangManager extends QueryJsonFormatter {
 					new RequestCallBack<String>() {
 
 						@Override
-						public void onSuccess(ResponseInfo<String> arg0) {
-							Log.d("clc", arg0.result.toString());
+						public void onSuccess(ResponseInfo<String> responseInfo) {
+							Log.d("clc", responseInfo.result.toString());
 							try {
-									JSONObject object = new JSONObject(arg0.result);
+									JSONObject object = new JSONObject(responseInfo.result);
 									returned.onBookZcReturned(object.getString("code").equals("000"),object.getString("status"),object.getString("order_id"),object.getString("unuse"));
 							} catch (Exception e) {
 								returned.onBookZcReturned(false,"","","");
@@ -360,9 +360,9 @@ public class ZhuchangManager extends QueryJsonFormatter {
 							}
 						}
 						@Override
-						public void onFailure(HttpException arg0, String arg1) {
+						public void onFailure(HttpException error, String msg) {
 							returned.onBookZcReturned(false,"","","");
-							Log.i("clc", arg1);
+							Log.i("clc", msg);
 						}
 					});
 		} catch (Exception e) {
@@ -383,10 +383,10 @@ public class ZhuchangManager extends QueryJsonFormatter {
 					new RequestCallBack<String>() {
 
 						@Override
-						public void onSuccess(ResponseInfo<String> arg0) {
-							Log.d("clc", arg0.result.toString());
+						public void onSuccess(ResponseInfo<String> responseInfo) {
+							Log.d("clc", responseInfo.result.toString());
 							try {
-									JSONObject object = new JSONObject(arg0.result);
+									JSONObject object = new JSONObject(responseInfo.result);
 									pay.zcAfterPay(object.getString("code").equals("000"),object.getString("unuse"));
 							} catch (Exception e) {
 								pay.zcAfterPay(false,"");
@@ -394,9 +394,9 @@ public class ZhuchangManager extends QueryJsonFormatter {
 							}
 						}
 						@Override
-						public void onFailure(HttpException arg0, String arg1) {
+						public void onFailure(HttpException error, String msg) {
 							pay.zcAfterPay(false,"");
-							Log.i("clc", arg1);
+							Log.i("clc", msg);
 						}
 					});
 		} catch (Exception e) {

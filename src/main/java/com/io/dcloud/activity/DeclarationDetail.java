@@ -85,7 +85,7 @@ public class DeclarationDetail extends BaseActivity {
 	@ViewInject(R.id.suitConditionLayout)
 	RelativeLayout suitConditionLayout;
 
-	PopupWindow filterPopup;
+	PopupWindow menuPopup;
 	public int collectState = 0;
 	static final int MSG_DIALOG = 0x110;
 
@@ -304,7 +304,7 @@ public class DeclarationDetail extends BaseActivity {
     * 阅读内容时的一系列操作悬浮框
     * */
 	private void showFilterPopup(View clickView) {
-		if (filterPopup == null) {
+		if (menuPopup == null) {
 			View popView = getLayoutInflater().inflate(R.layout.article_chain_popupwindow_index,
 					null);
 			LinearLayout parent = (LinearLayout) popView
@@ -319,12 +319,12 @@ public class DeclarationDetail extends BaseActivity {
 
 			menuList.setAdapter(new StringFilterAdapter(this, filters));
 
-			filterPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-			filterPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+			menuPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+			menuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-			filterPopup.setOutsideTouchable(true);
-			filterPopup.setFocusable(true);
-			filterPopup.setTouchable(true);
+			menuPopup.setOutsideTouchable(true);
+			menuPopup.setFocusable(true);
+			menuPopup.setTouchable(true);
 
 			menuList
 					.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -335,18 +335,18 @@ public class DeclarationDetail extends BaseActivity {
 							if (position == 0) {
                                 //点击按钮，添加到收藏
 								addToFavorites();
-								filterPopup.dismiss();
+								menuPopup.dismiss();
 								return;
 							}
-							if (filterPopup.isShowing()) {
-								filterPopup.dismiss();
+							if (menuPopup.isShowing()) {
+								menuPopup.dismiss();
 							}
 						}
 
 					});
 		}
 
-		filterPopup.showAsDropDown(clickView, 0, 0);
+		menuPopup.showAsDropDown(clickView, 0, 0);
 	}
 
 	//查询一条收藏
