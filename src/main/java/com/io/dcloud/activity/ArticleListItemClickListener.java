@@ -3,8 +3,6 @@ package com.io.dcloud.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.io.dcloud.model.AccountInfo;
-
 class ArticleListItemClickListener implements AdapterView.OnItemClickListener {
 	ArticleListUI host;
 

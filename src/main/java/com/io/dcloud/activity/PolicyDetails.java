@@ -151,7 +151,7 @@ public class PolicyDetails extends BaseActivity implements View.OnTouchListener,
 	}
 
 	@OnClick({ R.id.layoutFilter, R.id.btn_correlation_policy,
-			R.id.btnQuestion, R.id.btnQuestion })
+			R.id.btnQuestion })
 	public void onButtonClick(View v) {
 		switch (v.getId()) {
 		case R.id.layoutFilter:

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.io.dcloud.model.AccountInfo;
 
 class ZhuanjiaItemClickListener implements AdapterView.OnItemClickListener {
     final ZhuanjiaListUI owner;
