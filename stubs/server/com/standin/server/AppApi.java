@@ -35,16 +35,16 @@ final class AppApi {
 		switch (path) {
 			case "search/search": return search(r, db);
 			case "search/click": {
-				String s = r.param("search_ids");
+				String s = r.arg("search_ids");
 				db.exec("UPDATE yf_search_hotword SET click_num = click_num + 1 WHERE " + (s.matches("\\d+") ? "ids = ?" : "name = ?"), s);
 				return StandInServer.ok();
 			}
 			case "bm/save": return bmSave(r, db);
 			case "bm/afterpay": {
-				Map<String, Object> bm = db.row("SELECT * FROM yf_act_bm WHERE activity_id = ? AND user_id = ? AND isvalid = '1'", r.param("activity_id"), r.param("user_id"));
+				Map<String, Object> bm = db.row("SELECT * FROM yf_act_bm WHERE activity_id = ? AND user_id = ? AND isvalid = '1'", r.arg("activity_id"), r.arg("user_id"));
 				if (bm == null) return StandInServer.fail("no sign-up");
-				db.exec("UPDATE yf_act_bm SET paid = ?, update_time = ? WHERE ids = ?", r.param("paid"), Query.now(), bm.get("ids"));
-				if ("1".equals(r.param("paid")) && !r.param("orderid").isEmpty()) pay(db, r.param("orderid"), null);
+				db.exec("UPDATE yf_act_bm SET paid = ?, update_time = ? WHERE ids = ?", r.arg("paid"), Query.now(), bm.get("ids"));
+				if ("1".equals(r.arg("paid")) && !r.arg("orderid").isEmpty()) pay(db, r.arg("orderid"), null);
 				return StandInServer.ok();
 			}
 			case "bm/info": return bmInfo(r, db);
@@ -61,9 +61,9 @@ final class AppApi {
 				List<Object> ps = new ArrayList<>();
 				String where = declareWhere(r, ps);
 				StringBuilder cols = new StringBuilder();
-				for (String f : r.param("fields").split(",")) if (Schema.has("yf_article", f.trim())) cols.append("a.\"").append(f.trim().toLowerCase()).append("\",");
+				for (String f : r.arg("fields").split(",")) if (Schema.has("yf_article", f.trim())) cols.append("a.\"").append(f.trim().toLowerCase()).append("\",");
 				StringBuilder sql = new StringBuilder("SELECT " + (cols.length() == 0 ? "a.*," : cols) + text("a", "content") + " FROM yf_article a WHERE " + where + " ORDER BY a.create_time DESC, a.ids DESC");
-				Query.limit(r.param("limit"), sql, ps);
+				Query.limit(r.arg("limit"), sql, ps);
 				return StandInServer.ok().put("system_time", Query.now()).put("response", db.rows(sql.toString(), ps.toArray()));
 			}
 			case "article/projectdeclarecount": {
@@ -72,16 +72,16 @@ final class AppApi {
 			}
 			case "article/mailaddress": return StandInServer.ok().put("address", param(db, "mail_address"));
 			case "article/sendemail": {
-				if (!r.param("email").contains("@")) return StandInServer.fail("bad mail address");
-				for (String id : r.param("article_ids").split(","))
+				if (!r.arg("email").contains("@")) return StandInServer.fail("bad mail address");
+				for (String id : r.arg("article_ids").split(","))
 					if (!id.isBlank() && db.row("SELECT ids FROM yf_article WHERE CAST(ids AS VARCHAR) = ?", id.trim()) == null) return StandInServer.fail("no article " + id);
-				MAILS.add(new String[] {r.param("email"), r.param("article_ids")});
+				MAILS.add(new String[] {r.arg("email"), r.arg("article_ids")});
 				return StandInServer.ok();
 			}
 			case "yfuserorder/all":
 				return StandInServer.ok().put("response", experts(db, "", "", "", "", true));
 			case "yfuserorder/experts":
-				return StandInServer.ok().put("response", experts(db, r.param("zjly_id"), r.param("area_id"), r.param("orderby"), r.param("limit"), false));
+				return StandInServer.ok().put("response", experts(db, r.arg("zjly_id"), r.arg("area_id"), r.arg("orderby"), r.arg("limit"), false));
 			case "policy/label/search": return policy(r, db);
 			case "yfrectalents/appsave": return talents(r, db);
 			case "question/getqulist": {
@@ -90,15 +90,15 @@ final class AppApi {
 				StringBuilder sql = new StringBuilder("SELECT q.*, " + text("q", "content")
 						+ ", (SELECT s.spjg_id FROM yf_sp s WHERE s.from_id = CAST(q.ids AS VARCHAR) AND s.isvalid = '1' ORDER BY s.ids DESC LIMIT 1) AS spjg_id"
 						+ ", (SELECT s.spzt_id FROM yf_sp s WHERE s.from_id = CAST(q.ids AS VARCHAR) AND s.isvalid = '1' ORDER BY s.ids DESC LIMIT 1) AS spzt_id"
-						+ " FROM yf_question q WHERE q.isvalid = '1' AND q.user_id = ? ORDER BY " + orderBy(r.param("order"), "q", "yf_question", "q.create_time DESC"));
-				Query.limit(r.param("limit"), sql, ps);
+						+ " FROM yf_question q WHERE q.isvalid = '1' AND q.user_id = ? ORDER BY " + orderBy(r.arg("order"), "q", "yf_question", "q.create_time DESC"));
+				Query.limit(r.arg("limit"), sql, ps);
 				return StandInServer.ok().put("response", db.rows(sql.toString(), ps.toArray()));
 			}
 			case "pj":
 				return StandInServer.ok().put("response", db.rows("SELECT p.*, u.alias, u.icon, COALESCE(d.title, f.title) AS title, f.jcfw_valid FROM yf_pj p"
 						+ " LEFT JOIN yf_user u ON CAST(u.ids AS VARCHAR) = p.user_id LEFT JOIN yf_order_detail d ON CAST(d.ids AS VARCHAR) = p.order_detail_id"
 						+ " LEFT JOIN yf_xq_fw f ON CAST(f.ids AS VARCHAR) = COALESCE(d.from_id, p.from_id)"
-						+ " WHERE p.isvalid = '1' AND p.fw_user_id = ? ORDER BY p.create_time DESC, p.ids DESC", r.param("user_id")));
+						+ " WHERE p.isvalid = '1' AND p.fw_user_id = ? ORDER BY p.create_time DESC, p.ids DESC", r.arg("user_id")));
 			case "initmsg": {
 				String u = need(r);
 				return StandInServer.ok().put("imMessage", 0)
@@ -108,7 +108,7 @@ final class AppApi {
 			}
 			case "fw/gettableid": return StandInServer.ok().put("tableid", param(db, "amap_tableid"));
 			case "websend": {
-				String u = need(r), qr = r.param("qrcode").isEmpty() ? r.param("qr") : r.param("qrcode");
+				String u = need(r), qr = r.arg("qrcode").isEmpty() ? r.arg("qr") : r.arg("qrcode");
 				if (qr.isEmpty()) return StandInServer.fail("qrcode needed");
 				WEB_LOGINS.put(qr, u);
 				return StandInServer.ok();
@@ -159,7 +159,7 @@ final class AppApi {
 	/** Inserts the user's row of an application table, or updates it; it goes back to review. */
 	private static String upsert(Query db, String table, String user, Json.Obj body, String... fields) throws SQLException {
 		Map<String, Object> v = new LinkedHashMap<>();
-		for (String f : fields) if (body.get(f) != null) v.put(f, body.text(f));
+		for (String f : fields) if (body.get(f) != null) v.put(f, body.trimmed(f));
 		Map<String, Object> old = db.row("SELECT ids FROM " + table + " WHERE user_id = ? AND isvalid = '1'", user);
 		if (old == null) {
 			v.put("user_id", user);
@@ -181,7 +181,7 @@ final class AppApi {
 	}
 
 	private static Object authSave(Req r, Query db) throws SQLException {
-		String u = need(r), identity = r.param("identity"), id;
+		String u = need(r), identity = r.arg("identity"), id;
 		if (identity.equals("01")) {
 			id = upsert(db, "yf_auth_pro", u, r.body, "resume", "dept", "zw", "zjly_id", "address", "tel", "mail", "xscg", "zjly_name");
 			approval(db, id, "17", alias(db, u));
@@ -200,7 +200,7 @@ final class AppApi {
 	private static final String[] MIXED = {"xq_fw", "article", "project", "lab", "office", "team", "rec_talents"};
 
 	private static Object search(Req r, Query db) throws SQLException {
-		String kind = r.param("kind"), content = r.param("content"), like = "%" + content + "%";
+		String kind = r.arg("kind"), content = r.arg("content"), like = "%" + content + "%";
 		Map<String, Object> s = db.row("SELECT ids FROM yf_search WHERE kind = ? AND isvalid = '1'", kind);
 		String hot = "";
 		if (s != null && !content.isEmpty()) {
@@ -241,7 +241,7 @@ final class AppApi {
 			}
 		}
 		int total = rows.size();
-		String[] pg = r.param("paging").split(",");
+		String[] pg = r.arg("paging").split(",");
 		int off = pg.length == 2 ? Math.min(total, Math.max(0, Integer.parseInt(pg[0].trim()))) : 0;
 		int cnt = pg.length == 2 ? Integer.parseInt(pg[1].trim()) : total;
 		return StandInServer.ok().put("response", rows.subList(off, cnt > 0 ? Math.min(total, off + cnt) : total)).put("total", total).put("search_ids", hot);
@@ -262,7 +262,7 @@ final class AppApi {
 	// ---------------------------------------------------------------- activities
 
 	private static Object bmSave(Req r, Query db) throws SQLException {
-		String aid = r.param("activity_id"), uid = r.param("user_id").isEmpty() ? need(r) : r.param("user_id");
+		String aid = r.arg("activity_id"), uid = r.arg("user_id").isEmpty() ? need(r) : r.arg("user_id");
 		Map<String, Object> a = db.row("SELECT * FROM yf_activity WHERE CAST(ids AS VARCHAR) = ? AND isvalid = '1'", aid);
 		if (a == null) return StandInServer.fail("no such activity");
 		Json.Obj resp = new Json.Obj().put("activity_id", aid).put("user_id", uid);
@@ -275,7 +275,7 @@ final class AppApi {
 		if (price.signum() > 0)
 			orderId = newOrder(db, uid, List.of(detail(aid, "hd", a.get("title"), price, a.get("user_id"), "")));
 		Map<String, Object> v = new HashMap<>();
-		for (String k : new String[] {"name", "tel", "mail", "company", "zw"}) v.put(k, r.param(k));
+		for (String k : new String[] {"name", "tel", "mail", "company", "zw"}) v.put(k, r.arg(k));
 		v.put("activity_id", aid);
 		v.put("user_id", uid);
 		v.put("paid", price.signum() > 0 ? "0" : "1");
@@ -297,9 +297,9 @@ final class AppApi {
 	}
 
 	private static Object bmInfo(Req r, Query db) throws SQLException {
-		Map<String, Object> a = db.row("SELECT a.*, " + text("a", "content") + ", " + hdState("a") + ", CONCAT('已报名', a.join_num, '人') AS join_result FROM yf_activity a WHERE CAST(a.ids AS VARCHAR) = ? AND a.isvalid = '1'", Query.now(), r.param("activity_id"));
+		Map<String, Object> a = db.row("SELECT a.*, " + text("a", "content") + ", " + hdState("a") + ", CONCAT('已报名', a.join_num, '人') AS join_result FROM yf_activity a WHERE CAST(a.ids AS VARCHAR) = ? AND a.isvalid = '1'", Query.now(), r.arg("activity_id"));
 		if (a == null) return StandInServer.fail("no such activity");
-		Map<String, Object> bm = db.row("SELECT * FROM yf_act_bm WHERE activity_id = ? AND user_id = ? AND isvalid = '1'", r.param("activity_id"), r.param("user_id"));
+		Map<String, Object> bm = db.row("SELECT * FROM yf_act_bm WHERE activity_id = ? AND user_id = ? AND isvalid = '1'", r.arg("activity_id"), r.arg("user_id"));
 		a.put("bmstatus", bm == null ? "0" : "1");
 		a.put("orderid", bm == null ? "" : bm.get("orderid"));
 		a.put("paid", bm == null ? "0" : bm.get("paid"));
@@ -308,7 +308,7 @@ final class AppApi {
 
 	/** Sign-in at the venue by QR code: "1" signed now, "2" signed before; a walk-in is signed up. */
 	private static Object sign(Req r, Query db) throws SQLException {
-		String aid = r.param("ids"), u = r.user, phone = r.param("phone");
+		String aid = r.arg("ids"), u = r.user, phone = r.arg("phone");
 		Map<String, Object> a = db.row("SELECT ids FROM yf_activity WHERE CAST(ids AS VARCHAR) = ? AND isvalid = '1'", aid);
 		if (a == null) return StandInServer.fail("no such activity");
 		if (phone.isEmpty() && u != null) phone = Query.text(db.row("SELECT phone FROM yf_user WHERE ids = ?", u).get("phone"));
@@ -335,14 +335,14 @@ final class AppApi {
 
 	private static String declareWhere(Req r, List<Object> ps) {
 		StringBuilder w = new StringBuilder("a.isvalid = '1'");
-		if (!r.param("area_id").isEmpty()) { w.append(" AND a.area_id LIKE ?"); ps.add(r.param("area_id") + "%"); }
-		if (!r.param("kind_id").isEmpty()) { w.append(" AND a.kind_id LIKE ?"); ps.add(r.param("kind_id") + "%"); }
+		if (!r.arg("area_id").isEmpty()) { w.append(" AND a.area_id LIKE ?"); ps.add(r.arg("area_id") + "%"); }
+		if (!r.arg("kind_id").isEmpty()) { w.append(" AND a.kind_id LIKE ?"); ps.add(r.arg("kind_id") + "%"); }
 		for (String f : new String[] {"appl_condition", "industry_category"}) {
 			List<String> any = new ArrayList<>();
-			for (String code : r.param(f).split(",")) if (!code.isBlank()) { any.add("a." + f + " LIKE ?"); ps.add("%" + code.trim() + "%"); }
+			for (String code : r.arg(f).split(",")) if (!code.isBlank()) { any.add("a." + f + " LIKE ?"); ps.add("%" + code.trim() + "%"); }
 			if (!any.isEmpty()) w.append(" AND (").append(String.join(" OR ", any)).append(')');
 		}
-		String from = month(r.param("start_time")), to = month(r.param("end_time"));
+		String from = month(r.arg("start_time")), to = month(r.arg("end_time"));
 		if (!from.isEmpty()) { w.append(" AND (a.end_time IS NULL OR LEFT(a.end_time, ?) >= ?)"); ps.add(from.length()); ps.add(from); }
 		if (!to.isEmpty()) { w.append(" AND (a.start_time IS NULL OR LEFT(a.start_time, ?) <= ?)"); ps.add(to.length()); ps.add(to); }
 		return w.toString();
@@ -368,16 +368,16 @@ final class AppApi {
 	}
 
 	private static Object policy(Req r, Query db) throws SQLException {
-		String type = r.param("type");
+		String type = r.arg("type");
 		List<Object> ps = new ArrayList<>(List.of(type.contains("%") ? type : type + "%"));
 		StringBuilder where = new StringBuilder("a.isvalid = '1' AND a.kind_id LIKE ?");
 		List<String> labels = new ArrayList<>();
-		for (String l : r.param("labels").split(",")) if (!l.isBlank()) { labels.add("?"); ps.add(l.trim()); }
+		for (String l : r.arg("labels").split(",")) if (!l.isBlank()) { labels.add("?"); ps.add(l.trim()); }
 		if (!labels.isEmpty()) where.append(" AND EXISTS (SELECT 1 FROM yf_label_relate l WHERE l.relate_id = CAST(a.ids AS VARCHAR) AND l.isvalid = '1' AND l.code IN (").append(String.join(",", labels)).append("))");
-		if (!r.param("area").isEmpty()) { where.append(" AND a.area_id LIKE ?"); ps.add(r.param("area") + "%"); }
+		if (!r.arg("area").isEmpty()) { where.append(" AND a.area_id LIKE ?"); ps.add(r.arg("area") + "%"); }
 		long total = count(db, "SELECT COUNT(*) AS n FROM yf_article a WHERE " + where, ps.toArray());
-		StringBuilder sql = new StringBuilder("SELECT a.*, " + text("a", "content") + " FROM yf_article a WHERE " + where + " ORDER BY " + orderBy(r.param("order"), "a", "yf_article", "a.create_time DESC"));
-		Query.limit(r.param("limit"), sql, ps);
+		StringBuilder sql = new StringBuilder("SELECT a.*, " + text("a", "content") + " FROM yf_article a WHERE " + where + " ORDER BY " + orderBy(r.arg("order"), "a", "yf_article", "a.create_time DESC"));
+		Query.limit(r.arg("limit"), sql, ps);
 		List<Map<String, Object>> rows = db.rows(sql.toString(), ps.toArray());
 		for (Map<String, Object> a : rows) {
 			a.put("label", db.rows("SELECT l.code, COALESCE(l.\"value\", g.\"value\") AS \"value\" FROM yf_label_relate l LEFT JOIN yf_syzd_tag g ON g.code = l.code AND g.isvalid = '1' WHERE l.relate_id = ? AND l.isvalid = '1' ORDER BY l.ids", a.get("ids").toString()));
@@ -397,8 +397,8 @@ final class AppApi {
 		if (r.body.get("resume") instanceof List<?> items) {
 			for (Object o : items) {
 				if (!(o instanceof Json.Obj it)) continue;
-				html.append("<li>").append(it.text("duration")).append(' ').append(it.text("title")).append(": ").append(it.text("resume")).append("</li>");
-				plain.append(it.text("duration")).append(' ').append(it.text("title")).append(": ").append(it.text("resume")).append('\n');
+				html.append("<li>").append(it.trimmed("duration")).append(' ').append(it.trimmed("title")).append(": ").append(it.trimmed("resume")).append("</li>");
+				plain.append(it.trimmed("duration")).append(' ').append(it.trimmed("title")).append(": ").append(it.trimmed("resume")).append('\n');
 			}
 		}
 		String path = db.page("yf_rec_talents_" + id + "_resume", html.append("</ul>").toString(), id, "resume");
@@ -459,7 +459,7 @@ final class AppApi {
 			switch (name) {
 				case "generate_fw_order": {
 					List<Map<String, Object>> ds = new ArrayList<>();
-					for (String id : r.param("fw_ids").split(",")) {
+					for (String id : r.arg("fw_ids").split(",")) {
 						if (id.isBlank()) continue;
 						Map<String, Object> f = db.row("SELECT * FROM yf_xq_fw WHERE CAST(ids AS VARCHAR) = ? AND isvalid = '1'", id.trim());
 						if (f == null) return StandInServer.fail("no such service " + id);
@@ -469,12 +469,12 @@ final class AppApi {
 					return StandInServer.ok().put("order_id", newOrder(db, need(r), ds));
 				}
 				case "generate_fw_order_after":
-					for (Map<String, Object> d : pay(db, r.param("order_id"), need(r)))
+					for (Map<String, Object> d : pay(db, r.arg("order_id"), need(r)))
 						db.exec("UPDATE yf_xq_fw SET gm_num = gm_num + 1 WHERE CAST(ids AS VARCHAR) = ?", d.get("from_id"));
 					return StandInServer.ok();
 				case "generate_xq_order": {
 					List<Map<String, Object>> ds = new ArrayList<>();
-					for (String id : r.param("xq_reply_ids").split(",")) {
+					for (String id : r.arg("xq_reply_ids").split(",")) {
 						if (id.isBlank()) continue;
 						Map<String, Object> x = db.row("SELECT x.*, f.title FROM yf_xq_reply x LEFT JOIN yf_xq_fw f ON CAST(f.ids AS VARCHAR) = x.xq_id WHERE CAST(x.ids AS VARCHAR) = ? AND x.isvalid = '1'", id.trim());
 						if (x == null) return StandInServer.fail("no such reply " + id);
@@ -484,30 +484,30 @@ final class AppApi {
 					return StandInServer.ok().put("order_id", newOrder(db, need(r), ds));
 				}
 				case "generate_xq_order_after":
-					for (Map<String, Object> d : pay(db, r.param("order_id"), need(r))) {
+					for (Map<String, Object> d : pay(db, r.arg("order_id"), need(r))) {
 						db.exec("UPDATE yf_xq_reply SET isaccept = '1', accept_time = ? WHERE CAST(ids AS VARCHAR) = ?", Query.now(), d.get("items"));
 						db.exec("UPDATE yf_xq_fw SET isaccept = '1', finish_price = ?, update_time = ? WHERE CAST(ids AS VARCHAR) = ?", d.get("price"), Query.now(), d.get("from_id"));
 					}
 					return StandInServer.ok();
 				case "generate_order": {
-					Map<String, Object> x = db.row("SELECT x.ids, x.user_id, q.ids AS qid, q.title, CASE WHEN x.price > 0 THEN x.price ELSE q.price END AS price FROM yf_qu_reply x JOIN yf_question q ON CAST(q.ids AS VARCHAR) = x.question_id WHERE CAST(x.ids AS VARCHAR) = ? AND x.isvalid = '1'", r.param("from_id"));
+					Map<String, Object> x = db.row("SELECT x.ids, x.user_id, q.ids AS qid, q.title, CASE WHEN x.price > 0 THEN x.price ELSE q.price END AS price FROM yf_qu_reply x JOIN yf_question q ON CAST(q.ids AS VARCHAR) = x.question_id WHERE CAST(x.ids AS VARCHAR) = ? AND x.isvalid = '1'", r.arg("from_id"));
 					if (x == null) return StandInServer.fail("no such reply");
 					return StandInServer.ok().put("order_id", newOrder(db, need(r), List.of(detail(x.get("qid"), "tw", x.get("title"), (BigDecimal) x.get("price"), x.get("user_id"), x.get("ids").toString()))));
 				}
 				case "update_order":
-					pay(db, r.param("order_id"), need(r));
+					pay(db, r.arg("order_id"), need(r));
 					// the answer is accepted once its order is paid, also when it was marked paid before
-					for (Map<String, Object> d : db.rows("SELECT d.* FROM yf_order_detail d JOIN yf_order o ON CAST(o.ids AS VARCHAR) = d.order_id WHERE d.order_id = ? AND o.spzt_id = '1' AND d.from_kind = 'tw'", r.param("order_id"))) {
+					for (Map<String, Object> d : db.rows("SELECT d.* FROM yf_order_detail d JOIN yf_order o ON CAST(o.ids AS VARCHAR) = d.order_id WHERE d.order_id = ? AND o.spzt_id = '1' AND d.from_kind = 'tw'", r.arg("order_id"))) {
 						db.exec("UPDATE yf_qu_reply SET isaccept = '1', update_time = ? WHERE CAST(ids AS VARCHAR) = ?", Query.now(), d.get("items"));
 						db.exec("UPDATE yf_question SET isfinish = '1', finish_time = ?, replay_id = ?, update_time = ? WHERE CAST(ids AS VARCHAR) = ?", Query.now(), d.get("items"), Query.now(), d.get("from_id"));
 					}
 					return StandInServer.ok();
 				case "update_order_fw":
-					pay(db, r.param("order_id"), need(r));
+					pay(db, r.arg("order_id"), need(r));
 					return StandInServer.ok();
 				case "check_order_fw": return check(r, db);
 				case "check_order_fw_zj": {
-					Map<String, Object> last = lastConsult(db, r.param("user_id"), need(r));
+					Map<String, Object> last = lastConsult(db, r.arg("user_id"), need(r));
 					String status = last == null || !"1".equals(last.get("spzt_id")) ? "4" : "1".equals(last.get("iszjqueren")) ? "3" : "1".equals(last.get("isqueren")) ? "2" : "1";
 					return StandInServer.ok().put("status", status).put("order_id", last == null ? "" : last.get("order_id").toString());
 				}
@@ -520,22 +520,22 @@ final class AppApi {
 							+ " FROM yf_order_detail d JOIN yf_order o ON CAST(o.ids AS VARCHAR) = d.order_id LEFT JOIN yf_user b ON CAST(b.ids AS VARCHAR) = o.user_id"
 							+ " WHERE d.fw_user_id = ? AND d.isvalid = '1' AND o.isvalid = '1'");
 					// "1" paid without a refund, "99" paid with a refund asked.
-					if (r.param("status").equals("1") || r.param("status").equals("99")) sql.append(" AND o.spzt_id = '1' AND d.isrefund ").append(r.param("status").equals("1") ? "=" : "<>").append(" '0'");
-					else if (!r.param("status").isEmpty()) { sql.append(" AND o.spzt_id = ?"); ps.add(r.param("status")); }
-					sql.append(" ORDER BY ").append(orderBy(r.param("orderby"), "o", "yf_order", "o.create_time DESC, o.ids DESC"));
-					Query.limit(r.param("limit"), sql, ps);
+					if (r.arg("status").equals("1") || r.arg("status").equals("99")) sql.append(" AND o.spzt_id = '1' AND d.isrefund ").append(r.arg("status").equals("1") ? "=" : "<>").append(" '0'");
+					else if (!r.arg("status").isEmpty()) { sql.append(" AND o.spzt_id = ?"); ps.add(r.arg("status")); }
+					sql.append(" ORDER BY ").append(orderBy(r.arg("orderby"), "o", "yf_order", "o.create_time DESC, o.ids DESC"));
+					Query.limit(r.arg("limit"), sql, ps);
 					return StandInServer.ok().put("response", db.rows(sql.toString(), ps.toArray()));
 				}
 				case "zjzc_details": {
-					Map<String, Object> z = zjzc(db, r.param("zjzc_id"));
+					Map<String, Object> z = zjzc(db, r.arg("zjzc_id"));
 					if (z == null) return StandInServer.fail("no such on-site session");
 					z.put("unuse", unuse(booked(db, z.get("ids"))));
 					return z;
 				}
 				case "generate_zjzc_order": return zjzcOrder(r, db);
 				case "generate_zjzc_order_after": {
-					List<Map<String, Object>> ds = pay(db, r.param("order_id"), need(r));
-					Map<String, Object> d = ds.isEmpty() ? db.row("SELECT from_id FROM yf_order_detail WHERE order_id = ?", r.param("order_id")) : ds.get(0);
+					List<Map<String, Object>> ds = pay(db, r.arg("order_id"), need(r));
+					Map<String, Object> d = ds.isEmpty() ? db.row("SELECT from_id FROM yf_order_detail WHERE order_id = ?", r.arg("order_id")) : ds.get(0);
 					return StandInServer.ok().put("unuse", d == null ? "" : unuse(booked(db, d.get("from_id"))));
 				}
 				default:
@@ -555,12 +555,12 @@ final class AppApi {
 		 * ended or never bought, "3" ended by the expert, "4" the other side is no expert.
 		 */
 		private static Object check(Req r, Query db) throws SQLException {
-			String buyer = need(r), seller = r.param("fw_user_id");
+			String buyer = need(r), seller = r.arg("fw_user_id");
 			Map<String, Object> last = lastConsult(db, buyer, seller);
 			boolean paid = last != null && "1".equals(last.get("spzt_id"));
 			boolean ended = paid && "1".equals(last.get("iszjqueren")), closed = paid && "1".equals(last.get("isqueren"));
 			String order = last == null ? "" : last.get("order_id").toString(), status;
-			if (r.param("entrance").equals("1")) {
+			if (r.arg("entrance").equals("1")) {
 				Map<String, Object> s = db.row("SELECT usertype_id FROM yf_user WHERE CAST(ids AS VARCHAR) = ?", seller);
 				status = s == null || !"01".equals(s.get("usertype_id")) ? "4" : !paid || closed ? "2" : ended ? "3" : "1";
 			} else if (paid && !ended && !closed) {
@@ -619,10 +619,10 @@ final class AppApi {
 		/** Books hours of an on-site session: "0" with an unpaid order, or "1" when taken. */
 		private static Object zjzcOrder(Req r, Query db) throws SQLException {
 			String buyer = need(r);
-			Map<String, Object> z = zjzc(db, r.param("zjzc_id"));
+			Map<String, Object> z = zjzc(db, r.arg("zjzc_id"));
 			if (z == null) return StandInServer.fail("no such on-site session");
 			String start = Query.text(z.get("start_time")), day = start.length() >= 10 ? start.substring(0, 10) : start;
-			List<String> want = slots(day, r.param("begin"), r.param("end"));
+			List<String> want = slots(day, r.arg("begin"), r.arg("end"));
 			if (want.isEmpty()) return StandInServer.fail("no hours chosen");
 			TreeSet<String> taken = booked(db, z.get("ids"));
 			int first = hour(start), last = hour(Query.text(z.get("end_time")));
@@ -651,12 +651,12 @@ final class AppApi {
 	/** The named queries the app asks for by code. */
 	static Object code(Json.Obj q, Query db) throws SQLException {
 		Json.Obj p = q.get("param") instanceof Json.Obj o ? o : new Json.Obj();
-		String area = p.text("areaid") + "%", d1 = p.text("date1");
+		String area = p.trimmed("areaid") + "%", d1 = p.trimmed("date1");
 		List<Map<String, Object>> rows;
-		switch (q.text("code")) {
-			case "sql_fwxq_count" -> rows = db.rows("SELECT fwlx_id, COUNT(*) AS num FROM yf_xq_fw WHERE isvalid = '1' AND fwlx_id IS NOT NULL AND fwlx_id LIKE ? GROUP BY fwlx_id ORDER BY fwlx_id", p.text("fwlxid") + "%");
+		switch (q.trimmed("code")) {
+			case "sql_fwxq_count" -> rows = db.rows("SELECT fwlx_id, COUNT(*) AS num FROM yf_xq_fw WHERE isvalid = '1' AND fwlx_id IS NOT NULL AND fwlx_id LIKE ? GROUP BY fwlx_id ORDER BY fwlx_id", p.trimmed("fwlxid") + "%");
 			case "sql_nav_huodong" -> rows = db.rows("SELECT LEFT(start_time, 10) AS aty_day, COUNT(*) AS cleft FROM yf_activity WHERE isvalid = '1' AND spjg_id = '1' AND COALESCE(area_id, '') LIKE ?"
-					+ " AND LEFT(start_time, 10) >= ? AND LEFT(start_time, 10) <= ? GROUP BY LEFT(start_time, 10) ORDER BY 1", area, d1, p.text("date2"));
+					+ " AND LEFT(start_time, 10) >= ? AND LEFT(start_time, 10) <= ? GROUP BY LEFT(start_time, 10) ORDER BY 1", area, d1, p.trimmed("date2"));
 			case "sql_calendar_huodong", "sql_calendar_huodong_v2" -> rows = db.rows("SELECT a.*, LEFT(a.start_time, 10) AS aty_day, (SELECT COUNT(*) FROM yf_activity b WHERE b.isvalid = '1' AND b.spjg_id = '1'"
 					+ " AND LEFT(b.start_time, 10) = LEFT(a.start_time, 10) AND COALESCE(b.area_id, '') LIKE ?) AS cleft, 0 AS cright FROM yf_activity a WHERE a.isvalid = '1' AND a.spjg_id = '1'"
 					+ " AND COALESCE(a.area_id, '') LIKE ? AND a.start_time LIKE ? ORDER BY a.start_time", area, area, d1 + "%");
@@ -665,20 +665,20 @@ final class AppApi {
 					+ "SELECT LEFT(start_time, 10) AS aty_day, 1 AS s, 0 AS e FROM yf_article WHERE isvalid = '1' AND kind_id LIKE '0601%' AND COALESCE(area_id, '') LIKE ? AND start_time LIKE ?"
 					+ " UNION ALL SELECT LEFT(end_time, 10), 0, 1 FROM yf_article WHERE isvalid = '1' AND kind_id LIKE '0601%' AND COALESCE(area_id, '') LIKE ? AND end_time LIKE ?"
 					+ ") x GROUP BY aty_day ORDER BY aty_day", area, d1 + "%", area, d1 + "%");
-			default -> { return StandInServer.fail("unknown code " + q.text("code")); }
+			default -> { return StandInServer.fail("unknown code " + q.trimmed("code")); }
 		}
 		return StandInServer.ok().put("response", rows);
 	}
 
 	/** A share page of an article or activity, made from its row; answers the page's address. */
 	static Object share(Json.Obj q, String host, Query db) throws Exception {
-		String table = Schema.table(q.text("table"));
-		if (table == null || !Schema.has(table, "title")) return StandInServer.fail("cannot share " + q.text("table"));
-		Map<String, Object> row = db.row("SELECT x.title, " + (Schema.has(table, "content") ? "x.content AS plain, " : "") + text("x", "content") + " FROM \"" + table + "\" x WHERE CAST(x.ids AS VARCHAR) = ? AND x.isvalid = '1'", q.text("ids"));
+		String table = Schema.table(q.trimmed("table"));
+		if (table == null || !Schema.has(table, "title")) return StandInServer.fail("cannot share " + q.trimmed("table"));
+		Map<String, Object> row = db.row("SELECT x.title, " + (Schema.has(table, "content") ? "x.content AS plain, " : "") + text("x", "content") + " FROM \"" + table + "\" x WHERE CAST(x.ids AS VARCHAR) = ? AND x.isvalid = '1'", q.trimmed("ids"));
 		if (row == null) return StandInServer.fail("nothing to share");
 		String body = Query.text(row.get("content_char"));
 		if (body.isEmpty() && !Query.text(row.get("plain")).startsWith("/files/")) body = Query.text(row.get("plain"));
-		String name = "share/" + table + "_" + q.text("ids").replaceAll("[^0-9A-Za-z]", "") + ".html";
+		String name = "share/" + table + "_" + q.trimmed("ids").replaceAll("[^0-9A-Za-z]", "") + ".html";
 		Path f = db.files.resolve(name);
 		Files.createDirectories(f.getParent());
 		Files.write(f, ("<html><head><meta charset=\"utf-8\"><title>" + Query.text(row.get("title")) + "</title></head><body><h1>" + Query.text(row.get("title"))

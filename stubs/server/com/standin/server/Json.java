@@ -26,7 +26,7 @@ final class Json {
 		}
 
 		/** The value as trimmed text, "" when absent. */
-		String text(String key) {
+		String trimmed(String key) {
 			Object v = get(key);
 			return v == null ? "" : v.toString().trim();
 		}

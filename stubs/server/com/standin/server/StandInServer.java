@@ -40,8 +40,8 @@ public final class StandInServer {
 		String host;
 		String raw;
 
-		String param(String key) {
-			return body.text(key);
+		String arg(String key) {
+			return body.trimmed(key);
 		}
 	}
 
@@ -202,7 +202,7 @@ public final class StandInServer {
 		switch (name) {
 			case "eos_json":
 			case "eos_publicjson": {
-				String op = q.text("operate");
+				String op = q.trimmed("operate");
 				if (op.equals("select")) return ok().put("system_time", Query.now()).put("response", db.select(q, Map.of()));
 				if (name.equals("eos_publicjson")) return fail("select only");
 				if (op.equals("insert")) return ok().put("last_insert_id", db.insert(q, Map.of(), null));
@@ -216,33 +216,33 @@ public final class StandInServer {
 			case "eos_code_json":
 				return AppApi.code(q, db);
 			case "eos_login": {
-				Map<String, Object> u = db.row("SELECT * FROM yf_user WHERE username = ? AND passwd = ? AND isvalid = '1'", q.text("username"), q.text("passwd"));
+				Map<String, Object> u = db.row("SELECT * FROM yf_user WHERE username = ? AND passwd = ? AND isvalid = '1'", q.trimmed("username"), q.trimmed("passwd"));
 				return u == null ? fail("wrong user name or password") : login(u);
 			}
 			case "eos_createuser": {
-				if (q.text("username").isEmpty() || q.text("passwd").isEmpty()) return fail("user name and password needed").put("sessionid", "");
-				if (db.row("SELECT ids FROM yf_user WHERE username = ?", q.text("username")) != null) return fail("user name taken").put("sessionid", "");
+				if (q.trimmed("username").isEmpty() || q.trimmed("passwd").isEmpty()) return fail("user name and password needed").put("sessionid", "");
+				if (db.row("SELECT ids FROM yf_user WHERE username = ?", q.trimmed("username")) != null) return fail("user name taken").put("sessionid", "");
 				Map<String, Object> v = new HashMap<>();
-				for (String k : new String[] {"username", "passwd", "alias", "phone", "usertype_id", "hy_id", "zw_id"}) v.put(k, q.text(k));
+				for (String k : new String[] {"username", "passwd", "alias", "phone", "usertype_id", "hy_id", "zw_id"}) v.put(k, q.trimmed(k));
 				String id = db.insert("yf_user", v);
 				db.exec("UPDATE yf_user SET imtoken = ? WHERE ids = ?", imToken(id), id);
 				return login(db.row("SELECT * FROM yf_user WHERE ids = ?", id));
 			}
 			case "eos_changepasswd": {
-				int n = db.exec("UPDATE yf_user SET passwd = ?, update_time = ? WHERE username = ? AND phone = ? AND isvalid = '1'", q.text("passwd"), Query.now(), q.text("username"), q.text("phone"));
+				int n = db.exec("UPDATE yf_user SET passwd = ?, update_time = ? WHERE username = ? AND phone = ? AND isvalid = '1'", q.trimmed("passwd"), Query.now(), q.trimmed("username"), q.trimmed("phone"));
 				return n == 0 ? fail("no such user with that phone") : ok();
 			}
 			case "eos_loginbysns": {
-				if (q.text("openid").isEmpty()) return fail("openid needed").put("sessionid", "");
-				Map<String, Object> u = db.row("SELECT * FROM yf_user WHERE sns_type = ? AND openid = ? AND isvalid = '1'", q.text("type"), q.text("openid"));
+				if (q.trimmed("openid").isEmpty()) return fail("openid needed").put("sessionid", "");
+				Map<String, Object> u = db.row("SELECT * FROM yf_user WHERE sns_type = ? AND openid = ? AND isvalid = '1'", q.trimmed("type"), q.trimmed("openid"));
 				if (u == null) {
 					Map<String, Object> v = new HashMap<>();
-					v.put("sns_type", q.text("type"));
-					v.put("openid", q.text("openid"));
-					v.put("qqopenid", q.text("openid"));
-					v.put("alias", q.text("alias"));
-					v.put("icon", q.text("image"));
-					for (String k : new String[] {"usertype_id", "hy_id", "zw_id"}) if (!q.text(k).isEmpty()) v.put(k, q.text(k));
+					v.put("sns_type", q.trimmed("type"));
+					v.put("openid", q.trimmed("openid"));
+					v.put("qqopenid", q.trimmed("openid"));
+					v.put("alias", q.trimmed("alias"));
+					v.put("icon", q.trimmed("image"));
+					for (String k : new String[] {"usertype_id", "hy_id", "zw_id"}) if (!q.trimmed(k).isEmpty()) v.put(k, q.trimmed(k));
 					String id = db.insert("yf_user", v);
 					db.exec("UPDATE yf_user SET imtoken = ? WHERE ids = ?", imToken(id), id);
 					u = db.row("SELECT * FROM yf_user WHERE ids = ?", id);
@@ -250,7 +250,7 @@ public final class StandInServer {
 				return login(u);
 			}
 			case "eos_token": {
-				String id = q.text("userid");
+				String id = q.trimmed("userid");
 				Map<String, Object> u = db.row("SELECT imtoken FROM yf_user WHERE ids = ?", id);
 				if (u == null) return fail("no such user");
 				String t = (String) u.get("imtoken");
@@ -260,14 +260,14 @@ public final class StandInServer {
 			case "eos_share":
 				return AppApi.share(q, r.host, db);
 			case "eos_initparam": {
-				String kind = q.text("kind_id");
+				String kind = q.trimmed("kind_id");
 				List<Map<String, Object>> top = db.rows("SELECT ids, code, pid, name, orderid, kind_id, remarks FROM yf_dict WHERE isvalid = '1' AND (pid IS NULL OR pid = '') AND (? = '' OR kind_id = ?) ORDER BY kind_id, orderid", kind, kind);
 				for (Map<String, Object> d : top)
 					d.put("child", db.rows("SELECT ids, code, pid, name, orderid, kind_id, remarks FROM yf_dict WHERE isvalid = '1' AND kind_id = ? AND pid = ? ORDER BY orderid", d.get("kind_id"), d.get("code")));
 				return ok().put("response", top);
 			}
 			case "eos_banner":
-				return ok().put("response", db.rows("SELECT ids, pic, kind_id, table_ids, orderid FROM yf_banner WHERE isvalid = '1' AND (? = '' OR kind_id = ?) ORDER BY orderid", q.text("kind_id"), q.text("kind_id")));
+				return ok().put("response", db.rows("SELECT ids, pic, kind_id, table_ids, orderid FROM yf_banner WHERE isvalid = '1' AND (? = '' OR kind_id = ?) ORDER BY orderid", q.trimmed("kind_id"), q.trimmed("kind_id")));
 			default:
 				return null;
 		}
