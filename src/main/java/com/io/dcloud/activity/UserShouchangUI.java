@@ -257,7 +257,7 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
                 if(NetworkUtils.isNetworkAvailable(getContext2())) {
                     setWaitingMessage("加载中");
 
-                    // Activity calls take area first, then offset, then size, which is the reverse
+                    // Activity calls take the sort first, then offset, then size, which is the reverse
                     // of the article order.
                     HuodongManager.getHuodongSCByIds(
                             StringUtils.isEmpty(huodongFroms.toString())?null: huodongFroms.substring(0, huodongFroms.toString().lastIndexOf(',')).toString(),
@@ -288,7 +288,7 @@ public class UserShouchangUI extends BaseActivity implements View.OnTouchListene
     }
 
     /**
-     * A refresh always asks for the first 10 items with article sort 0 or activity area 0. It does
+     * A refresh always asks for the first 10 items with article sort 0 or activity sort 0. It does
      * not use articleSort or huodongSort.
      */
     @Override

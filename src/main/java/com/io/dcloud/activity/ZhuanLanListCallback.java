@@ -22,7 +22,7 @@ class ZhuanLanListCallback implements ArticleCallback.ZhuanlanChanged {
 
     @Override
     public void OnZhuanlanChanged(List<ZhuanlanItemModel> list,
-                                  String strTotalCount) {
+                                  String systemTime) {
         // Read below: a count under pageSize marks the last page.
         owner.loadedCount = list == null ? 0 : list.size();
         // An empty page after pageStart 0 means paging ran out. On the first request it means

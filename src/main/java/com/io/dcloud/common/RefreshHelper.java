@@ -75,8 +75,8 @@ public class RefreshHelper {
             //比较是否为同一天
             int todayWeekday = today.getDay();
             // getDay is the weekday, so the year, month and day of month are compared as well.
-            int day = date.getDay();
-            if (todayWeekday == day && today.getYear() == date.getYear() && today.getMonth() == date.getMonth()
+            int weekday = date.getDay();
+            if (todayWeekday == weekday && today.getYear() == date.getYear() && today.getMonth() == date.getMonth()
                     && today.getDate() == date.getDate()) {
                 return resources.getString(R.string.common_today) + new SimpleDateFormat("HH:mm").format(date);
             } else {

@@ -12,8 +12,8 @@ class NetworkErrorCallback implements WaitingDialog.DialogListener {
     }
     @Override
     public void onTimeout() {
-        // On timeout the waiting message is changed: poor network when a connection exists,
-        // unavailable when none does. The dialog is not closed here.
+        // On timeout a message says poor network when a connection exists, and unavailable
+        // when none does. The dialog is not closed here.
         if (NetworkUtils.isNetworkAvailable(this.activity.getContext2())) {
             this.activity.showMessage(R.string.common_network_poor);
         } else {
