@@ -89,20 +89,20 @@ public class QueryJsonFormatter {
 		return where;
 	}
 
-	protected static String parseKeyValueObject(List<StringKeyValue> orders) {
-		String orderStr = "";
-		StringBuffer orderPart = new StringBuffer();
-		orderPart.append("{");
-		for (StringKeyValue order : orders) {
-			orderPart.append(String.format("'%s':'%s',", order.getKey(),
-					order.getValue()));
+	protected static String parseKeyValueObject(List<StringKeyValue> pairs) {
+		String objectStr = "";
+		StringBuffer objectPart = new StringBuffer();
+		objectPart.append("{");
+		for (StringKeyValue pair : pairs) {
+			objectPart.append(String.format("'%s':'%s',", pair.getKey(),
+					pair.getValue()));
 		}
-		orderStr = orders.isEmpty() ? orderPart.toString() : orderPart.substring(0, orderPart.length() - 1);
-		orderStr += "}";
-		return orderStr;
+		objectStr = pairs.isEmpty() ? objectPart.toString() : objectPart.substring(0, objectPart.length() - 1);
+		objectStr += "}";
+		return objectStr;
 	}
 
-	protected static String parseOrderParms2(List<StringKeyValue> orders) {
+	protected static String parseOrderBy(List<StringKeyValue> orders) {
 		String orderStr = "";
 		StringBuffer orderPart = new StringBuffer();
 		for (StringKeyValue order : orders) {
@@ -360,7 +360,7 @@ public class QueryJsonFormatter {
 			int pageIndex, int pageSize) {
 		String orderBy = "";
 		if (orders != null && !orders.isEmpty()) {
-			orderBy = parseOrderParms2(orders);
+			orderBy = parseOrderBy(orders);
 		}
 		return String
 				.format("{'type':'%s','labels':'%s','area':'%s','limit':'%d,%d','order':'%s'}",
@@ -392,7 +392,7 @@ public class QueryJsonFormatter {
 			int pageSize){
 		String orderBy = "";
 		if (orders != null && !orders.isEmpty()) {
-			orderBy = parseOrderParms2(orders);
+			orderBy = parseOrderBy(orders);
 		}
 		return String
 				.format("{'zjly_id':'%s','area_id':'%s','limit':'%d,%d','orderby':'%s'}",

@@ -686,14 +686,14 @@ public class CommonManager extends QueryJsonFormatter{
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getUpdateTwoTableString(table, upDataKeys, qcs, table2, upDataField,updateNumber,idstring);
+			String updateString = getUpdateTwoTableString(table, upDataKeys, qcs, table2, upDataField,updateNumber,idstring);
 		
 			params.setContentType("application/json;charset=utf-8");
-			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
+			params.setBodyEntity(new StringEntity(updateString, "utf-8"));
 
 			String url = "http://www.platform.example/jf/platform/api/eos_twotable_insert"
 					+ "?session=" + session;
-			LogUtil.d("clc", insertString);
+			LogUtil.d("clc", updateString);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
 				@Override
@@ -742,14 +742,14 @@ public class CommonManager extends QueryJsonFormatter{
 		RequestParams params = new RequestParams();
 		
 		try {
-			String insertString = getUpdateTwoTableString(table, upDataKeys, qcs, table2, upDataQueryKeys, idString);
+			String updateString = getUpdateTwoTableString(table, upDataKeys, qcs, table2, upDataQueryKeys, idString);
 		
 			params.setContentType("application/json;charset=utf-8");
-			params.setBodyEntity(new StringEntity(insertString, "utf-8"));
+			params.setBodyEntity(new StringEntity(updateString, "utf-8"));
 
 			String url = "http://www.platform.example/jf/platform/api/eos_twotable_insert"
 					+ "?session=" + session;
-			LogUtil.d("clc", insertString);
+			LogUtil.d("clc", updateString);
 			new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
 				@Override

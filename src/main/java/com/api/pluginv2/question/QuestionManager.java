@@ -525,7 +525,7 @@ public class QuestionManager extends QueryJsonFormatter {
         try {
             String  orderStr="";
             if(orderList!=null&&!orderList.isEmpty()) {
-                orderStr=parseOrderParms2(orderList);
+                orderStr=parseOrderBy(orderList);
             }
 
             String jsonStr=String.format("{'limit':'%d,%d','order':'%s'}",page*limit,limit,orderStr);
