@@ -715,8 +715,8 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
         }
 
         // pendingImage stays set after the preview is shown. Without a network the preview changes
-        // but nothing is uploaded.
-        if (pendingImage != null) {
+        // but nothing is uploaded. A cancelled pick leaves the preview as it was.
+        if (pendingImage != null && pickedPath != null) {
             pendingImage.setImageDrawable(previewDrawable);
 
             if (NetworkUtils.isNetworkAvailable(getContext2())) {
