@@ -95,6 +95,15 @@ public class PhoneVerificationDialog extends Dialog implements View.OnClickListe
 		this.callback = cb;
 	}
 
+	/** Back or a touch outside cancels as the cancel button does. */
+	@Override
+	public void cancel() {
+		if (callback != null) {
+			callback.onResult(RESULT_CANCEL, null);
+		}
+		super.cancel();
+	}
+
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
