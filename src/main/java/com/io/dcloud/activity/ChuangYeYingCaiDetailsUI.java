@@ -138,7 +138,7 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
                         pingjiaCountText.setText(pingjiaCount + "");
                         String str = pingjiaCountText.getText().toString();
                         int start = str.indexOf('有') + 1;
-                        int end = str.lastIndexOf('条');
+                        int end = start + String.valueOf(pingjiaCount).length();
                         SpannableStringBuilder style = new SpannableStringBuilder(str);
                         style.setSpan(new ForegroundColorSpan(0xff3e95dd), start, end,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -160,7 +160,7 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
             pingjiaCountText.setText(pingjiaCount + "");
             String str = pingjiaCountText.getText().toString();
             SpannableStringBuilder style = new SpannableStringBuilder(str);
-            style.setSpan(new ForegroundColorSpan(0xff3e95dd), str.indexOf('有') + 1, str.lastIndexOf('条'),
+            style.setSpan(new ForegroundColorSpan(0xff3e95dd), str.indexOf('有') + 1, str.indexOf('有') + 1 + String.valueOf(pingjiaCount).length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             pingjiaCountText.setText(style);
         }
