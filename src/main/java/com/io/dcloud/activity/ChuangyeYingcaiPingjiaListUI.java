@@ -107,7 +107,7 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
                     dismissWaiting();
                     showMessage(errorMsg);
                 }
-            }, UserSession.getAccessToken(), projectId, sortParams, 0, 10);
+            }, UserSession.getAccessToken(), projectId, sortParams, pageIndex, pageSize);
         }
     }
 
