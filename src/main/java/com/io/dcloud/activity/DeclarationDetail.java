@@ -118,6 +118,7 @@ public class DeclarationDetail extends BaseActivity {
 	//获取文章ID、
 	public static void startDetail(Context context, String declarationId) {
 		DeclarationDetail.declarationId = declarationId;
+		DeclarationDetail.relevantPolicyHidden = false;
 		context.startActivity(new Intent(context, DeclarationDetail.class));
 	}
     /*判断相关政策影藏与否
