@@ -9,6 +9,7 @@ import android.view.View;
 import com.io.dcloud.R;
 import com.io.dcloud.common.booter.App;
 import com.io.dcloud.common.ui.BaseActivity;
+import com.io.dcloud.home.FrameworkUI;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -43,6 +44,10 @@ public class GuideUI extends BaseActivity {
         	break;
 			case R.id.register:
 			RegisterUI.launch(GuideUI.this);
+			finish();
+			break;
+			case R.id.try_out:
+			FrameworkUI.launch(this);
 			finish();
 			break;
         }
