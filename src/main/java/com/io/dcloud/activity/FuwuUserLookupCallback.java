@@ -17,12 +17,14 @@ class FuwuUserLookupCallback implements UserCallback.UserListChanged {
 
 	@Override
 	public void onUserListChanged(List<UserModel> users) {
-		// The model takes the first user's fields and is then appended to the host list. An empty
-		// user list throws first.
-		parent.model.alias = users.get(0).alias;
-		parent.model.icon = users.get(0).icon;
-		parent.model.usertype_id = users.get(0).usertype_id;
-		parent.model.fuwu_user_id = users.get(0).ids;
+		// The model takes the first user's fields, when the lookup found one, and is then appended
+		// to the host list.
+		if (users != null && !users.isEmpty()) {
+			parent.model.alias = users.get(0).alias;
+			parent.model.icon = users.get(0).icon;
+			parent.model.usertype_id = users.get(0).usertype_id;
+			parent.model.fuwu_user_id = users.get(0).ids;
+		}
 		parent.parent.host.orderItems.add(parent.model);
 
 		// Only the callback for the last loop index redraws the list and closes the dialog.

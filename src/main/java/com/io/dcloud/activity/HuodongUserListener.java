@@ -13,10 +13,12 @@ class HuodongUserListener implements UserCallback.UserListChanged{
 	}
 @Override
 public void onUserListChanged(List<UserModel> result) {
-	parent.model.alias = result.get(0).alias;
-	parent.model.icon = result.get(0).icon;
-	parent.model.usertype_id = result.get(0).usertype_id;
-	parent.model.fuwu_user_id = result.get(0).ids;
+	if (result != null && !result.isEmpty()) {
+		parent.model.alias = result.get(0).alias;
+		parent.model.icon = result.get(0).icon;
+		parent.model.usertype_id = result.get(0).usertype_id;
+		parent.model.fuwu_user_id = result.get(0).ids;
+	}
 	parent.parent.activity.orderItems.add(parent.model);
 
 	if (UserDingDanUI_v2.loadedCount == UserDingDanUI_v2.totalCount - 1) {

@@ -18,12 +18,14 @@ class HuodongUserLookupCallback implements UserCallback.UserListChanged {
 	@Override
 	public void onUserListChanged(List<UserModel> users) {
 
-		// The first user's fields are copied onto the model before it is added to the host list.
-		// An empty list throws before anything is added.
-		parent.model.alias = users.get(0).alias;
-		parent.model.icon = users.get(0).icon;
-		parent.model.usertype_id = users.get(0).usertype_id;
-		parent.model.fuwu_user_id = users.get(0).ids;
+		// The first user's fields, when the lookup found one, are copied onto the model before it
+		// is added to the host list.
+		if (users != null && !users.isEmpty()) {
+			parent.model.alias = users.get(0).alias;
+			parent.model.icon = users.get(0).icon;
+			parent.model.usertype_id = users.get(0).usertype_id;
+			parent.model.fuwu_user_id = users.get(0).ids;
+		}
 		parent.parent.host.orderItems.add(parent.model);
 
 		// The list is redrawn and the dialog closed only when the static counter marks the last

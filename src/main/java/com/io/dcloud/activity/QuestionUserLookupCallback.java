@@ -17,12 +17,14 @@ class QuestionUserLookupCallback implements UserCallback.UserListChanged {
 
 	@Override
 	public void onUserListChanged(List<UserModel> users) {
-		// The first user's fields fill the model, which is then appended to the host list. An
-		// empty list throws first.
-		parent.model.alias = users.get(0).alias;
-		parent.model.icon = users.get(0).icon;
-		parent.model.usertype_id = users.get(0).usertype_id;
-		parent.model.fuwu_user_id = users.get(0).ids;
+		// The first user's fields, when the lookup found one, fill the model, which is then
+		// appended to the host list.
+		if (users != null && !users.isEmpty()) {
+			parent.model.alias = users.get(0).alias;
+			parent.model.icon = users.get(0).icon;
+			parent.model.usertype_id = users.get(0).usertype_id;
+			parent.model.fuwu_user_id = users.get(0).ids;
+		}
 		parent.parent.host.orderItems.add(parent.model);
 
 		// Only the row matching the last loop index triggers the redraw and closes the dialog.

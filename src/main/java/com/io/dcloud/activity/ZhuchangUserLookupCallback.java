@@ -16,12 +16,14 @@ class ZhuchangUserLookupCallback implements UserCallback.UserListChanged {
 	@Override
 	public void onUserListChanged(List<UserModel> users) {
 
-		// Copies the first user onto the model and appends it to the host list; an empty list
-		// throws first.
-		parent.model.alias = users.get(0).alias;
-		parent.model.icon = users.get(0).icon;
-		parent.model.usertype_id = users.get(0).usertype_id;
-		parent.model.fuwu_user_id = users.get(0).ids;
+		// Copies the first user, when the lookup found one, onto the model and appends it to the
+		// host list.
+		if (users != null && !users.isEmpty()) {
+			parent.model.alias = users.get(0).alias;
+			parent.model.icon = users.get(0).icon;
+			parent.model.usertype_id = users.get(0).usertype_id;
+			parent.model.fuwu_user_id = users.get(0).ids;
+		}
 		parent.parent.host.orderItems.add(parent.model);
 
 		// Redraw and dialog close wait for the detail at the last loop index.

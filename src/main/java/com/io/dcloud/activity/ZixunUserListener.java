@@ -13,11 +13,13 @@ class ZixunUserListener implements UserCallback.UserListChanged{
 	}
 @Override
 public void onUserListChanged(List<UserModel> result) {
-	UserModel user = result.get(0);
-	parent.model.alias = user.alias;
-	parent.model.icon = user.icon;
-	parent.model.usertype_id = user.usertype_id;
-	parent.model.fuwu_user_id = user.ids;
+	if (result != null && !result.isEmpty()) {
+		UserModel user = result.get(0);
+		parent.model.alias = user.alias;
+		parent.model.icon = user.icon;
+		parent.model.usertype_id = user.usertype_id;
+		parent.model.fuwu_user_id = user.ids;
+	}
 	parent.parent.activity.orderItems.add(parent.model);
 	if (UserDingDanUI_v2.loadedCount == UserDingDanUI_v2.totalCount - 1) {
 		parent.parent.activity.orderAdapter = new UserOrderAdapter(
