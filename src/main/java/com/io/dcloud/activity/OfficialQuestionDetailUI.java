@@ -121,10 +121,16 @@ public class OfficialQuestionDetailUI extends BaseActivity {
     }
 
     private class ReadStateCallback implements CommonCallback.InsertReturn {
+        boolean retried;
+
         @Override
         public void onInsertReturn(Boolean result) {
             if (!result && !TextUtils.isEmpty(question.ids)) {
-                OfficialQuestionManager.updateReadState(UserSession.getAccessToken(), question.ids, new ReadStateCallback());
+                // A failed update is sent once more; the unread mark stays until it succeeds.
+                if (!retried) {
+                    retried = true;
+                    OfficialQuestionManager.updateReadState(UserSession.getAccessToken(), question.ids, this);
+                }
             } else {
                 if (UserSession.getRedPoints().platform > 0) {
                     UserSession.getRedPoints().platform--;
