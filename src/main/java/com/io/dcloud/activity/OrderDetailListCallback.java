@@ -99,7 +99,7 @@ class OrderDetailListCallback implements OrderDetailCallback.OrderDetailListChan
 					FuwuXuquManager.getFuwuXuquListByIds(new XuqiuLookupCallback(this, model), orderDetails.get(i).from_id,
 							UserSession.getAccessToken(), 1, 0);
 
-				} else if (orderDetails.get(i).from_kind.equals(OrderKind.ZC)) {
+				} else if (orderDetails.get(i).from_kind.equals(OrderKind.ZX)) {
 					model.dingdan_from_id = orderDetails.get(i).from_id;
 					model.dingdan_from_kind = orderDetails.get(i).from_kind;
 					model.dingdan_leixing = "创业咨询";
