@@ -171,6 +171,9 @@ public class ServiceDetailUI extends BaseActivity {
 	}
 
 	final void startChat() {
+		if (item == null) {
+			return;
+		}
 		ImmarksItemModel immarksItemModel = new ImmarksItemModel(UserSession.getUser().ids,item.user_id,"");
 		ImmarksManager.insertImmarks(UserSession.getAccessToken(),immarksItemModel,new ImmarksCallback2(this));
 		RongIM.getInstance().startPrivateChat(getContext2(), item.user_id, item.alias);
