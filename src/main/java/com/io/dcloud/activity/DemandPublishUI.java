@@ -130,8 +130,6 @@ public class DemandPublishUI extends BaseActivity {
 		demand.user_id = UserSession.getUser().ids;
 		demand.area_id = ViewUtils2.getSelectedAreaId(); //区域表单id
 
-		ViewUtils2.setSelectedAreaId("");
-
 		if (TextUtils.isEmpty(demand.title)) {
 			showMessage("");
 			return;
@@ -157,6 +155,7 @@ public class DemandPublishUI extends BaseActivity {
 			return;
 		}
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
+			ViewUtils2.setSelectedAreaId("");
 			FuwuXuquManager.insertFuwuXuqu(UserSession.getAccessToken(),"03", demand, new DemandPublishCallback(this));
 		}
 	}

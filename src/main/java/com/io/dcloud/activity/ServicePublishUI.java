@@ -107,7 +107,6 @@ public class ServicePublishUI extends BaseActivity {
 		item.fwlx_id = typeId;
 		item.user_id = UserSession.getUser().ids;
 		item.area_id=  ViewUtils2.getSelectedAreaId();
-		ViewUtils2.setSelectedAreaId("");// 只用一次,要清空缓存
 		if (StringUtils.isEmpty(item.title)) {				// 如果标题为空
 			showMessage("");
 		} else if (StringUtils.isEmpty(item.fwlx_id)) {
@@ -126,6 +125,7 @@ public class ServicePublishUI extends BaseActivity {
 		} else {
 			item.price = Integer.parseInt(priceEdit.getText().toString());
 			if (NetworkUtils.isNetworkAvailable(getContext2())) {
+				ViewUtils2.setSelectedAreaId("");// 只用一次,要清空缓存
 				// 插入表单
 				FuwuXuquManager.insertFuwuXuqu(UserSession.getAccessToken(), "01", item,
 						new InsertServiceCallback(this));
