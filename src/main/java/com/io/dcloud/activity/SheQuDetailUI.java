@@ -133,7 +133,9 @@ public class SheQuDetailUI extends BaseActivity {
 	private void onButtonClick(View v) {
 		switch (v.getId()) {
 			case R.id.btn_zhuanjiatuijian:
-				ZhuanjiaTuijianUI.start(getContext2(), question.wtlx_id);
+				if (question != null) {
+					ZhuanjiaTuijianUI.start(getContext2(), question.wtlx_id);
+				}
 				break;
 			case R.id.btn_reply:
 				Intent intent = new Intent(getContext2(), SheQuReplyPublishUI.class);
