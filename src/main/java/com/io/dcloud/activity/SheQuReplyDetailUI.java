@@ -62,10 +62,10 @@ public class SheQuReplyDetailUI extends BaseActivity {
 	}
 	
 	private void loadReply() {
+		reply = (QuestionReplyItemModel) getIntent().getSerializableExtra(EXTRA_REPLY_MODEL);
 		if (NetworkUtils.checkConnected(getContext2())) {
 			setWaitingMessage("");
 
-			reply = (QuestionReplyItemModel) getIntent().getSerializableExtra(EXTRA_REPLY_MODEL);
 			if (reply != null) {
 				AuthManager.getAuthProByUserId(reply.user_id,
 						UserSession.getAccessToken(), 1, 0, new AuthorCallback(this));
