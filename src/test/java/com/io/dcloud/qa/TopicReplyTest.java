@@ -1,9 +1,13 @@
 package com.io.dcloud.qa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import com.api.pluginv2.question.QuestionItemModel;
@@ -13,8 +17,11 @@ import com.io.dcloud.activity.SheQuDetailUI;
 import com.io.dcloud.activity.SheQuListUI;
 import com.io.dcloud.activity.SheQuReplyDetailUI;
 import com.io.dcloud.activity.SheQuReplyPublishUI;
+import com.io.dcloud.activity.UserInfoUI;
+import com.io.dcloud.activity.ZhuanjiaTuijianUI;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 public class TopicReplyTest extends QaTest {
@@ -28,8 +35,23 @@ public class TopicReplyTest extends QaTest {
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.shequ_refresh_listview)).getRefreshableView();
 		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
 		row(lv, q -> q != null && qid.equals(((QuestionItemModel) q).ids)).performClick();
-		SheQuDetailUI detail = open(SheQuDetailUI.class, nextStarted(list));
+		Intent toDetail = nextStarted(list);
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+
+		// Opened without a network the question never loads: the expert-recommend tap does nothing.
+		Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+		SheQuDetailUI offline = open(SheQuDetailUI.class, toDetail);
+		offline.findViewById(R.id.btn_zhuanjiatuijian).performClick();
+		assertNull(nextStarted(offline));
+		Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+
+		SheQuDetailUI detail = open(SheQuDetailUI.class, toDetail);
 		assertEquals(title, text(detail, R.id.tv_title));
+		// Once the question has loaded the same tap opens the expert recommendations.
+		settle();
+		detail.findViewById(R.id.btn_zhuanjiatuijian).performClick();
+		assertEquals(ZhuanjiaTuijianUI.class.getName(), nextStarted(detail).getComponent().getClassName());
 
 		detail.findViewById(R.id.btn_reply).performClick();
 		Intent toReply = nextStarted(detail);
@@ -44,7 +66,18 @@ public class TopicReplyTest extends QaTest {
 		assertEquals(1, num("SELECT hf_num FROM yf_question WHERE title = ?", title));
 
 		answers.getAdapter().getView(0, null, answers).performClick();
-		SheQuReplyDetailUI replyDetail = open(SheQuReplyDetailUI.class, nextStarted(detail));
+		Intent toReplyDetail = nextStarted(detail);
+
+		// The reply opened without a network: a tap on its author row opens the author's page.
+		Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+		SheQuReplyDetailUI offlineReply = open(SheQuReplyDetailUI.class, toReplyDetail);
+		offlineReply.findViewById(R.id.authorInfoLayout).performClick();
+		Intent toAuthor = nextStarted(offlineReply);
+		assertEquals(UserInfoUI.class.getName(), toAuthor.getComponent().getClassName());
+		assertEquals(me, toAuthor.getStringExtra("ids"));
+		Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+
+		SheQuReplyDetailUI replyDetail = open(SheQuReplyDetailUI.class, toReplyDetail);
 		android.view.View like = replyDetail.findViewById(R.id.likeNumLayout);
 		waitFor(like::isClickable);
 		like.performClick();
