@@ -79,7 +79,8 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
                 public void onSuccessResult(ChuangyeYingcaiPingjiaResultModel responseInfo) {
                     dismissWaiting();
                     if (StringUtils.isEmpty(responseInfo) || StringUtils.isEmptyOrNoData(responseInfo.data) || responseInfo.msg_code < 0) {
-                        setListVisible(false);
+                        // An empty later page keeps the comments already shown.
+                        setListVisible(pageIndex > 0);
                     } else {
                         setListVisible(true);
                         if (pageIndex == 0) {
