@@ -1,17 +1,23 @@
 package com.io.dcloud.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import com.api.pluginv2.user.UserModel;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.AuthUI;
+import com.lidroid.xutils.HttpUtils;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AuthTest extends AppTest {
@@ -83,6 +89,12 @@ public class AuthTest extends AppTest {
 		ui.findViewById(R.id.ivTzrIDcard1).performClick();
 		Screens.pickFromGallery(ui, "card.png");
 		Screens.settled();
+		// the investor taps the card again but backs out of the gallery: the card stays shown, nothing is uploaded
+		ui.findViewById(R.id.ivTzrIDcard1).performClick();
+		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Shadows.shadowOf(ui).receiveResult(nextStarted(ui), Activity.RESULT_CANCELED, null);
+		assertNotNull(((ImageView) ui.findViewById(R.id.ivTzrIDcard1)).getDrawable());
+		assertEquals(0, HttpUtils.sending());
 		type(ui, R.id.etTzed1, "50");
 		type(ui, R.id.etTzed2, "200");
 		ui.findViewById(R.id.tvBtn).performClick();
