@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -32,10 +33,12 @@ import com.io.dcloud.activity.PublicCitySelectUI;
 import com.io.dcloud.activity.PublicTeamTypeSelectUI;
 import com.io.dcloud.common.gallery.GalleryUI;
 import com.io.dcloud.customView.HorizontalListView;
+import com.io.dcloud.dialog.PhoneVerificationDialog;
 import com.io.dcloud.dialog.SignInDialog;
 import com.io.dcloud.dict.DictCache;
 import com.io.dcloud.dict.ImGroupChatManager;
 import com.io.dcloud.home.FrameworkUI;
+import com.io.dcloud.manager.UserSession;
 import com.umeng.socialize.controller.UMSocialService;
 import com.zxing.camera.CameraManager;
 import java.awt.image.BufferedImage;
@@ -158,6 +161,23 @@ public class HuodongTest extends AppTest {
 			assertEquals("请输入参加者姓名", ShadowToast.getTextOfLatestToast());
 			assertTrue(rows("SELECT ids FROM yf_act_bm WHERE activity_id = ?", id).isEmpty());
 		}
+	}
+
+	/** A user without a bound phone submits, backs out of the phone check, and can submit again. */
+	@Test
+	public void backOutOfPhoneCheckKeepsSubmit() {
+		UserModel me = signIn("04");
+		rows("UPDATE yf_user SET phone = NULL WHERE ids = ?", me.ids);
+		UserSession.getUser().phone = null; // as after a login through a third party
+		String id = activity("Phone check talk", 0, 20, day(2));
+		BaoMingUI form = form(detail(id), "Zhao");
+		((EditText) form.findViewById(R.id.etPhone)).setText("13912345678");
+		form.findViewById(R.id.btnSubmit).performClick();
+		Dialog check = ShadowDialog.getLatestDialog();
+		assertTrue(check instanceof PhoneVerificationDialog && check.isShowing());
+		check.onBackPressed();
+		assertTrue(form.findViewById(R.id.btnSubmit).isClickable());
+		assertTrue(rows("SELECT ids FROM yf_act_bm WHERE activity_id = ?", id).isEmpty());
 	}
 
 	@Test
