@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
+import com.io.dcloud.activity.DeclarationDetail;
 import com.io.dcloud.activity.SearchResultUI;
 import com.io.dcloud.activity.SearchUI;
 import com.io.dcloud.common.ui.BaseFragment;
@@ -83,6 +84,30 @@ public class SearchTest extends AppTest {
 		Intent hot = nextStarted(again);
 		assertEquals("氢能", hot.getStringExtra("content"));
 		assertTrue(hot.getBooleanExtra("isHot", false));
+	}
+
+	@Test
+	public void aDeclarationFoundAgainAfterItsRelatedOneWasOpenedStillOffersIt() {
+		rows("INSERT INTO yf_article(title, kind_id, spjg_id) VALUES('光伏项目申报', '060101', '1'), ('配套资金申报', '060102', '1')");
+		Object a = rows("SELECT ids FROM yf_article WHERE title = '光伏项目申报'").get(0).get("ids");
+		rows("INSERT INTO yf_article_rel(from_id, rel_id, seq) SELECT ?, ids, 1 FROM yf_article WHERE title = '配套资金申报'", a);
+		Activity search = searchUI();
+		for (int round = 0; round < 2; round++) {
+			// the user searches the declarations for the word and opens the one found
+			search.findViewById(R.id.btnLeft).performClick();
+			GridView grid = Shadows.shadowOf(search.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gv_list);
+			grid.performItemClick(null, 3, 3);
+			Activity result = search(search, "光伏");
+			ListView list = ((PullToRefreshListView) result.findViewById(R.id.ptrlistview)).getRefreshableView();
+			list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+			Activity detail = Robolectric.buildActivity(DeclarationDetail.class, nextStarted(result)).setup().get();
+			settle();
+			// its related declaration is offered, the second time too; tapping it opens that one
+			assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_correlation_policy).getVisibility());
+			detail.findViewById(R.id.btn_correlation_policy).performClick();
+			Robolectric.buildActivity(DeclarationDetail.class, nextStarted(detail)).setup();
+			settle();
+		}
 	}
 
 	@Test
