@@ -96,12 +96,17 @@ public class PublishTest extends AppTest {
 		Activity form = open(DemandPublishUI.class, () -> DemandPublishUI.startPublish(from), from);
 		pick(form, R.id.typelist, "公司注册", "工商注册");
 		pick(form, R.id.demandPublish_address, "广东省", "广州");
+		// a submit without a title is refused; the retry with the title goes out with the picked area
+		fill(form, "", "900");
+		form.findViewById(R.id.btnSubmit).performClick();
+		assertFalse(form.isFinishing());
 		fill(form, "register my company", "900");
 		form.findViewById(R.id.btnSubmit).performClick();
 		waitFor(form::isFinishing);
 		Map<String, Object> d = rows("SELECT * FROM yf_xq_fw WHERE user_id = ?", me.ids).get(0);
 		assertEquals(null, d.get("kind_id"));
 		assertEquals("0201", d.get("fwlx_id"));
+		assertEquals("0101", d.get("area_id"));
 		assertEquals("03", rows("SELECT from_kind FROM yf_sp WHERE from_id = ?", d.get("ids").toString()).get(0).get("from_kind"));
 	}
 
@@ -118,6 +123,12 @@ public class PublishTest extends AppTest {
 		waitFor(() -> System.currentTimeMillis() > deadline);
 		assertFalse(form.isFinishing());
 		assertTrue(rows("SELECT * FROM yf_xq_fw WHERE user_id = ?", me.ids).isEmpty());
+
+		// the user types the title and submits again: the service is stored with the area still shown
+		((EditText) form.findViewById(R.id.etTitle)).setText("patent filing");
+		form.findViewById(R.id.btnSubmit).performClick();
+		waitFor(form::isFinishing);
+		assertEquals("0101", rows("SELECT area_id FROM yf_xq_fw WHERE user_id = ?", me.ids).get(0).get("area_id"));
 	}
 
 	@Test
