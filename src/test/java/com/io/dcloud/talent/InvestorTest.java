@@ -1,10 +1,15 @@
 package com.io.dcloud.talent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.ChuangYeYingCaiDetailsUI;
@@ -12,13 +17,16 @@ import com.io.dcloud.activity.ChuangYeYingCaiListUI;
 import com.io.dcloud.activity.ChuangyeYingcaiPingjiaListUI;
 import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.UserSession;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 public class InvestorTest extends TalentTest {
-	/** An approved investor opens the investor projects from Home, marks interest in one and comments on it twice. */
+	/** An approved investor opens the investor projects from Home, marks interest in one, comments on it twice and, back on the project, sees the count 2. */
 	@Test
 	public void browseMarkInterestAndComment() {
 		String me = signIn("04").ids;
@@ -35,7 +43,8 @@ public class InvestorTest extends TalentTest {
 		List<String> names = BrowseTest.names(shown(lv));
 		shown(lv).get(names.indexOf("Drone mapping")).performClick();
 
-		ChuangYeYingCaiDetailsUI details = open(ChuangYeYingCaiDetailsUI.class, nextStarted(list));
+		ActivityController<ChuangYeYingCaiDetailsUI> shownDetails = Robolectric.buildActivity(ChuangYeYingCaiDetailsUI.class, nextStarted(list)).setup();
+		ChuangYeYingCaiDetailsUI details = shownDetails.get();
 		waitFor(() -> text(details, R.id.name).equals("Drone mapping"));
 		settle(); // the interest mark is asked apart: a late answer would unmark the tap's
 		assertTrue(!details.findViewById(R.id.ivGanxingqu).isSelected());
@@ -45,6 +54,7 @@ public class InvestorTest extends TalentTest {
 
 		details.findViewById(R.id.layout_pingjia).performClick();
 		ChuangyeYingcaiPingjiaListUI comments = open(ChuangyeYingcaiPingjiaListUI.class, nextStarted(details));
+		shownDetails.pause().stop(); // the comment list covers the details
 		((EditText) comments.findViewById(R.id.et_pingjiacontent)).setText("Which cities first?");
 		comments.findViewById(R.id.tv_pingjiacount).performClick();
 		ListView cl = ((PullToRefreshListView) comments.findViewById(R.id.chuangyeyingcaipingjia_refresh_listview)).getRefreshableView();
@@ -56,6 +66,56 @@ public class InvestorTest extends TalentTest {
 		waitFor(() -> shown(cl).stream().anyMatch(v -> text(v, R.id.tv_content).equals("And when?")));
 		settle();
 		assertEquals(2, shown(cl).size()); // two comments, two rows
+
+		// back on the details, which count the comments again as they come to the front
+		comments.getHeaderBar().getLeftIconBtn().performClick();
+		assertTrue(comments.isFinishing());
+		shownDetails.restart().resume();
+		waitFor(() -> text(details, R.id.tv_pingjiacount).equals("2"));
+		settle();
+		CharSequence count = ((TextView) details.findViewById(R.id.tv_pingjiacount)).getText();
+		assertTrue("the count is coloured", count instanceof Spanned);
+		ForegroundColorSpan[] blue = ((Spanned) count).getSpans(0, count.length(), ForegroundColorSpan.class);
+		assertEquals(1, blue.length);
+		assertEquals(0xff3e95dd, blue[0].getForegroundColor());
+		assertEquals("2", count.subSequence(((Spanned) count).getSpanStart(blue[0]), ((Spanned) count).getSpanEnd(blue[0])).toString());
+		assertNotEquals("request failed", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** The comment list shows ten comments, and a pull-up adds the eleventh, once each. */
+	@Test
+	public void commentListPullUpShowsTheNextComments() {
+		String me = signIn("04").ids;
+		rows("INSERT INTO yf_project_genius(name, kind_id, user_id, spjg_id) VALUES('Solar kiosks', '1203', ?, '1')", me);
+		String ids = rows("SELECT ids FROM yf_project_genius WHERE name = 'Solar kiosks'").get(0).get("ids").toString();
+		List<String> written = new ArrayList<>();
+		for (int k = 1; k <= 11; k++) {
+			written.add("Comment " + k);
+			rows("INSERT INTO yf_project_genius_reply(content, project_genius_id, user_id, create_time) VALUES(?, ?, ?, ?)", "Comment " + k, ids, me, String.format("2026-01-05 10:00:%02d", k));
+		}
+		Activity from = DetailsTest.host();
+		ChuangYeYingCaiDetailsUI.start(from, ids);
+		ChuangYeYingCaiDetailsUI details = open(ChuangYeYingCaiDetailsUI.class, nextStarted(from));
+		waitFor(() -> text(details, R.id.name).equals("Solar kiosks"));
+		settle();
+		assertEquals("11", text(details, R.id.tv_pingjiacount));
+
+		details.findViewById(R.id.layout_pingjia).performClick();
+		ChuangyeYingcaiPingjiaListUI comments = open(ChuangyeYingcaiPingjiaListUI.class, nextStarted(details));
+		PullToRefreshListView refresh = comments.findViewById(R.id.chuangyeyingcaipingjia_refresh_listview);
+		ListView cl = refresh.getRefreshableView();
+		waitFor(() -> shown(cl).size() == 10);
+		settle();
+		assertEquals(written.subList(0, 10), contents(cl));
+		comments.onPullUpToRefresh(refresh); // as the list's pull-up calls it
+		settle();
+		assertEquals(written, contents(cl));
+	}
+
+	static List<String> contents(ListView lv) {
+		List<String> out = new ArrayList<>();
+		for (android.view.View row : shown(lv)) out.add(text(row, R.id.tv_content));
+		return out;
 	}
 
 	static String text(android.view.View v, int id) {
