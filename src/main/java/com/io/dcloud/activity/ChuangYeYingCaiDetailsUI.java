@@ -59,7 +59,7 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
     private TextView publishTimeText;
     @ViewInject(R.id.commend_num)
     private TextView commendNumText;
-    static int pingjiaCount = 0;
+    int pingjiaCount = 0;
 
     @ViewInject(R.id.project_details_tab)
     TabPageIndicator tabIndicator;
