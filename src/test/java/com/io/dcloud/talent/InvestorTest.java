@@ -110,6 +110,13 @@ public class InvestorTest extends TalentTest {
 		comments.onPullUpToRefresh(refresh); // as the list's pull-up calls it
 		settle();
 		assertEquals(written, contents(cl));
+
+		// a project without comments, opened next, doesn't show this one's count
+		rows("INSERT INTO yf_project_genius(name, kind_id, user_id, spjg_id) VALUES('Wind pumps', '1203', ?, '1')", me);
+		ChuangYeYingCaiDetailsUI.start(from, rows("SELECT ids FROM yf_project_genius WHERE name = 'Wind pumps'").get(0).get("ids").toString());
+		ChuangYeYingCaiDetailsUI other = open(ChuangYeYingCaiDetailsUI.class, nextStarted(from));
+		settle();
+		assertNotEquals("11", text(other, R.id.tv_pingjiacount));
 	}
 
 	static List<String> contents(ListView lv) {
