@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -82,14 +83,14 @@ public class InvestorTest extends TalentTest {
 		assertNotEquals("request failed", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** The comment list shows ten comments, and a pull-up adds the eleventh, once each. */
+	/** The comment list shows ten comments; a pull-up keeps them when there are no more and adds a new eleventh, once each. */
 	@Test
 	public void commentListPullUpShowsTheNextComments() {
 		String me = signIn("04").ids;
 		rows("INSERT INTO yf_project_genius(name, kind_id, user_id, spjg_id) VALUES('Solar kiosks', '1203', ?, '1')", me);
 		String ids = rows("SELECT ids FROM yf_project_genius WHERE name = 'Solar kiosks'").get(0).get("ids").toString();
 		List<String> written = new ArrayList<>();
-		for (int k = 1; k <= 11; k++) {
+		for (int k = 1; k <= 10; k++) {
 			written.add("Comment " + k);
 			rows("INSERT INTO yf_project_genius_reply(content, project_genius_id, user_id, create_time) VALUES(?, ?, ?, ?)", "Comment " + k, ids, me, String.format("2026-01-05 10:00:%02d", k));
 		}
@@ -98,7 +99,7 @@ public class InvestorTest extends TalentTest {
 		ChuangYeYingCaiDetailsUI details = open(ChuangYeYingCaiDetailsUI.class, nextStarted(from));
 		waitFor(() -> text(details, R.id.name).equals("Solar kiosks"));
 		settle();
-		assertEquals("11", text(details, R.id.tv_pingjiacount));
+		assertEquals("10", text(details, R.id.tv_pingjiacount));
 
 		details.findViewById(R.id.layout_pingjia).performClick();
 		ChuangyeYingcaiPingjiaListUI comments = open(ChuangyeYingcaiPingjiaListUI.class, nextStarted(details));
@@ -106,8 +107,14 @@ public class InvestorTest extends TalentTest {
 		ListView cl = refresh.getRefreshableView();
 		waitFor(() -> shown(cl).size() == 10);
 		settle();
-		assertEquals(written.subList(0, 10), contents(cl));
-		comments.onPullUpToRefresh(refresh); // as the list's pull-up calls it
+		assertEquals(written, contents(cl));
+		comments.onPullUpToRefresh(refresh); // as the list's pull-up calls it: no more comments, the ten stay shown
+		settle();
+		assertEquals(View.VISIBLE, refresh.getVisibility());
+		// an eleventh comment comes in; the next pull-up adds it, once
+		written.add("Comment 11");
+		rows("INSERT INTO yf_project_genius_reply(content, project_genius_id, user_id, create_time) VALUES(?, ?, ?, '2026-01-05 10:00:11')", "Comment 11", ids, me);
+		comments.onPullUpToRefresh(refresh);
 		settle();
 		assertEquals(written, contents(cl));
 
@@ -116,7 +123,7 @@ public class InvestorTest extends TalentTest {
 		ChuangYeYingCaiDetailsUI.start(from, rows("SELECT ids FROM yf_project_genius WHERE name = 'Wind pumps'").get(0).get("ids").toString());
 		ChuangYeYingCaiDetailsUI other = open(ChuangYeYingCaiDetailsUI.class, nextStarted(from));
 		settle();
-		assertNotEquals("11", text(other, R.id.tv_pingjiacount));
+		assertNotEquals("10", text(other, R.id.tv_pingjiacount));
 	}
 
 	static List<String> contents(ListView lv) {
