@@ -126,7 +126,7 @@ public class OfficialQuestionDetailUI extends BaseActivity {
         @Override
         public void onInsertReturn(Boolean result) {
             if (!result && !TextUtils.isEmpty(question.ids)) {
-                // A failed update is sent once more; the unread mark stays until it succeeds.
+                // A failed update is sent once more; if that fails too, the question stays unread.
                 if (!retried) {
                     retried = true;
                     OfficialQuestionManager.updateReadState(UserSession.getAccessToken(), question.ids, this);
