@@ -1,7 +1,10 @@
 package com.io.dcloud;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 import com.api.pluginv2.user.LoginManager;
 import com.api.pluginv2.user.UserModel;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Base of the app's tests: the server stand-in runs once per test JVM; helpers to wait and look. */
@@ -123,6 +127,15 @@ public abstract class AppTest {
 			a.getWindow().getDecorView().draw(canvas);
 			ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
 		}
+	}
+
+	/** The phone loses its network; running the returned action gives it back. */
+	public static Runnable offline() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		ShadowConnectivityManager network = Shadows.shadowOf(cm);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+		network.setActiveNetworkInfo(null);
+		return () -> network.setActiveNetworkInfo(online);
 	}
 
 	public static String text(Activity a, int id) {

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import com.api.pluginv2.question.QuestionItemModel;
@@ -21,7 +18,6 @@ import com.io.dcloud.activity.UserInfoUI;
 import com.io.dcloud.activity.ZhuanjiaTuijianUI;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 public class TopicReplyTest extends QaTest {
@@ -36,15 +32,13 @@ public class TopicReplyTest extends QaTest {
 		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
 		row(lv, q -> q != null && qid.equals(((QuestionItemModel) q).ids)).performClick();
 		Intent toDetail = nextStarted(list);
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo online = cm.getActiveNetworkInfo();
 
 		// Opened without a network the question never loads: the expert-recommend tap does nothing.
-		Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+		Runnable reconnect = offline();
 		SheQuDetailUI offline = open(SheQuDetailUI.class, toDetail);
 		offline.findViewById(R.id.btn_zhuanjiatuijian).performClick();
 		assertNull(nextStarted(offline));
-		Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+		reconnect.run();
 
 		SheQuDetailUI detail = open(SheQuDetailUI.class, toDetail);
 		assertEquals(title, text(detail, R.id.tv_title));
@@ -69,13 +63,13 @@ public class TopicReplyTest extends QaTest {
 		Intent toReplyDetail = nextStarted(detail);
 
 		// The reply opened without a network: a tap on its author row opens the author's page.
-		Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+		reconnect = offline();
 		SheQuReplyDetailUI offlineReply = open(SheQuReplyDetailUI.class, toReplyDetail);
 		offlineReply.findViewById(R.id.authorInfoLayout).performClick();
 		Intent toAuthor = nextStarted(offlineReply);
 		assertEquals(UserInfoUI.class.getName(), toAuthor.getComponent().getClassName());
 		assertEquals(me, toAuthor.getStringExtra("ids"));
-		Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+		reconnect.run();
 
 		SheQuReplyDetailUI replyDetail = open(SheQuReplyDetailUI.class, toReplyDetail);
 		android.view.View like = replyDetail.findViewById(R.id.likeNumLayout);

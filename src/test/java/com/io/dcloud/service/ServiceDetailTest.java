@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.ListView;
 
 import com.api.pluginv2.user.UserModel;
@@ -18,9 +15,7 @@ import com.io.dcloud.activity.ServiceDetailUI;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowConnectivityManager;
 
 public class ServiceDetailTest extends AppTest {
 
@@ -71,10 +66,7 @@ public class ServiceDetailTest extends AppTest {
 		String id = ServiceBrowseTest.service(seller, "0101", "3701", "tax advice", 100, 0);
 		signIn("03");
 		// the phone has no network: the detail does not load, and a tap on consult opens no chat
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		ShadowConnectivityManager network = Shadows.shadowOf(cm);
-		NetworkInfo online = cm.getActiveNetworkInfo();
-		network.setActiveNetworkInfo(null);
+		Runnable reconnect = offline();
 		try {
 			Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 			ServiceDetailUI.startWithId(from, id);
@@ -82,7 +74,7 @@ public class ServiceDetailTest extends AppTest {
 			detail.findViewById(R.id.btnZixun).performClick();
 			assertNull(nextStarted(detail));
 		} finally {
-			network.setActiveNetworkInfo(online);
+			reconnect.run();
 		}
 	}
 }
