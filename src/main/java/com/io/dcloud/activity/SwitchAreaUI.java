@@ -42,7 +42,7 @@ public class SwitchAreaUI extends BaseActivity implements AMapLocationListener{
 
     public static final String AREA_ID = "area_id";
     public static final String AREA_NAME = "area_name";
-    public List<DictItemModel> cityList;
+    public List<DictItemModel> cityList = new ArrayList<DictItemModel>();
 
     @ViewInject(R.id.navLetterView)
     NavLetterView letterView;
