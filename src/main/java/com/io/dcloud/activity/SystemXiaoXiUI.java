@@ -84,13 +84,16 @@ public class SystemXiaoXiUI extends BaseActivity implements PullToRefreshBase.On
                     messages = params.parseListResult(MessageItemModel.class);
                     if (messages != null && !messages.isEmpty()) {
                         setListVisible(true);
-                        loadedCount = pageIndex > 0 ? messages.size() : 0;
+                        loadedCount = messages.size();
                         if (adapter == null) {
                             adapter = new MessageAdapter(getContext2(), messages, "0101");
                             RefreshHelper.setHeaderLabels(refreshListView);
                             RefreshHelper.setFooterLabels(refreshListView);
                             refreshListView.setAdapter(adapter);
                         } else {
+                            if (pageIndex > 0) {
+                                messages.addAll(0, adapter.getItems());
+                            }
                             adapter.setItems(messages,"0101",true);
                         }
                     } else {
@@ -158,6 +161,7 @@ public class SystemXiaoXiUI extends BaseActivity implements PullToRefreshBase.On
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (loadedCount == pageSize) {
+            pageIndex += 1;
             loadMessages(false);
         } else {
             refreshView.onRefreshComplete();
