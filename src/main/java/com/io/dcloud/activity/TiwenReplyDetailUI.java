@@ -118,6 +118,8 @@ public class TiwenReplyDetailUI extends BaseActivity {
 								List<FuwuPingjiaItemModel> listModel) {
 							if (listModel != null && listModel.size() > 0) {
 								setListVisible(true);
+								replyAdapter = new ServiceReviewAdapter(getContext2(), listModel);
+								pingjiaListView.setAdapter(replyAdapter);
 							} else {
 								setListVisible(false);
 							}
