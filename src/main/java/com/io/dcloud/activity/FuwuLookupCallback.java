@@ -24,9 +24,9 @@ class FuwuLookupCallback implements FuwuXuquCallback.FuwuXuquChanged {
 
 	@Override
 	public void OnFuwuXuquListChange(List<FuwuXuquItemModel> fuwuxuqiuItems) {
-		// Element 0 is required; an empty result ends this step without a lookup.
+		// Element 0 is required; an empty result adds the order without a user lookup.
 		if (fuwuxuqiuItems == null || fuwuxuqiuItems.isEmpty()) {
-			parent.host.dismissWaiting();
+			new FuwuUserLookupCallback(this).onUserListChanged(null);
 			return;
 		}
 		UserManager.getSimpleUserByIds(UserSession.getAccessToken(), fuwuxuqiuItems.get(0).user_id,

@@ -17,6 +17,10 @@ class FuwuOrderListener implements FuwuXuquCallback.FuwuXuquChanged{
 	}
 @Override
 public void OnFuwuXuquListChange(List<FuwuXuquItemModel> result) {
+	if (result == null || result.isEmpty()) {
+		new FuwuUserListener(FuwuOrderListener.this).onUserListChanged(null);
+		return;
+	}
 	UserManager.getSimpleUserByIds(UserSession.getAccessToken(), result.get(0).user_id, new FuwuUserListener(FuwuOrderListener.this));
 }
 

@@ -25,9 +25,9 @@ class HuodongLookupCallback implements HuodongCallback.HuodongListChanged {
 
 	@Override
 	public void onHuodongListChanged(List<HuodongItemModel> huodongItems, String systemTime) {
-		// Reads element 0 only; an empty list ends the lookup here.
+		// Reads element 0 only; an empty list adds the order without a user lookup.
 		if (huodongItems == null || huodongItems.isEmpty()) {
-			parent.host.dismissWaiting();
+			new HuodongUserLookupCallback(this).onUserListChanged(null);
 			return;
 		}
 		UserManager.getSimpleUserByIds(UserSession.getAccessToken(), huodongItems.get(0).user_id,

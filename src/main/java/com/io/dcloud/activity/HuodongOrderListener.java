@@ -17,6 +17,10 @@ class HuodongOrderListener implements HuodongCallback.HuodongListChanged{
 	}
 @Override
 public void onHuodongListChanged(List<HuodongItemModel> result, String systemTime) {
+	if (result == null || result.isEmpty()) {
+		new HuodongUserListener(this).onUserListChanged(null);
+		return;
+	}
 	UserManager.getSimpleUserByIds(UserSession.getAccessToken(), result.get(0).user_id, new HuodongUserListener(this));
 }
 

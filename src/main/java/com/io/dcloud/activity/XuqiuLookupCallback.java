@@ -23,9 +23,9 @@ class XuqiuLookupCallback implements FuwuXuquCallback.FuwuXuquChanged {
 
 	@Override
 	public void OnFuwuXuquListChange(List<FuwuXuquItemModel> fuwuXuquItems) {
-		// Only element 0 is used; an empty result ends this step without a lookup.
+		// Only element 0 is used; an empty result adds the order without a user lookup.
 		if (fuwuXuquItems == null || fuwuXuquItems.isEmpty()) {
-			parent.host.dismissWaiting();
+			new XuqiuUserLookupCallback(this).onUserListChanged(null);
 			return;
 		}
 		UserManager.getSimpleUserByIds(UserSession.getAccessToken(), fuwuXuquItems.get(0).user_id,

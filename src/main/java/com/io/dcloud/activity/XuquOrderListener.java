@@ -17,6 +17,10 @@ class XuquOrderListener implements FuwuXuquCallback.FuwuXuquChanged{
 	}
 @Override
 public void OnFuwuXuquListChange(List<FuwuXuquItemModel> result) {
+	if (result == null || result.isEmpty()) {
+		new XuquUserListener(XuquOrderListener.this).onUserListChanged(null);
+		return;
+	}
 	UserManager.getSimpleUserByIds(UserSession.getAccessToken(), result.get(0).user_id, new XuquUserListener(XuquOrderListener.this));
 }
 

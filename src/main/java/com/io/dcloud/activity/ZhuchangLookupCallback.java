@@ -25,7 +25,11 @@ class ZhuchangLookupCallback implements ZhuchangCallback.ZhuchangListChanged {
 	@Override
 	public void onZhuchangListChanged(boolean validateResult, List<ZhuchangItemModel> zhuchangItems) {
 
-		// validateResult is ignored; an empty zhuchangItems throws IndexOutOfBoundsException.
+		// validateResult is ignored; an empty zhuchangItems adds the order without a user lookup.
+		if (zhuchangItems == null || zhuchangItems.isEmpty()) {
+			new ZhuchangUserLookupCallback(this).onUserListChanged(null);
+			return;
+		}
 		UserManager.getSimpleUserByIds(UserSession.getAccessToken(), zhuchangItems.get(0).user_id,
 				new ZhuchangUserLookupCallback(this));
 

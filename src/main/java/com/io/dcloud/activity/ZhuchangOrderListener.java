@@ -18,6 +18,10 @@ class ZhuchangOrderListener implements ZhuchangCallback.ZhuchangListChanged{
 @Override
 public void onZhuchangListChanged(boolean changed,
 		List<ZhuchangItemModel> result) {
+	if (result == null || result.isEmpty()) {
+		new ZhuchangUserListener(this).onUserListChanged(null);
+		return;
+	}
 	UserManager.getSimpleUserByIds(UserSession.getAccessToken(), result.get(0).user_id, new ZhuchangUserListener(this));
 }
 

@@ -24,9 +24,9 @@ class ZixunLookupCallback implements FuwuXuquCallback.FuwuXuquChanged {
 
 	@Override
 	public void OnFuwuXuquListChange(List<FuwuXuquItemModel> fuwuXuquItems) {
-		// Element 0 is required; an empty result ends this step without a lookup.
+		// Element 0 is required; an empty result adds the order without a user lookup.
 		if (fuwuXuquItems == null || fuwuXuquItems.isEmpty()) {
-			parent.host.dismissWaiting();
+			new ZixunUserLookupCallback(this).onUserListChanged(null);
 			return;
 		}
 		UserManager.getSimpleUserByIds(UserSession.getAccessToken(), fuwuXuquItems.get(0).user_id,
