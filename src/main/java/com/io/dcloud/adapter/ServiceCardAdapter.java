@@ -30,6 +30,7 @@ public class ServiceCardAdapter extends BaseListAdapter<FuwuXuquItemModel> {
     }
 
     public void refreshData(List<FuwuXuquItemModel> models) {
+        this.setItems(models);
         this.notifyDataSetChanged();
     }
 

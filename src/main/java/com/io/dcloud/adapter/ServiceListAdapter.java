@@ -33,6 +33,7 @@ public class ServiceListAdapter extends BaseListAdapter<FuwuXuquItemModel> {
     }
 
     public void refreshData(List<FuwuXuquItemModel> models) {
+        this.setItems(models);
         this.notifyDataSetChanged();
     }
 
