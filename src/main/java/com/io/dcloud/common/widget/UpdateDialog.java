@@ -23,7 +23,7 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 
 public class UpdateDialog extends Dialog {
 
-	private static final int[] messageIds = {};
+	private static final int[] messageIds = { DownloadDialog.PROGRESS, 100003 };
 
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new UpdateHandler(this);
@@ -112,7 +112,7 @@ public class UpdateDialog extends Dialog {
 	@Override
 	public void dismiss() {
 		super.dismiss();
-		MessageHub.unregisterHandler(DownloadDialog.PROGRESS, handler);
+		MessageHub.unregisterHandlers(messageIds, handler);
 	}
 
 	private long lastBackPressTime;
