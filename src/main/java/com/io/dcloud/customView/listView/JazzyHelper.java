@@ -80,7 +80,7 @@ public class JazzyHelper implements AbsListView.OnScrollListener {
 		int effectId = ta.getInteger(ResourceIds.StyleableIds.JazzyListView_effect, EFFECT_NONE);
 		int maxVelocity = ta.getInteger(ResourceIds.StyleableIds.JazzyListView_max_velocity, 0);
 		onlyAnimateNewItems = ta.getBoolean(ResourceIds.StyleableIds.JazzyListView_only_animate_new_items, false);
-		animateOnlyOnFling = ta.getBoolean(4, false);
+		animateOnlyOnFling = ta.getBoolean(ResourceIds.StyleableIds.JazzyListView_only_animate_fling, false);
 		animateChildren = ta.getBoolean(ResourceIds.StyleableIds.JazzyListView_simulate_grid_with_list, false);
 		ta.recycle();
 
