@@ -94,8 +94,6 @@ public class PullRefreshView extends JazzyListView{
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		footer = new PullRefreshFooter(getContext());
-		addFooterView(footer);
 	}
 	
 	@Override
@@ -303,6 +301,8 @@ public class PullRefreshView extends JazzyListView{
 			addHeaderView(header);
 			super.setOnScrollListener(scrollListener);
 		}
+		footer = new PullRefreshFooter(getContext());
+		addFooterView(footer);
 	}
 
 	/**
