@@ -3,6 +3,7 @@ package com.io.dcloud.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,9 +79,9 @@ public class GuideDialog extends Dialog implements View.OnClickListener {
 				guideLayout = R.layout.guidedialog_fuwulian;
 				break;
 			// GUIDE_TYPE_4 and unknown types have no layout, so the dialog dismisses without
-			// content.
+			// content, once show() has finished.
 			default:
-				dismiss();
+				new Handler().post(new DismissRunnable(this));
 				return;
 		}
 		setContentView(guideLayout);
@@ -112,7 +113,7 @@ public class GuideDialog extends Dialog implements View.OnClickListener {
 					ImageLoader.getInstance().displayImage(thumbnailUrl, imageView, App.roundImageOptions);
 				}
 			}else{
-				dismiss();
+				new Handler().post(new DismissRunnable(this));
 				LoginUI.launch(getContext());
 			}
 		}
