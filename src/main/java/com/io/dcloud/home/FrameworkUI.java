@@ -183,8 +183,9 @@ public class FrameworkUI extends BaseActivity {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         //创建一个通知
         Notification notification = new Notification();
-        // Only default sound and vibration are set; notifying again with id 110 replaces the
-        // previous notification.
+        // The app icon, default sound and vibration are set; notifying again with id 110 replaces
+        // the previous notification.
+        notification.icon = R.drawable.ic_launcher;
         notification.defaults = Notification.DEFAULT_SOUND;
         notification.defaults |= Notification.DEFAULT_VIBRATE;
         //执行通过通知
