@@ -191,7 +191,7 @@ public class HomeUI extends BaseFragment {
     }
 
     public static void showWithdrawDialog() {
-        if (withdrawDialog == null) {
+        if (withdrawDialog == null || withdrawDialog.getOwnerActivity() != mActivity) {
             withdrawDialog = new AlipayInfoDialog(mActivity, "", "", true);
             withdrawDialog.setHint1("");
             withdrawDialog.setHint2("");
