@@ -67,7 +67,6 @@ public class ShareManager {
 
         socialService.getConfig().setSsoHandler(new com.umeng.socialize.sso.SinaSsoHandler());
         shareToPlatforms(shareTitle, shareContent, shareUrl);
-        socialService.openShare((Activity) context, false);
     }
 
     public void shareToPlatforms(String shareTitle,String shareContent,String shareUrl) {
