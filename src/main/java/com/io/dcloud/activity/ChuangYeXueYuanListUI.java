@@ -240,6 +240,9 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
                 }
 
             });
+        } else {
+            calendarAdapter = new NavTabAdapter(getContext2(), dateItems);
+            navListView.setAdapter(calendarAdapter);
         }
         navListView.setOnItemClickListener(new OnItemClickListener() {
 
