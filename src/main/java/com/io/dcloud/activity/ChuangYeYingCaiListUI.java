@@ -79,7 +79,8 @@ public class ChuangYeYingCaiListUI extends BaseActivity implements PullToRefresh
                 public void onSuccessResult(ChuangyeYingcaiResultModel responseInfo) {
 					dismissWaiting();
 					if(StringUtils.isEmpty(responseInfo) || StringUtils.isEmptyOrNoData(responseInfo.data) || responseInfo.msg_code < 0 ) {
-						setListVisible(false);
+						// An empty later page keeps the projects already shown.
+						setListVisible(pageIndex > 0);
 					} else {
 						setListVisible(true);
 						if(pageIndex == 0) {
