@@ -108,8 +108,8 @@ public class DeclarationDetail extends BaseActivity {
 	String declarationText;
 
 	Boolean loadingFlag = null;
-	//获取文章 定义一个静态的ID
-	static String declarationId;
+	//获取文章 本页的ID，由启动它的 intent 带来
+	String declarationId;
 	//判断详情里面的相关政策是否影藏
 	private static boolean relevantPolicyHidden;
 	//文章的实体类
@@ -117,15 +117,13 @@ public class DeclarationDetail extends BaseActivity {
 
 	//获取文章ID、
 	public static void startDetail(Context context, String declarationId) {
-		DeclarationDetail.declarationId = declarationId;
 		DeclarationDetail.relevantPolicyHidden = false;
-		context.startActivity(new Intent(context, DeclarationDetail.class));
+		context.startActivity(new Intent(context, DeclarationDetail.class).putExtra("ids", declarationId));
 	}
     /*判断相关政策影藏与否
     * */
 	public static void startDetailWithFlag(Context context, String declarationId, boolean relevantPolicyHidden) {
-		DeclarationDetail.declarationId = declarationId;
-		context.startActivity(new Intent(context, DeclarationDetail.class));
+		context.startActivity(new Intent(context, DeclarationDetail.class).putExtra("ids", declarationId));
 		DeclarationDetail.relevantPolicyHidden = relevantPolicyHidden;
 	}
 
@@ -138,6 +136,7 @@ public class DeclarationDetail extends BaseActivity {
 		setContentView(R.layout.activity_declaration_details);
 
 		ViewUtils.inject(this);
+		declarationId = getIntent().getStringExtra("ids");
 		//Android属性的使用
 		setTheme(R.style.StyledIndicators);
 
