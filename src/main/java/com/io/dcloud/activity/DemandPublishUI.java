@@ -74,7 +74,12 @@ public class DemandPublishUI extends BaseActivity {
 	private void onButtonClick(View v) {
 		switch (v.getId()) {
 		case R.id.btnSubmit:// 提交发布
-			submitDemand();
+			// Integer.parseInt throws NumberFormatException for a price beyond the int range.
+			try {
+				submitDemand();
+			} catch (NumberFormatException e) {
+				showMessage("");
+			}
 			break;
 
 		case R.id.typelist://进入服务类型选择界面

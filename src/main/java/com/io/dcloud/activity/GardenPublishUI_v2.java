@@ -79,7 +79,12 @@ public class GardenPublishUI_v2 extends BaseActivity{
 	public void onActionClick(View view) {
 		switch (view.getId()) {
 		case R.id.garden_publish:
-			submitForm();
+			// Integer.parseInt throws NumberFormatException for a size or price beyond the int range.
+			try {
+				submitForm();
+			} catch (NumberFormatException e) {
+				showMessage("");
+			}
 			break;
 		case R.id.tvWebPublish:
 			CaptureActivity.startCapture(this, 100);

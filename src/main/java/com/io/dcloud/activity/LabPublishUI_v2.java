@@ -107,7 +107,12 @@ public class LabPublishUI_v2 extends BaseActivity {
     public void onActionClick(View v) {
         switch (v.getId()) {
             case R.id.lab_publish:
-                submitLab();
+                // Integer.parseInt throws NumberFormatException for a cost beyond the int range.
+                try {
+                    submitLab();
+                } catch (NumberFormatException e) {
+                    this.showMessage("");
+                }
                 break;
             case R.id.tvWebPublish:
                 CaptureActivity.startCapture(LabPublishUI_v2.this, 100);

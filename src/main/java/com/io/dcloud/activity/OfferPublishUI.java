@@ -52,7 +52,12 @@ public class OfferPublishUI extends BaseActivity {
     private void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:
-                submitOffer();
+                // Integer.parseInt throws NumberFormatException for a price beyond the int range.
+                try {
+                    submitOffer();
+                } catch (NumberFormatException e) {
+                    showMessage("");
+                }
                 break;
         }
     }

@@ -63,7 +63,12 @@ public class ServicePublishUI extends BaseActivity {
 			PublicTeamTypeSelectUI.start(this, "");
 			break;
 		case R.id.btnSubmit: // 确定发布按钮
-			submit();
+			// Integer.parseInt throws NumberFormatException for a price beyond the int range.
+			try {
+				submit();
+			} catch (NumberFormatException e) {
+				showMessage("");
+			}
 			break;
 		case R.id.typelist: // 专业类别选择
 			ServiceCategorySelectUI.start(this,"");

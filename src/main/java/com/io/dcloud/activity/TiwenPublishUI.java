@@ -92,6 +92,14 @@ public class TiwenPublishUI extends BaseActivity {
 			showMessage("");
 			return false;
 		}
+		// buildQuestion's Integer.parseInt throws NumberFormatException for a price beyond the int
+		// range.
+		try {
+			Integer.parseInt(priceEdit.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			showMessage("");
+			return false;
+		}
 		return true;
 	}
 
