@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -92,5 +93,20 @@ public class SwitchAreaTest extends AppTest {
 		assertFalse(ui.isFinishing());
 		assertEquals("您所在的城市不在服务范围内，请在列表中选择其它城市", ShadowToast.getTextOfLatestToast());
 		assertEquals("", ConfigManager.getInstance().getArea().getKey());
+	}
+
+	@Test
+	public void aSearchTypedOfflineBeforeTheCitiesLoadFindsNothing() {
+		Runnable reconnect = offline();
+		try {
+			Activity from = Robolectric.setupActivity(Activity.class);
+			SwitchAreaUI.start(from, 1234);
+			SwitchAreaUI ui = Robolectric.buildActivity(SwitchAreaUI.class, nextStarted(from)).setup().get();
+			((EditText) ui.findViewById(R.id.search_layout).findViewById(R.id.et_search)).setText("广");
+			assertEquals(View.VISIBLE, ui.findViewById(R.id.tvNoData).getVisibility());
+			assertEquals(View.GONE, ui.findViewById(R.id.local_hot_city_layout).getVisibility());
+		} finally {
+			reconnect.run();
+		}
 	}
 }
