@@ -23,6 +23,9 @@ import com.io.dcloud.activity.SearchUI;
 import com.io.dcloud.common.ui.BaseFragment;
 import com.io.dcloud.manager.UserSession;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -105,8 +108,18 @@ public class SearchTest extends AppTest {
 			// its related declaration is offered, the second time too; tapping it opens that one
 			assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_correlation_policy).getVisibility());
 			detail.findViewById(R.id.btn_correlation_policy).performClick();
-			Robolectric.buildActivity(DeclarationDetail.class, nextStarted(detail)).setup();
+			Activity related = Robolectric.buildActivity(DeclarationDetail.class, nextStarted(detail)).setup().get();
 			settle();
+			// back on the declaration, the user collects it: the favourite is this one, not the related one
+			related.finish();
+			detail.findViewById(R.id.layoutFilter).performClick();
+			settle();
+			ListView menu = Shadows.shadowOf(search.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lvParentList);
+			menu.performItemClick(null, 0, 0);
+			settle();
+			List<Map<String, Object>> favourites = rows("SELECT from_id FROM yf_sc WHERE user_id = ?", UserSession.getUser().ids);
+			assertEquals(1, favourites.size());
+			assertEquals(String.valueOf(a), String.valueOf(favourites.get(0).get("from_id")));
 		}
 	}
 
