@@ -190,6 +190,8 @@ public class PolicyTest extends AppTest {
 		waitFor(() -> field(details, "article") != null);
 		menu(details, 1);
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		// one share action, one share panel (a list dialog of the platforms)
+		assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof android.app.AlertDialog && ((android.app.AlertDialog) d).getListView() != null).count());
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		String url = UMSocialService.getLastShare().getTargetUrl();
 		assertEquals("留学人员创业扶持", UMSocialService.getLastShare().getTitle());
