@@ -96,6 +96,22 @@ public class HuodongTest extends AppTest {
 		assertEquals(((HuodongItemModel) list.getAdapter().getItem(0)).ids, nextStarted(ui).getStringExtra("ids"));
 	}
 
+	@Test
+	public void pickCalendarDayAfterOpeningOffline() throws Exception {
+		signIn("04");
+		activity("Later lecture", 0, 20, day(2));
+		Runnable reconnect = offline();
+		ChuangYeXueYuanListUI.start(RuntimeEnvironment.getApplication());
+		Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		ChuangYeXueYuanListUI ui = Robolectric.buildActivity(ChuangYeXueYuanListUI.class, start).setup().get();
+		reconnect.run();
+		ui.findViewById(R.id.calendar_icon).performClick();
+		ui.onDateSelected(new SimpleDateFormat("yyyy-MM-dd").parse(day(2))); // as the calendar reports a tapped day
+		ListView list = ui.findViewById(R.id.huodong_list_view);
+		waitFor(() -> list.getAdapter() != null);
+		assertTrue(titles(list).contains("Later lecture;"));
+	}
+
 	static String titles(ListView list) {
 		StringBuilder b = new StringBuilder();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) b.append(((HuodongItemModel) list.getAdapter().getItem(i)).title).append(';');
