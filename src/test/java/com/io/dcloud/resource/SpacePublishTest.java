@@ -39,6 +39,12 @@ public class SpacePublishTest extends ResourceTest {
 		waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
 		((EditText) form.findViewById(R.id.garden_arrow_text)).setText("Pearl River park");
 		fill(form, R.id.garden_acreage_text, R.id.garden_price_text, R.id.garden_desc_text, R.id.garden_condition_text, R.id.garden_material_text, R.id.garden_contact_text);
+		((EditText) form.findViewById(R.id.garden_price_text)).setText("99999999999");
+		form.findViewById(R.id.garden_publish).performClick();
+		settle();
+		assertFalse(form.isFinishing());
+		assertTrue(rows("SELECT * FROM yf_office WHERE user_id = ?", me.ids).isEmpty());
+		fill(form, R.id.garden_price_text);
 		form.findViewById(R.id.garden_publish).performClick();
 		waitFor(form::isFinishing);
 		Map<String, Object> s = rows("SELECT * FROM yf_office WHERE user_id = ?", me.ids).get(0);
