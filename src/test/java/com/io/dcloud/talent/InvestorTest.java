@@ -126,6 +126,30 @@ public class InvestorTest extends TalentTest {
 		assertNotEquals("10", text(other, R.id.tv_pingjiacount));
 	}
 
+	/** With a multiple of ten projects, the pull-up after the last full page gets none and keeps the projects shown. */
+	@Test
+	public void projectListPullUpAfterTheLastFullPageKeepsTheProjects() {
+		String me = signIn("04").ids;
+		String visible = "SELECT ids FROM yf_project_genius WHERE isvalid = '1' AND spjg_id = '1'";
+		for (int k = 1; k == 1 || rows(visible).size() % 10 != 0; k++)
+			rows("INSERT INTO yf_project_genius(name, kind_id, user_id, spjg_id) VALUES(?, '1203', ?, '1')", "Bike repair " + k, me);
+		int total = rows(visible).size();
+		Activity from = DetailsTest.host();
+		ChuangYeYingCaiListUI.start(from);
+		ChuangYeYingCaiListUI list = open(ChuangYeYingCaiListUI.class, nextStarted(from));
+		PullToRefreshListView refresh = list.findViewById(R.id.chuangyeyingcai_refresh_listview);
+		ListView lv = refresh.getRefreshableView();
+		waitFor(() -> shown(lv).size() == 10);
+		settle();
+		for (int page = 1; page <= total / 10; page++) { // the last pull-up gets an empty page
+			list.onPullUpToRefresh(refresh);
+			settle();
+		}
+		assertEquals(total, shown(lv).size());
+		assertEquals(View.VISIBLE, refresh.getVisibility());
+		assertEquals(View.GONE, list.findViewById(R.id.no_data_hint).getVisibility());
+	}
+
 	static List<String> contents(ListView lv) {
 		List<String> out = new ArrayList<>();
 		for (android.view.View row : shown(lv)) out.add(text(row, R.id.tv_content));
