@@ -76,6 +76,12 @@ public class PublishTest extends AppTest {
 		pick(form, R.id.typelist, "知识产权", "专利申请");
 		pick(form, R.id.servicePublish_address, "广东省", "广州");
 		assertEquals("专利申请", text(form, R.id.typelist));
+		// a price beyond the int range is refused, nothing goes out; the corrected price then publishes
+		fill(form, "patent filing", "99999999999");
+		form.findViewById(R.id.btnSubmit).performClick();
+		settle();
+		assertFalse(form.isFinishing());
+		assertTrue(rows("SELECT * FROM yf_xq_fw WHERE user_id = ?", me.ids).isEmpty());
 		fill(form, "patent filing", "500");
 		form.findViewById(R.id.btnSubmit).performClick();
 		waitFor(form::isFinishing);
@@ -100,6 +106,11 @@ public class PublishTest extends AppTest {
 		fill(form, "", "900");
 		form.findViewById(R.id.btnSubmit).performClick();
 		assertFalse(form.isFinishing());
+		fill(form, "register my company", "99999999999"); // a price beyond the int range is refused too
+		form.findViewById(R.id.btnSubmit).performClick();
+		settle();
+		assertFalse(form.isFinishing());
+		assertTrue(rows("SELECT * FROM yf_xq_fw WHERE user_id = ?", me.ids).isEmpty());
 		fill(form, "register my company", "900");
 		form.findViewById(R.id.btnSubmit).performClick();
 		waitFor(form::isFinishing);
