@@ -1,6 +1,7 @@
 package com.io.dcloud.qa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -26,6 +27,12 @@ public class QuickQuestionTest extends QaTest {
 		pickType(form);
 		((EditText) form.findViewById(R.id.etTitle)).setText("Patent for a sensor?");
 		((EditText) form.findViewById(R.id.etDetail)).setText("Utility model or invention?");
+		// A price beyond the int range is refused on the form: nothing is sent, the form stays.
+		((EditText) form.findViewById(R.id.etPrice)).setText("99999999999");
+		form.findViewById(R.id.btnSubmit).performClick();
+		settle();
+		assertFalse(form.isFinishing());
+		assertEquals(0, num("SELECT COUNT(*) FROM yf_question WHERE user_id = ?", me));
 		((EditText) form.findViewById(R.id.etPrice)).setText("50");
 		form.findViewById(R.id.btnSubmit).performClick();
 		waitFor(form::isFinishing);
@@ -48,4 +55,5 @@ public class QuickQuestionTest extends QaTest {
 		TiwenDetailUI detail = open(TiwenDetailUI.class, nextStarted(list));
 		waitFor(() -> "Register a trademark abroad".equals(text(detail, R.id.tvQuestionTitle)));
 	}
+
 }
