@@ -2,16 +2,19 @@ package com.io.dcloud.qa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.api.pluginv2.question.QuestionItemModel;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.KuaisutiwenListUI;
 import com.io.dcloud.activity.TiwenDetailUI;
 import com.io.dcloud.activity.TiwenPublishUI;
+import com.io.dcloud.activity.TiwenReplyDetailUI;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,4 +59,27 @@ public class QuickQuestionTest extends QaTest {
 		waitFor(() -> "Register a trademark abroad".equals(text(detail, R.id.tvQuestionTitle)));
 	}
 
+	@Test
+	public void anAnswersDetailListsItsReviews() {
+		String asker = signIn("04").ids;
+		String qid = ask("", "Who owns a thesis patent", 30);
+		signIn("01");
+		Activity host = host();
+		TiwenDetailUI.start(host, qid);
+		TiwenDetailUI detail = open(TiwenDetailUI.class, nextStarted(host));
+		waitFor(() -> "Who owns a thesis patent".equals(text(detail, R.id.tvQuestionTitle)));
+		detail.findViewById(R.id.tvReplyGd).performClick();
+		ListView answers = detail.findViewById(R.id.answerlist_listview);
+		waitFor(() -> answers.getAdapter() != null && answers.getAdapter().getCount() == 1);
+		String rid = rows("SELECT ids FROM yf_qu_reply WHERE question_id = ?", qid).get(0).get("ids").toString();
+		rows("INSERT INTO yf_pj(from_id, user_id, score, content, create_time) VALUES(?, ?, 5, 'Spot on', '2026-01-05 10:00:00'), (?, ?, 4, 'Helpful', '2026-01-04 10:00:00')", rid, asker, rid, asker);
+
+		answers.performItemClick(answers.getAdapter().getView(0, null, answers), 0, 0);
+		TiwenReplyDetailUI reply = open(TiwenReplyDetailUI.class, nextStarted(detail));
+		settle();
+		ListView reviews = reply.findViewById(R.id.pjListView);
+		assertNotNull(reviews.getAdapter());
+		assertEquals(2, reviews.getAdapter().getCount());
+		assertEquals("Spot on", ((TextView) reviews.getAdapter().getView(0, null, reviews).findViewById(R.id.content)).getText().toString());
+	}
 }
