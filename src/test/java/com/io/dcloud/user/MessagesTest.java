@@ -3,6 +3,7 @@ package com.io.dcloud.user;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
@@ -41,5 +42,22 @@ public class MessagesTest extends AppTest {
 		waitFor(() -> UserSession.getRedPoints().message == 0);
 		assertEquals("1", rows("SELECT issend FROM yf_message WHERE user_id = ?", me).get(0).get("issend"));
 		assertEquals(0, unreadAtLogin());
+	}
+
+	@Test
+	public void pullUpAfterAFullPageAddsTheNextMessages() {
+		String me = signIn("04").ids;
+		for (int k = 1; k <= 11; k++)
+			rows("INSERT INTO yf_message (user_id, content, from_kind, issend, create_time) VALUES (?, ?, '10', '0', ?)", me, "Message " + k, String.format("2026-01-%02d 10:00:00", k));
+		SystemXiaoXiUI ui = Screens.fromDrawer(R.id.sys_xiaoxi_layout, SystemXiaoXiUI.class);
+		waitFor(() -> Screens.adapter(ui, R.id.sys_xiaoxi_refresh_listview) != null);
+		settle();
+		assertEquals(10, Screens.adapter(ui, R.id.sys_xiaoxi_refresh_listview).getCount());
+		ui.onPullUpToRefresh(ui.findViewById(R.id.sys_xiaoxi_refresh_listview));
+		settle();
+		ListAdapter shown = Screens.adapter(ui, R.id.sys_xiaoxi_refresh_listview);
+		assertEquals(11, shown.getCount());
+		for (int i = 0; i < 11; i++)
+			assertEquals("Message " + (11 - i), ((TextView) shown.getView(i, null, null).findViewById(R.id.xiaoxi_content)).getText().toString());
 	}
 }
