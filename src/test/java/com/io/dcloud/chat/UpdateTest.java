@@ -77,6 +77,9 @@ public class UpdateTest extends AppTest {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(target.getAbsolutePath(), install.getData().getPath());
 		assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
+		// the download's progress shows, and its end closed the dialog
+		assertTrue(((TextView) dialog.findViewById(R.id.progress_text)).getText().toString().endsWith("100%"));
+		assertFalse(dialog.isShowing());
 	}
 
 	@Test
