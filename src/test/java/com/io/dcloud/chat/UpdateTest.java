@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Environment;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.api.pluginv2.appversion.AppversionItemModel;
 import com.io.dcloud.AppTest;
@@ -79,6 +80,7 @@ public class UpdateTest extends AppTest {
 		assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
 		// the download's progress shows, and its end closed the dialog
 		assertTrue(((TextView) dialog.findViewById(R.id.progress_text)).getText().toString().endsWith("100%"));
+		assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.progress_bar)).getProgress());
 		assertFalse(dialog.isShowing());
 	}
 

@@ -28,6 +28,7 @@ public class MessagesTest extends AppTest {
 	@Test
 	public void readASystemMessage() {
 		String me = signIn("04").ids;
+		settle(); // the unread count asked for at sign-in comes back before the message is added
 		rows("INSERT INTO yf_message (user_id, content, from_kind, issend) VALUES (?, 'Your activity was approved', '10', '0')", me);
 		// the unread count the app fetches at login shows beside the drawer item
 		assertEquals(1, unreadAtLogin());
