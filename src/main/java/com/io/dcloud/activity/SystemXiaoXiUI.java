@@ -161,7 +161,8 @@ public class SystemXiaoXiUI extends BaseActivity implements PullToRefreshBase.On
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (loadedCount == pageSize) {
-            pageIndex += 1;
+            // the page after the messages shown, so a pull-up that failed or ran offline is asked again
+            pageIndex = adapter.getCount() / pageSize;
             loadMessages(false);
         } else {
             refreshView.onRefreshComplete();
