@@ -74,14 +74,19 @@ public class HuodongTest extends AppTest {
 		return rows("SELECT ids FROM yf_activity WHERE title = ?", title).get(0).get("ids").toString();
 	}
 
+	/** The activity academy screen, opened as the app starts it. */
+	static ChuangYeXueYuanListUI academy() {
+		ChuangYeXueYuanListUI.start(RuntimeEnvironment.getApplication());
+		Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return Robolectric.buildActivity(ChuangYeXueYuanListUI.class, start).setup().get();
+	}
+
 	@Test
 	public void browseCalendarAndDay() {
 		signIn("04");
 		activity("Today talk", 0, 20, day(0));
 		activity("Tomorrow workshop", 0, 20, day(1));
-		ChuangYeXueYuanListUI.start(RuntimeEnvironment.getApplication());
-		Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		ChuangYeXueYuanListUI ui = Robolectric.buildActivity(ChuangYeXueYuanListUI.class, start).setup().get();
+		ChuangYeXueYuanListUI ui = academy();
 		ListView list = ui.findViewById(R.id.huodong_list_view);
 		HorizontalListView nav = ui.findViewById(R.id.nav_listview);
 		waitFor(() -> list.getAdapter() != null && nav.getAdapter() != null);
@@ -101,9 +106,7 @@ public class HuodongTest extends AppTest {
 		signIn("04");
 		activity("Later lecture", 0, 20, day(2));
 		Runnable reconnect = offline();
-		ChuangYeXueYuanListUI.start(RuntimeEnvironment.getApplication());
-		Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		ChuangYeXueYuanListUI ui = Robolectric.buildActivity(ChuangYeXueYuanListUI.class, start).setup().get();
+		ChuangYeXueYuanListUI ui = academy();
 		reconnect.run();
 		ui.findViewById(R.id.calendar_icon).performClick();
 		ui.onDateSelected(new SimpleDateFormat("yyyy-MM-dd").parse(day(2))); // as the calendar reports a tapped day
