@@ -63,12 +63,12 @@ class OrderDetailListCallback2 implements OrderDetailCallback.OrderDetailListCha
 					userOrderListUi.refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 				}
 			}
+		}
 
-			if (finishAfterLoad) {
-				userOrderListUi.dismissWaiting();
-			} else {
-				userOrderListUi.refreshListView.onRefreshComplete();
-			}
+		if (finishAfterLoad) {
+			userOrderListUi.dismissWaiting();
+		} else {
+			userOrderListUi.refreshListView.onRefreshComplete();
 		}
 	}
 }

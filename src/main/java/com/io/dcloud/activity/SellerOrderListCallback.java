@@ -20,9 +20,9 @@ class SellerOrderListCallback implements OrderCallback.SellerOrderListReturn {
     }
     @Override
     public void onSellerOrderListReturn(boolean result, List<SellerOrderItemModel> items) {
-        if(result){
-            userOrderListUi.getTitleBar().getRightButton().setClickable(true);
+        userOrderListUi.getTitleBar().getRightButton().setClickable(true);
 
+        if(result){
             if (items == null || items.isEmpty()) {
                 if (loadMore) {
                     userOrderListUi.showMessage("已加载全部数据");
@@ -57,17 +57,17 @@ class SellerOrderListCallback implements OrderCallback.SellerOrderListReturn {
                     userOrderListUi.refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
                 }
             }
-
-            if (finishAfterLoad) {
-                userOrderListUi.dismissWaiting();
-            } else {
-                userOrderListUi.refreshListView.onRefreshComplete();
-            }
         }else{
             userOrderListUi.isSellerMode = userOrderListUi.isSellerMode ? false : true;
             userOrderListUi.getTitleBar().getRightButton().setText(userOrderListUi.isSellerMode ? "" : "");
 
             userOrderListUi.showMessage("");
+        }
+
+        if (finishAfterLoad) {
+            userOrderListUi.dismissWaiting();
+        } else {
+            userOrderListUi.refreshListView.onRefreshComplete();
         }
     }
 }
