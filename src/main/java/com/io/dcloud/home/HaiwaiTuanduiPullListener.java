@@ -31,7 +31,7 @@ class HaiwaiTuanduiPullListener implements PullToRefreshBase.OnRefreshListener2<
         // Without a network no request is sent, but the completion is still posted, so the spinner
         // stops after 1 s.
         if(NetworkUtils.isNetworkAvailable(App.getAppContext()))
-            HaiwaiTuanduiManager.getHaiwaiTuanduiList(new HaiwaiTuanduiPullDownResult(this), UserSession.getAccessToken(), 0, 10);
+            HaiwaiTuanduiManager.getHaiwaiTuanduiSortList(new HaiwaiTuanduiPullDownResult(this), UserSession.getAccessToken(), VoteHereFragment.sortModeFirst, VoteHereFragment.sortModeSecond, 0, 10);
         (new Handler()).postDelayed(new HaiwaiTuanduiPullDownDone(this), 1000L);
     }
 
