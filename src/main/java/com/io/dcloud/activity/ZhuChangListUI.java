@@ -282,8 +282,20 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 								@Override
 								public void onResultOK(
 										List<ZhuchangItemModel> result) {
-									listAdapter.updateData(result);
-									listAdapter.notifyDataSetChanged();
+									// The first load failed or ran offline: the adapter is made here, as loadZhuchangByDate makes it.
+									if (listAdapter == null) {
+										listAdapter = new ZhuchangAdapter(getContext2(), result);
+										zhuchangListView.setAdapter(listAdapter);
+										zhuchangListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+											@Override
+											public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+												ZhuChangDetailUI.start(getContext2(), ((ZhuchangItemModel) parent.getItemAtPosition(position)).ids);
+											}
+										});
+									} else {
+										listAdapter.updateData(result);
+										listAdapter.notifyDataSetChanged();
+									}
 									setListVisible(!result.isEmpty());
 								}
 
