@@ -39,6 +39,7 @@ public class ShouchangAdapter extends BaseListAdapter<SCItemModel> {
         } else {
             holder = (ShouchangViewHolder)convertView.getTag();
         }
+        holder.model = model;
 
         Log.i("UserShouchangRefreshListAdapter", "from_kind = " + model.from_kind);
         final List<StringKeyValue> params = new ArrayList<>();
@@ -61,7 +62,8 @@ public class ShouchangAdapter extends BaseListAdapter<SCItemModel> {
                     UserSession.getAccessToken(),
                     new HuodongLoadCallback(this, holder));
         }
-        // Returned before the fetch finishes; the text fields are filled in later by the callback.
+        // Returned before the fetch finishes; the text fields are filled in later by the callback,
+        // unless the row has been reused for another favourite by then.
         return convertView;
     }
 
@@ -77,6 +79,8 @@ public class ShouchangAdapter extends BaseListAdapter<SCItemModel> {
         TextView countText;
         @ViewInject(R.id.user_shouchang_type)
         TextView typeText;
+        /** The favourite the row shows now. */
+        SCItemModel model;
 
         /**
          * Only the enclosing adapter creates holders.
