@@ -479,8 +479,14 @@ public class AuthUI extends BaseActivity implements AdapterView.OnItemClickListe
                 return;
             }
 
-            investorModel.fund_begin = Integer.valueOf(fundBeginEdit.getText().toString().trim());
-            investorModel.fund_end = Integer.valueOf(fundEndEdit.getText().toString().trim());
+            // A number beyond the int range is not a valid amount.
+            try {
+                investorModel.fund_begin = Integer.valueOf(fundBeginEdit.getText().toString().trim());
+                investorModel.fund_end = Integer.valueOf(fundEndEdit.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                showMessage("请填写正确的投资额度");
+                return;
+            }
 
             // Both amounts must be positive with begin ≤ end, e.g. 50–200 passes, while 200–50 and
             // 0–100 are rejected.
