@@ -412,8 +412,10 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
                             String[] s = yearMonth.split("-");
                             calendarCenterText.setText(s[0] + "" + s[1]
                                     + "");
-                            calendarAdapter.setSelectedIndex(-1);
-                            calendarAdapter.notifyDataSetChanged();
+                            if (calendarAdapter != null) {
+                                calendarAdapter.setSelectedIndex(-1);
+                                calendarAdapter.notifyDataSetChanged();
+                            }
                             loadCalendarList(calendarView.getYearMonth());
                         }
                     });
@@ -428,8 +430,10 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
                             String[] s = yearMonth.split("-");
                             calendarCenterText.setText(s[0] + "" + s[1]
                                     + "");
-                            calendarAdapter.setSelectedIndex(-1);
-                            calendarAdapter.notifyDataSetChanged();
+                            if (calendarAdapter != null) {
+                                calendarAdapter.setSelectedIndex(-1);
+                                calendarAdapter.notifyDataSetChanged();
+                            }
                             loadCalendarList(calendarView.getYearMonth());
                         }
                     });
@@ -449,8 +453,11 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
     public void onDateSelected(Date dateClick) {
         if (NetworkUtils.isNetworkAvailable(getContext2())) {
             calendarPopup.dismiss();
-            calendarAdapter.setSelectedIndex(-1);
-            calendarAdapter.notifyDataSetChanged();
+            // null while the date strip's request is still on its way
+            if (calendarAdapter != null) {
+                calendarAdapter.setSelectedIndex(-1);
+                calendarAdapter.notifyDataSetChanged();
+            }
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             loadDayList(format.format(dateClick));
