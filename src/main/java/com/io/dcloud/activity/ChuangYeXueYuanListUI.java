@@ -166,6 +166,9 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
                     areaId = data.getStringExtra("area_id");
                     areaKeyValue.setKey(areaId);
                     areaKeyValue.setValue(areaName);
+                    // the date strip's counts and the activities are the area's
+                    initDateNav();
+                    loadHuodongList();
                 }
                 break;
 
