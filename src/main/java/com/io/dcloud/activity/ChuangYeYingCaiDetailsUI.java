@@ -170,6 +170,10 @@ public class ChuangYeYingCaiDetailsUI extends BaseActivity {
     private void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnGanxingQu:
+                // nothing to mark until the project has loaded
+                if (project == null) {
+                    break;
+                }
                 ChuangyeYingcaiGanxingQuItemModel ganxingQuItemModel = new ChuangyeYingcaiGanxingQuItemModel();
                 ganxingQuItemModel.from_id = projectId;
                 ganxingQuItemModel.title = project.name;
