@@ -100,6 +100,8 @@ public class KstwReplyUI extends BaseActivity {
 
         if ( NetworkUtils.checkNetworkForSubmit( getContext2()) ) {
             QuestionManager.insertReply(UserSession.getAccessToken(), reply, new ReplySubmitCallback(this));
+        } else {
+            submitButton.setClickable(true);
         }
     }
 }
