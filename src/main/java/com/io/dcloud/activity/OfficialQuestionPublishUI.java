@@ -62,8 +62,8 @@ public class OfficialQuestionPublishUI extends BaseActivity {
         switch (view.getId()) {
             case R.id.btnSubmit:
                 if (validateInput()) {
-                    view.setClickable(false);
-                    if (NetworkUtils.isNetworkAvailable(getContext2())) {
+                    if (NetworkUtils.checkNetworkForSubmit(getContext2())) {
+                        view.setClickable(false);
                         setWaitingMessage("");
                         OfficialQuestionManager.insertOfficialQuestion(
                                 UserSession.getAccessToken(),
