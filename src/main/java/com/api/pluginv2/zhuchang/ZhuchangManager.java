@@ -171,36 +171,43 @@ public class ZhuchangManager extends QueryJsonFormatter {
 		if (!TextUtils.isEmpty(model.start_time)) {
 			list.add(new StringKeyValue("start_time", model.start_time));
 		} else {
+			returned.onInsertReturn(false);
 			return;
 		}
 		if (!TextUtils.isEmpty(model.end_time)) {
 			list.add(new StringKeyValue("end_time", model.end_time));
 		} else {
+			returned.onInsertReturn(false);
 			return;
 		}
 		if (!TextUtils.isEmpty(model.name)) {
 			list.add(new StringKeyValue("name", model.name));
 		} else {
+			returned.onInsertReturn(false);
 			return;
 		}
 		if (!TextUtils.isEmpty(model.contents)) {
 			list.add(new StringKeyValue("contents", model.contents));
 		} else {
+			returned.onInsertReturn(false);
 			return;
 		}
 		if (!TextUtils.isEmpty(model.user_id)) {
 			list.add(new StringKeyValue("user_id", model.user_id));
 		} else {
+			returned.onInsertReturn(false);
 			return;
 		}
 		if (!TextUtils.isEmpty(model.address)) {
 			list.add(new StringKeyValue("address", model.address));
 		} else {
+			returned.onInsertReturn(false);
 			return;
 		}
 		if (model.price >= 0) {
 			list.add(new StringKeyValue("price", model.price + ""));
 		} else {
+			returned.onInsertReturn(false);
 			return;
 		}
 		list.add(new StringKeyValue("isvalid", "1"));
