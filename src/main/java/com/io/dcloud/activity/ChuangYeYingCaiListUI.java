@@ -100,15 +100,20 @@ public class ChuangYeYingCaiListUI extends BaseActivity implements PullToRefresh
 				@Override
                 public void onFailure(String error) {
 					dismissWaiting();
+					listView.onRefreshComplete();
 					showMessage(error);
 				}
 				
 				@Override
                 public void onErrorResult(String errorMsg) {
 					dismissWaiting();
+					listView.onRefreshComplete();
 					showMessage(errorMsg);
 				}
 			});
+		} else {
+			// a pull-up without network stops at once
+			listView.onRefreshComplete();
 		}
 	}
 	

@@ -100,15 +100,20 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
                 @Override
                 public void onFailure(String error) {
                     dismissWaiting();
+                    pingjiaListView.onRefreshComplete();
                     showMessage(error);
                 }
 
                 @Override
                 public void onErrorResult(String errorMsg) {
                     dismissWaiting();
+                    pingjiaListView.onRefreshComplete();
                     showMessage(errorMsg);
                 }
             }, UserSession.getAccessToken(), projectId, sortParams, pageIndex, pageSize);
+        } else {
+            // a pull-up without network stops at once
+            pingjiaListView.onRefreshComplete();
         }
     }
 
