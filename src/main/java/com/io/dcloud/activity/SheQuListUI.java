@@ -102,6 +102,11 @@ public class SheQuListUI extends BaseActivity implements
 		if (NetworkUtils.isConnected(getContext2())) {
 			if (lastPageCount == pageSize) {
 				pageIndex++;
+				// the next page in the order chosen; newest first where none was set
+				if (sortParams == null) {
+					sortParams = new ArrayList<StringKeyValue>();
+					sortParams.add(new StringKeyValue("create_time","desc"));
+				}
 				QuestionManager.getQuestionList(UserSession.getAccessToken(), "", "", pageSize, pageIndex, false, sortParams, new PullUpCallback(this));
 				new Handler().postDelayed(new LoadMoreDoneTask(this), 1000);
 			} else {
