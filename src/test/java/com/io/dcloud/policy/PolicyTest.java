@@ -210,6 +210,17 @@ public class PolicyTest extends AppTest {
 		OfficialQuestionPublishUI ask = open(OfficialQuestionPublishUI.class, nextStarted(details));
 		((EditText) ask.findViewById(R.id.etTitle)).setText("如何申领");
 		((EditText) ask.findViewById(R.id.etDetail)).setText("需要哪些材料？");
+		// Submitting without network says so and leaves the button tappable; nothing is stored.
+		Runnable reconnect = offline();
+		try {
+			ask.findViewById(R.id.btnSubmit).performClick();
+			settle();
+			assertEquals("Network unavailable", ShadowToast.getTextOfLatestToast());
+			assertTrue(ask.findViewById(R.id.btnSubmit).isClickable());
+			assertTrue(rows("SELECT * FROM yf_official_question WHERE user_id = ?", user).isEmpty());
+		} finally {
+			reconnect.run();
+		}
 		ask.findViewById(R.id.btnSubmit).performClick();
 		waitFor(ask::isFinishing);
 		Map<String, Object> q = rows("SELECT * FROM yf_official_question WHERE user_id = ?", user).get(0);

@@ -3,14 +3,17 @@ package com.io.dcloud.qa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.api.pluginv2.question.QuestionItemModel;
+import com.api.pluginv2.question.QuestionManager;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.R;
+import com.io.dcloud.activity.KstwReplyUI;
 import com.io.dcloud.activity.KuaisutiwenListUI;
 import com.io.dcloud.activity.TiwenDetailUI;
 import com.io.dcloud.activity.TiwenPublishUI;
@@ -18,6 +21,7 @@ import com.io.dcloud.activity.TiwenReplyDetailUI;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class QuickQuestionTest extends QaTest {
 	@Test
@@ -81,5 +85,34 @@ public class QuickQuestionTest extends QaTest {
 		assertNotNull(reviews.getAdapter());
 		assertEquals(2, reviews.getAdapter().getCount());
 		assertEquals("Spot on", ((TextView) reviews.getAdapter().getView(0, null, reviews).findViewById(R.id.content)).getText().toString());
+	}
+
+	@Test
+	public void anExpertsQuoteSubmittedOfflineCanBeSentOnceOnline() {
+		signIn("04");
+		String qid = ask("", "Licence a software patent", 40);
+		String expert = signIn("01").ids;
+		Activity host = host();
+		KstwReplyUI.start(host, qid, QuestionManager.ReplyKind.CB);
+		KstwReplyUI form = open(KstwReplyUI.class, nextStarted(host));
+		((EditText) form.findViewById(R.id.etDetail)).setText("An exclusive licence fits best");
+		((EditText) form.findViewById(R.id.etPrice)).setText("30");
+		// The expert taps submit without network: told so, the button stays tappable, nothing is stored.
+		Runnable reconnect = offline();
+		try {
+			form.findViewById(R.id.btnSubmit).performClick();
+			settle();
+			assertEquals("Network unavailable", ShadowToast.getTextOfLatestToast());
+			assertTrue(form.findViewById(R.id.btnSubmit).isClickable());
+			assertEquals(0, num("SELECT COUNT(*) FROM yf_qu_reply WHERE question_id = ?", qid));
+		} finally {
+			reconnect.run();
+		}
+		// Back online, the same tap sends the quote.
+		form.findViewById(R.id.btnSubmit).performClick();
+		waitFor(form::isFinishing);
+		Map<String, Object> r = rows("SELECT * FROM yf_qu_reply WHERE question_id = ?", qid).get(0);
+		assertEquals(expert, r.get("user_id"));
+		assertEquals("An exclusive licence fits best", r.get("content"));
 	}
 }
