@@ -31,6 +31,7 @@ import com.io.dcloud.activity.HuodongPublishUI;
 import com.io.dcloud.activity.PayUI;
 import com.io.dcloud.activity.PublicCitySelectUI;
 import com.io.dcloud.activity.PublicTeamTypeSelectUI;
+import com.io.dcloud.activity.SwitchAreaUI;
 import com.io.dcloud.common.gallery.GalleryUI;
 import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.dialog.PhoneVerificationDialog;
@@ -113,6 +114,33 @@ public class HuodongTest extends AppTest {
 		ListView list = ui.findViewById(R.id.huodong_list_view);
 		waitFor(() -> list.getAdapter() != null);
 		assertTrue(titles(list).contains("Later lecture;"));
+	}
+
+	/** The user picks 广州 from the header's area list: today's activities are then the area's only. */
+	@Test
+	public void pickAreaReloadsTodaysActivities() {
+		signIn("04");
+		rows("UPDATE yf_activity SET area_id = '0101' WHERE ids = ?", activity("Canton pitch day", 0, 20, day(0)));
+		rows("UPDATE yf_activity SET area_id = '3701' WHERE ids = ?", activity("Jinan roadshow", 0, 20, day(0)));
+		ChuangYeXueYuanListUI ui = academy();
+		ListView list = ui.findViewById(R.id.huodong_list_view);
+		settle();
+		assertTrue(titles(list).contains("Canton pitch day;") && titles(list).contains("Jinan roadshow;"));
+		ui.getHeaderBar().getRightTextBtn().performClick();
+		Intent pick = nextStarted(ui);
+		SwitchAreaUI areas = Robolectric.buildActivity(SwitchAreaUI.class, new Intent(pick)).setup().get();
+		ListView cities = areas.findViewById(R.id.all_cities);
+		waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() > 0);
+		for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+			TextView city = cities.getAdapter().getView(i, null, cities).findViewById(R.id.city_name);
+			if (city.getText().toString().equals("广州")) city.performClick();
+		}
+		assertTrue(areas.isFinishing());
+		Shadows.shadowOf(ui).receiveResult(pick, Shadows.shadowOf(areas).getResultCode(), Shadows.shadowOf(areas).getResultIntent());
+		settle();
+		assertEquals("广州", ui.getHeaderBar().getRightTextBtn().getText().toString());
+		assertTrue(titles(list).contains("Canton pitch day;"));
+		assertTrue(titles(list), !titles(list).contains("Jinan roadshow;"));
 	}
 
 	static String titles(ListView list) {

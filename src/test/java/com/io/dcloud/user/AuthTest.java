@@ -107,6 +107,24 @@ public class AuthTest extends AppTest {
 		assertEquals("2", rows("SELECT isinvestor FROM yf_user WHERE ids = ?", me.ids).get(0).get("isinvestor"));
 	}
 
+	/** An investor types an amount beyond what the app can count: refused with the amount message, nothing sent. */
+	@Test
+	public void investorWithTooLargeAmountIsRefused() throws Exception {
+		UserModel me = signIn("04");
+		Screens.dicts();
+		AuthUI ui = Screens.fromDrawer(R.id.user_renzheng, AuthUI.class);
+		ui.findViewById(R.id.ivTzrIDcard1).performClick();
+		Screens.pickFromGallery(ui, "card.png");
+		Screens.settled();
+		type(ui, R.id.etTzed1, "50");
+		type(ui, R.id.etTzed2, "99999999999");
+		ui.findViewById(R.id.tvBtn).performClick();
+		assertEquals("请填写正确的投资额度", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, HttpUtils.sending());
+		assertTrue(!ui.isFinishing() && ui.findViewById(R.id.tvBtn).isEnabled());
+		assertTrue(rows("SELECT ids FROM yf_auth_investor WHERE user_id = ?", me.ids).isEmpty());
+	}
+
 	@Test
 	public void expertWithoutUnitIsRefused() {
 		String me = signIn("01").ids;
