@@ -155,6 +155,30 @@ public class OrderJobsTest extends AppTest {
 	}
 
 	@Test
+	public void aFailedSwitchToTheSellersListClosesTheWaitingDialog() {
+		// The seller switches to the buyer's list and back while the server fails: the dialog closes, the switch can be tapped again.
+		users();
+		order("1", "sold svc");
+		rows("UPDATE yf_user SET isauth = '1' WHERE ids = ?", seller.ids);
+		login(seller);
+		UserOrderListUI ui = openList();
+		TextView toggle = ui.getHeaderBar().getRightView();
+		toggle.performClick();
+		settle();
+		rows("ALTER TABLE yf_order_detail RENAME TO yf_order_detail_gone");
+		try {
+			toggle.performClick();
+			Dialog waiting = ShadowDialog.getLatestDialog();
+			assertTrue(waiting.isShowing());
+			settle();
+			assertFalse("the waiting dialog is closed", waiting.isShowing());
+			assertTrue("the switch can be tapped again", toggle.isClickable());
+		} finally {
+			rows("ALTER TABLE yf_order_detail_gone RENAME TO yf_order_detail");
+		}
+	}
+
+	@Test
 	public void paysAnUnpaidOrder() {
 		users();
 		String id = order("0", "to pay");

@@ -13,6 +13,11 @@ import com.api.pluginv2.question.QuestionItemModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
 public class CommunityTest extends QaTest {
 	@Test
 	public void postTopicAndSeeItListed() {
@@ -33,5 +38,33 @@ public class CommunityTest extends QaTest {
 		waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
 		TextView shown = row(lv, q -> q != null && "How to register a company?".equals(((QuestionItemModel) q).title)).findViewById(R.id.tv_title);
 		assertEquals("How to register a company?", shown.getText().toString());
+	}
+
+	@Test
+	public void pullUpAfterTheCommentSortAddsTheNextMostReplied() {
+		// Sorted by replies, a pull-up adds the next most replied question, not the next newest.
+		signIn("04");
+		List<String> asked = new ArrayList<>();
+		for (int k = 0; k <= 10; k++) {
+			String qid = ask("", "Most replied " + k, 0);
+			// More replies, older: newest first would give another second page.
+			rows("UPDATE yf_question SET hf_num = ?, create_time = ? WHERE ids = ?", 5000 + k, String.format("2001-01-01 00:00:%02d", 50 - k), qid);
+			asked.add(qid);
+		}
+		SheQuListUI list = Robolectric.buildActivity(SheQuListUI.class).setup().get();
+		PullToRefreshListView refresh = list.findViewById(R.id.shequ_refresh_listview);
+		ListView lv = refresh.getRefreshableView();
+		settle();
+		list.findViewById(R.id.tvCommentNumBtn).performClick();
+		settle();
+		list.onPullUpToRefresh(refresh); // as the list's pull-up calls it
+		settle();
+
+		List<String> shown = new ArrayList<>();
+		for (int i = 0; i < lv.getAdapter().getCount(); i++)
+			if (lv.getAdapter().getItem(i) != null) shown.add(((QuestionItemModel) lv.getAdapter().getItem(i)).ids);
+		Collections.reverse(asked);
+		assertEquals(asked, shown.subList(0, 11));
+		assertEquals("no question shown twice", shown.size(), new HashSet<>(shown).size());
 	}
 }
