@@ -1,12 +1,15 @@
 package com.io.dcloud.talent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,6 +21,7 @@ import com.io.dcloud.activity.ChuangYeYingCaiListUI;
 import com.io.dcloud.activity.ChuangyeYingcaiPingjiaListUI;
 import com.io.dcloud.home.FrameworkUI;
 import com.io.dcloud.manager.UserSession;
+import com.lidroid.xutils.HttpUtils;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -148,6 +152,102 @@ public class InvestorTest extends TalentTest {
 		assertEquals(total, shown(lv).size());
 		assertEquals(View.VISIBLE, refresh.getVisibility());
 		assertEquals(View.GONE, list.findViewById(R.id.no_data_hint).getVisibility());
+	}
+
+	/** A project withdrawn before its details open, or details opened without network: a tap on "interested" does nothing. */
+	@Test
+	public void interestTapBeforeTheProjectHasLoadedDoesNothing() {
+		String me = signIn("04").ids;
+		rows("INSERT INTO yf_project_genius(name, kind_id, user_id, spjg_id) VALUES('Rain tanks', '1203', ?, '1')", me);
+		String ids = rows("SELECT ids FROM yf_project_genius WHERE name = 'Rain tanks'").get(0).get("ids").toString();
+		rows("DELETE FROM yf_project_genius WHERE ids = ?", ids); // withdrawn: its detail reply is empty
+		Activity from = DetailsTest.host();
+		ChuangYeYingCaiDetailsUI.start(from, ids);
+		ChuangYeYingCaiDetailsUI details = open(ChuangYeYingCaiDetailsUI.class, nextStarted(from));
+		settle();
+		details.findViewById(R.id.btnGanxingQu).performClick();
+		assertEquals(0, HttpUtils.sending()); // nothing sent
+		settle();
+		assertFalse(details.findViewById(R.id.ivGanxingqu).isSelected());
+		assertEquals(0, rows("SELECT ids FROM yf_project_genius_qa WHERE user_id = ?", me).size());
+
+		// the same with the details opened without network
+		Runnable online = offline();
+		try {
+			ChuangYeYingCaiDetailsUI.start(from, ids);
+			ChuangYeYingCaiDetailsUI unloaded = open(ChuangYeYingCaiDetailsUI.class, nextStarted(from));
+			settle();
+			unloaded.findViewById(R.id.btnGanxingQu).performClick();
+			assertEquals(0, HttpUtils.sending());
+			assertFalse(unloaded.findViewById(R.id.ivGanxingqu).isSelected());
+		} finally {
+			online.run();
+		}
+		assertEquals(0, rows("SELECT ids FROM yf_project_genius_qa WHERE user_id = ?", me).size());
+	}
+
+	/** The project list pulled down while the server fails to answer stops refreshing, and a later pull-down shows the projects. */
+	@Test
+	public void projectListPullDownThatFailsStopsRefreshing() {
+		String me = signIn("04").ids;
+		rows("INSERT INTO yf_project_genius(name, kind_id, user_id, spjg_id) VALUES('Water filters', '1203', ?, '1')", me);
+		Activity from = DetailsTest.host();
+		ChuangYeYingCaiListUI.start(from);
+		ChuangYeYingCaiListUI list = open(ChuangYeYingCaiListUI.class, nextStarted(from));
+		PullToRefreshListView refresh = list.findViewById(R.id.chuangyeyingcai_refresh_listview);
+		ListView lv = refresh.getRefreshableView();
+		waitFor(() -> !shown(lv).isEmpty());
+		settle();
+		rows("ALTER TABLE yf_project_genius RENAME TO yf_project_genius_away"); // the server can't read the projects
+		try {
+			pullDown(refresh);
+			assertTrue(refresh.isRefreshing());
+			settle();
+		} finally {
+			rows("ALTER TABLE yf_project_genius_away RENAME TO yf_project_genius");
+		}
+		assertEquals("request failed", ShadowToast.getTextOfLatestToast());
+		assertFalse("the spinner stops", refresh.isRefreshing());
+		pullDown(refresh); // and the list can be pulled again
+		assertTrue(refresh.isRefreshing());
+		settle();
+		assertFalse(refresh.isRefreshing());
+		assertTrue(BrowseTest.names(shown(lv)).contains("Water filters"));
+	}
+
+	/** The comment list pulled down while the server fails to answer stops refreshing. */
+	@Test
+	public void commentListPullDownThatFailsStopsRefreshing() {
+		String me = signIn("04").ids;
+		rows("INSERT INTO yf_project_genius(name, kind_id, user_id, spjg_id) VALUES('Tea drying', '1203', ?, '1')", me);
+		String ids = rows("SELECT ids FROM yf_project_genius WHERE name = 'Tea drying'").get(0).get("ids").toString();
+		rows("INSERT INTO yf_project_genius_reply(content, project_genius_id, user_id, create_time) VALUES('How big?', ?, ?, '2026-01-05 10:00:00')", ids, me);
+		Activity from = DetailsTest.host();
+		ChuangyeYingcaiPingjiaListUI.start(from, ids);
+		ChuangyeYingcaiPingjiaListUI comments = open(ChuangyeYingcaiPingjiaListUI.class, nextStarted(from));
+		PullToRefreshListView refresh = comments.findViewById(R.id.chuangyeyingcaipingjia_refresh_listview);
+		waitFor(() -> shown(refresh.getRefreshableView()).size() == 1);
+		settle();
+		rows("ALTER TABLE yf_project_genius_reply RENAME TO yf_project_genius_reply_away"); // the server can't read the comments
+		try {
+			pullDown(refresh);
+			assertTrue(refresh.isRefreshing());
+			settle();
+		} finally {
+			rows("ALTER TABLE yf_project_genius_reply_away RENAME TO yf_project_genius_reply");
+		}
+		assertEquals("request failed", ShadowToast.getTextOfLatestToast());
+		assertFalse("the spinner stops", refresh.isRefreshing());
+	}
+
+	/** The user's finger drags the list down from its top and lets go. */
+	private static void pullDown(PullToRefreshListView refresh) {
+		ShadowLooper.idleMainLooper(); // laid out
+		long t = SystemClock.uptimeMillis();
+		refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+		for (int y = 40; y <= 1000; y += 30)
+			refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 50, y, 0));
+		refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 50, 1000, 0));
 	}
 
 	static List<String> contents(ListView lv) {
