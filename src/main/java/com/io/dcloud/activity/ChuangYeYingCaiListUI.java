@@ -111,9 +111,6 @@ public class ChuangYeYingCaiListUI extends BaseActivity implements PullToRefresh
 					showMessage(errorMsg);
 				}
 			});
-		} else {
-			// a pull-up without network stops at once
-			listView.onRefreshComplete();
 		}
 	}
 	

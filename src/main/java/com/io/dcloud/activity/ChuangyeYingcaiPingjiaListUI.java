@@ -111,9 +111,6 @@ public class ChuangyeYingcaiPingjiaListUI extends BaseActivity implements PullTo
                     showMessage(errorMsg);
                 }
             }, UserSession.getAccessToken(), projectId, sortParams, pageIndex, pageSize);
-        } else {
-            // a pull-up without network stops at once
-            pingjiaListView.onRefreshComplete();
         }
     }
 
