@@ -270,41 +270,11 @@ public class ZhuChangListUI extends BaseActivity implements CalendarView.OnDateS
 	@Override
 	public void onDateSelected(Date date) {
 		if (NetworkUtils.isNetworkAvailable(getContext2())) {
-			setWaitingMessage("");
 			calendarPopup.dismiss();
 			dateAdapter.setSelectedIndex(-1);
 			dateAdapter.notifyDataSetChanged();
-			String dateString = new SimpleDateFormat("yyyy-MM-dd").format(date);
-			ZhuchangManager
-					.getZhuchangListByDate(UserSession.getAccessToken(),
-							dateString,
-							new NetResponseHandler<List<ZhuchangItemModel>>() {
-								@Override
-								public void onResultOK(
-										List<ZhuchangItemModel> result) {
-									// The first load failed or ran offline: the adapter is made here, as loadZhuchangByDate makes it.
-									if (listAdapter == null) {
-										listAdapter = new ZhuchangAdapter(getContext2(), result);
-										zhuchangListView.setAdapter(listAdapter);
-										zhuchangListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-											@Override
-											public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-												ZhuChangDetailUI.start(getContext2(), ((ZhuchangItemModel) parent.getItemAtPosition(position)).ids);
-											}
-										});
-									} else {
-										listAdapter.updateData(result);
-										listAdapter.notifyDataSetChanged();
-									}
-									setListVisible(!result.isEmpty());
-								}
-
-								@Override
-								public void onResultFailed(String message) {
-									showMessage(message);
-									setListVisible(false);
-								}
-							});
+			// the same load as a date tab's, which also makes the list's adapter when the first load failed or ran offline
+			loadZhuchangByDate(new SimpleDateFormat("yyyy-MM-dd").format(date));
 		}
 	}
 }
