@@ -92,11 +92,6 @@ public class PullRefreshView extends JazzyListView{
 	}
 	
 	@Override
-	protected void onFinishInflate() {
-		super.onFinishInflate();
-	}
-	
-	@Override
 	public void setAdapter(ListAdapter adapter) {
 		super.setAdapter(adapter);
 	} 
