@@ -50,7 +50,7 @@ public class SettingsMainUI extends BaseActivity {
 	public static void start(Context context) {
 		final Intent intent = new Intent(context, SettingsMainUI.class);
 		context.startActivity(intent);
-		launchContext = context;
+		launchContext = context.getApplicationContext();
 
 	}
 

@@ -24,7 +24,7 @@ public class SettingsTongZhiTiXingUI extends BaseActivity {
 	@SuppressWarnings("static-access")
 	public static void launch(Context context) {
 		context.startActivity(new Intent(context,SettingsTongZhiTiXingUI.class));
-		launchContext=context;
+		launchContext=context.getApplicationContext();
 		prefs=prefs.getInstance(launchContext);
 	}
 
@@ -39,19 +39,19 @@ public class SettingsTongZhiTiXingUI extends BaseActivity {
 		bindToggleListener();
 
 		// 加载
-		if(loadNotifyState(launchContext) == null || loadNotifyState(launchContext).equals("")) {
+		if(loadNotifyState(this) == null || loadNotifyState(this).equals("")) {
 			// 默认是选中
-			saveNotifyState(launchContext, "1");
+			saveNotifyState(this, "1");
 			detailText.setText("已开启通知信息");
 			toggleButton.slideTo(true);
 		} else {
-			if(loadNotifyState(launchContext).equals("0")) {
+			if(loadNotifyState(this).equals("0")) {
 				// 关闭
-				saveNotifyState(launchContext, "0");
+				saveNotifyState(this, "0");
 				detailText.setText("已关闭通知信息");
 				toggleButton.slideTo(false);
 			} else {
-				saveNotifyState(launchContext, "1");
+				saveNotifyState(this, "1");
 				detailText.setText("已开启通知信息");
 				toggleButton.slideTo(true);
 			}
