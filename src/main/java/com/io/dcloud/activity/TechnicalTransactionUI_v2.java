@@ -214,7 +214,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 						if(items == null || items.isEmpty()) {
 							showMessage("没有数据");
 						} else {
-							listAdapter.setItems(items);
+							if (listAdapter == null) showTransactions(items); else listAdapter.setItems(items);
 							currentPage=0;
 							listAdapter.setCurrentPage(currentPage);
 						}
@@ -246,6 +246,10 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 						transactions = items;
 						if(items == null || items.isEmpty()) {
 							showMessage("没有数据");
+						} else {
+							if (listAdapter == null) showTransactions(items); else listAdapter.setItems(items);
+							currentPage=0;
+							listAdapter.setCurrentPage(currentPage);
 						}
 					}
 					@Override
@@ -289,6 +293,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 			sortTab.setCompoundDrawables(null, null, drawable, null);
 		}
+		sortOrder = sortClickState;
 		if (NetworkUtils.checkNetwork(getContext2())) {
 			this.setWaitingMessage("");
 			JishuJiaoyiManager.getJishuJiaoyiConditionList(new AsynHttpResponseHandler() {
@@ -298,12 +303,12 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 					transactions = items;
 
 					if(items == null || items.isEmpty()) {
-						listAdapter.setItems(items);
+						if (listAdapter == null) showTransactions(items); else listAdapter.setItems(items);
 						currentPage = 0;
 						listAdapter.setCurrentPage(currentPage);
 						noContentText.setVisibility(View.VISIBLE);
 					} else {
-						listAdapter.setItems(items);
+						if (listAdapter == null) showTransactions(items); else listAdapter.setItems(items);
 						currentPage=0;
 						listAdapter.setCurrentPage(currentPage);
 						noContentText.setVisibility(View.GONE);
