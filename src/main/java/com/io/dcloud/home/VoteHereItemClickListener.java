@@ -24,11 +24,11 @@ class VoteHereItemClickListener implements AdapterView.OnItemClickListener {
         fragment.currentTab = ((AccountInfo) parent.getItemAtPosition(position)).getUsername();
         fragment.tabAdapter.setSelectedPosition(position);
         fragment.tabAdapter.notifyDataSetChanged();
-        // Runs before the resets below, so selectTab sees the previous sort and filter values.
-        fragment.selectTab(fragment.currentTab);
         VoteHereFragment_V2.primarySortState = 0;
         VoteHereFragment_V2.secondarySortState = 0;
         fragment.referrerFilterCode = null;
         fragment.projectTypeCode = null;
+        // Runs after the resets above, so the new tab loads without the previous sort and filter.
+        fragment.selectTab(fragment.currentTab);
     }
 }
