@@ -174,8 +174,8 @@ public class SheQuListUI extends BaseActivity implements
 						Drawable drawable = getResources().getDrawable(R.drawable.first_icon47);// 获得图片资源
 						drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());// 设置图片宽度高度
 						commentNumButton.setCompoundDrawables(null, null, drawable, null);// 设置图片位置
-						sortParams.add(new StringKeyValue("create_time",""));
 						sortParams.add(new StringKeyValue("hf_num",""));
+						sortParams.add(new StringKeyValue("create_time",""));
 					}
 					setWaitingMessage("");
 					QuestionManager.getQuestionList(UserSession.getAccessToken(), "", "", pageSize, 0, false, sortParams, new CommentSortCallback(this));
