@@ -113,6 +113,9 @@ public class XiangMuShenBaoListUI_v2 extends BaseActivity implements
 				areaKeyValue.setKey(areaId);
 				areaKeyValue.setValue(areaName);
 				updateAreaVisibility(areaId);
+				// the calendar's marks and the day's articles are the area's
+				initCalendar();
+				loadTodayArticles();
 			}
 			break;
 
