@@ -124,7 +124,7 @@ public class ChuangYeXueYuanListUI extends BaseActivity implements CalendarView.
 
             @Override
             public void onClick(View v) {
-                ChuangYeXueYuanListUI.start(ChuangYeXueYuanListUI.this);
+                ArticleChuangyeKetangListUI.start(ChuangYeXueYuanListUI.this, "");
             }
         });
     }
