@@ -12,6 +12,7 @@ import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
 import com.io.dcloud.activity.SettingsMainUI;
 import com.io.dcloud.activity.SettingsTongZhiTiXingUI;
+import com.io.dcloud.cache.CacheManager;
 import com.io.dcloud.service.DCloudLocalServer;
 
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
 
 public class NotifySettingsTest extends AppTest {
 
@@ -42,6 +45,22 @@ public class NotifySettingsTest extends AppTest {
 		tap(ui.findViewById(R.id.mSlideToggleButton));
 		assertEquals("0", SettingsTongZhiTiXingUI.loadNotifyState(ui));
 		assertEquals(DCloudLocalServer.class.getName(), app.getNextStoppedService().getComponent().getClassName());
+	}
+
+	/** The system makes the notification screen again after the app's process died: it shows the kept choice, off. */
+	@Test
+	public void notificationScreenMadeAgainAfterTheProcessDiedShowsTheKeptChoice() throws Exception {
+		SettingsTongZhiTiXingUI.saveNotifyState(Robolectric.buildActivity(Activity.class).setup().get(), "0");
+		clearStatic(SettingsTongZhiTiXingUI.class, "launchContext"); // the process is gone: no launch() ran
+		clearStatic(CacheManager.class, "instance");
+		SettingsTongZhiTiXingUI ui = Robolectric.buildActivity(SettingsTongZhiTiXingUI.class).setup().get();
+		assertEquals("已关闭通知信息", text(ui, R.id.mTongzhitixingDetail));
+	}
+
+	private static void clearStatic(Class<?> type, String name) throws Exception {
+		Field f = type.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(null, null);
 	}
 
 	private static void tap(View v) {
