@@ -67,4 +67,40 @@ public class CommunityTest extends QaTest {
 		assertEquals(asked, shown.subList(0, 11));
 		assertEquals("no question shown twice", shown.size(), new HashSet<>(shown).size());
 	}
+
+	/** Tapping the reply-count sort twice lists the questions with the fewest replies first, whatever their age. */
+	@Test
+	public void secondTapOnTheCommentSortListsTheFewestRepliedFirst() {
+		signIn("04");
+		List<String> asked = new ArrayList<>();
+		for (int k = 1; k <= 3; k++) {
+			String qid = ask("", "Fewest replied " + k, 0);
+			// More replies, older: the oldest first would give the reverse order.
+			rows("UPDATE yf_question SET hf_num = ?, create_time = ? WHERE ids = ?", k, String.format("1990-01-01 00:00:%02d", 10 - k), qid);
+			asked.add(qid);
+		}
+		SheQuListUI list = Robolectric.buildActivity(SheQuListUI.class).setup().get();
+		PullToRefreshListView refresh = list.findViewById(R.id.shequ_refresh_listview);
+		ListView lv = refresh.getRefreshableView();
+		settle();
+		list.findViewById(R.id.tvCommentNumBtn).performClick();
+		settle();
+		list.findViewById(R.id.tvCommentNumBtn).performClick();
+		settle();
+		for (int n = 0; n < 5 && !shown(lv).containsAll(asked); n++) {
+			list.onPullUpToRefresh(refresh); // as the list's pull-up calls it, should other questions come first
+			settle();
+		}
+
+		List<String> mine = shown(lv);
+		mine.retainAll(asked);
+		assertEquals(asked, mine);
+	}
+
+	private static List<String> shown(ListView lv) {
+		List<String> shown = new ArrayList<>();
+		for (int i = 0; i < lv.getAdapter().getCount(); i++)
+			if (lv.getAdapter().getItem(i) != null) shown.add(((QuestionItemModel) lv.getAdapter().getItem(i)).ids);
+		return shown;
+	}
 }
