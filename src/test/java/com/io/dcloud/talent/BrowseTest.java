@@ -9,6 +9,7 @@ import com.io.dcloud.R;
 import com.io.dcloud.activity.ProjectDetailsUI_v2;
 import com.io.dcloud.activity.TeamDetailsUI_v2;
 import com.io.dcloud.activity.TujianRencaiDetailsUI;
+import com.io.dcloud.customView.HorizontalListView;
 import com.io.dcloud.home.FrameworkUI;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -52,6 +53,21 @@ public class BrowseTest extends TalentTest {
 		assertTrue(names.indexOf("Team many") >= 0 && names.indexOf("Team many") < names.indexOf("Team few"));
 		shown(list(ui)).get(names.indexOf("Team few")).performClick();
 		assertEquals(TeamDetailsUI_v2.class.getName(), nextStarted(ui).getComponent().getClassName());
+	}
+
+	/** After sorting the teams by views, the user opens the projects tab: it shows the newest project first, not the most viewed. */
+	@Test
+	public void switchTabDropsTeamsSort() {
+		String me = signIn("04").ids;
+		rows("INSERT INTO yf_team(name, user_id, dj_num, spjg_id) VALUES('Team few', ?, 3, '1'), ('Team many', ?, 40, '1')", me, me);
+		rows("INSERT INTO yf_project(name, kind_id, user_id, spjg_id, dj_num, create_time) VALUES('Old hit', '1201', ?, '1', 90, '2024-01-01'), ('New idea', '1201', ?, '1', 1, '2025-01-01')", me, me);
+		FrameworkUI ui = voteTab(2);
+		filter(ui, 1, -1); // 按浏览
+		HorizontalListView tabs = ui.findViewById(R.id.vote_listview);
+		tabs.performItemClick(tabs.getAdapter().getView(1, null, tabs), 1, 1);
+		waitLoaded(ui);
+		List<String> names = names(shown(list(ui)));
+		assertTrue(names.toString(), names.indexOf("New idea") >= 0 && names.indexOf("New idea") < names.indexOf("Old hit"));
 	}
 
 	/** Recommended talent of tab 04, filtered by education; a tap counts a view and opens the talent. */
