@@ -13,16 +13,20 @@ import android.text.format.DateUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.api.pluginv2.article.ArticleItemModel;
 import com.api.pluginv2.huodong.HuodongItemModel;
 import com.api.pluginv2.user.UserModel;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.io.dcloud.AppTest;
 import com.io.dcloud.R;
+import com.io.dcloud.activity.ArticleChuangyeKetangListUI;
 import com.io.dcloud.activity.BaoMingUI;
 import com.io.dcloud.activity.CaptureActivity;
 import com.io.dcloud.activity.ChuangYeXueYuanListUI;
@@ -141,6 +145,22 @@ public class HuodongTest extends AppTest {
 		assertEquals("广州", ui.getHeaderBar().getRightTextBtn().getText().toString());
 		assertTrue(titles(list).contains("Canton pitch day;"));
 		assertTrue(titles(list), !titles(list).contains("Jinan roadshow;"));
+	}
+
+	/** The user taps "more" on the academy's course list: the full course list opens and shows the courses. */
+	@Test
+	public void coursesMoreOpensCourseList() {
+		signIn("04");
+		rows("INSERT INTO yf_article (title, kind_id, spjg_id) VALUES ('Lean startup 101', '9901', '1')");
+		ChuangYeXueYuanListUI ui = academy();
+		ViewGroup courses = ui.findViewById(R.id.cykt_list_title);
+		courses.findViewById(R.id.right_2nd_text).performClick();
+		Intent more = nextStarted(ui);
+		assertEquals(ArticleChuangyeKetangListUI.class.getName(), more.getComponent().getClassName());
+		ArticleChuangyeKetangListUI list = Robolectric.buildActivity(ArticleChuangyeKetangListUI.class, more).setup().get();
+		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.article_refresh_listview)).getRefreshableView();
+		waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2); // header, course, footer
+		assertEquals("Lean startup 101", ((ArticleItemModel) rows.getAdapter().getItem(1)).title);
 	}
 
 	static String titles(ListView list) {
