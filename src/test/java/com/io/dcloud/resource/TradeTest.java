@@ -11,6 +11,9 @@ import com.io.dcloud.R;
 import com.io.dcloud.activity.PublishingTransactionDetailsUI_v2;
 import com.io.dcloud.activity.TechnicalTransactionUI_v2;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 
 public class TradeTest extends ResourceTest {
@@ -56,6 +59,39 @@ public class TradeTest extends ResourceTest {
 		int at = positionOf(lv, trade);
 		assertEquals("Old licence", text(row(lv, at), R.id.technical_transaction_title));
 		assertEquals("", text(row(lv, at), R.id.technical_transaction_tradetypename1));
+	}
+
+	/** With no trades listed at first, a user taps the sort tab: the most viewed trade comes first; tapped again, the least viewed. */
+	@Test
+	public void theSortTabOrdersByViewsAfterAnEmptyFirstLoad() {
+		loadDicts();
+		UserModel owner = signIn("03");
+		rows("UPDATE yf_jsjy SET spjg_id = '9' WHERE spjg_id = '1'"); // other tests' trades: hidden here, approved again below
+		try {
+			signIn("02");
+			TechnicalTransactionUI_v2 ui = open(TechnicalTransactionUI_v2.class, fromServiceTab(R.id.service_technical_trade_header));
+			settle();
+			rows("INSERT INTO yf_jsjy(title, area_id, user_id, spjg_id, dj_num, create_time) VALUES('Much viewed', '0101', ?, '1', 9, '2020-01-01 09:00:00')", owner.ids);
+			rows("INSERT INTO yf_jsjy(title, area_id, user_id, spjg_id, dj_num, create_time) VALUES('Little viewed', '0101', ?, '1', 2, '2020-01-02 09:00:00')", owner.ids);
+			ListView lv = list(ui, R.id.technical_transaction_list_refreshview);
+
+			ui.findViewById(R.id.activity_technical_transaction_tab_basic_medicine).performClick();
+			settle();
+			assertEquals(List.of("Much viewed", "Little viewed"), titles(lv));
+			ui.findViewById(R.id.activity_technical_transaction_tab_basic_medicine).performClick();
+			settle();
+			assertEquals(List.of("Little viewed", "Much viewed"), titles(lv));
+		} finally {
+			rows("UPDATE yf_jsjy SET spjg_id = '1' WHERE spjg_id = '9'");
+		}
+	}
+
+	/** The titles of the list's trades, in order. */
+	private static List<String> titles(ListView lv) {
+		List<String> out = new ArrayList<>();
+		for (int at = 0; lv.getAdapter() != null && at < lv.getAdapter().getCount(); at++)
+			if (lv.getAdapter().getItem(at) instanceof JishuJiaoyiItemModel) out.add(((JishuJiaoyiItemModel) lv.getAdapter().getItem(at)).title);
+		return out;
 	}
 
 	/** The list's position of the trade, once the list has loaded. */
