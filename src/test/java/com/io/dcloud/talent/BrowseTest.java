@@ -59,8 +59,7 @@ public class BrowseTest extends TalentTest {
 	@Test
 	public void switchTabDropsTeamsSort() {
 		String me = signIn("04").ids;
-		rows("INSERT INTO yf_team(name, user_id, dj_num, spjg_id) VALUES('Team few', ?, 3, '1'), ('Team many', ?, 40, '1')", me, me);
-		rows("INSERT INTO yf_project(name, kind_id, user_id, spjg_id, dj_num, create_time) VALUES('Old hit', '1201', ?, '1', 90, '2024-01-01'), ('New idea', '1201', ?, '1', 1, '2025-01-01')", me, me);
+		rows("INSERT INTO yf_project(name, kind_id, user_id, spjg_id, dj_num, create_time) VALUES('Old hit', '1201', ?, '1', 90, '2030-01-01'), ('New idea', '1201', ?, '1', 1, '2030-01-02')", me, me);
 		FrameworkUI ui = voteTab(2);
 		filter(ui, 1, -1); // 按浏览
 		HorizontalListView tabs = ui.findViewById(R.id.vote_listview);
