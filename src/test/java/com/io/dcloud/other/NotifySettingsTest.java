@@ -50,6 +50,7 @@ public class NotifySettingsTest extends AppTest {
 	/** The system makes the notification screen again after the app's process died: it shows the kept choice, off. */
 	@Test
 	public void notificationScreenMadeAgainAfterTheProcessDiedShowsTheKeptChoice() throws Exception {
+		clearStatic(CacheManager.class, "instance"); // kept from an earlier test, with that test's preferences
 		SettingsTongZhiTiXingUI.saveNotifyState(Robolectric.buildActivity(Activity.class).setup().get(), "0");
 		clearStatic(SettingsTongZhiTiXingUI.class, "launchContext"); // the process is gone: no launch() ran
 		clearStatic(CacheManager.class, "instance");
