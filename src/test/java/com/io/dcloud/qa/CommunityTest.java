@@ -44,25 +44,14 @@ public class CommunityTest extends QaTest {
 	public void pullUpAfterTheCommentSortAddsTheNextMostReplied() {
 		// Sorted by replies, a pull-up adds the next most replied question, not the next newest.
 		signIn("04");
-		List<String> asked = new ArrayList<>();
-		for (int k = 0; k <= 10; k++) {
-			String qid = ask("", "Most replied " + k, 0);
-			// More replies, older: newest first would give another second page.
-			rows("UPDATE yf_question SET hf_num = ?, create_time = ? WHERE ids = ?", 5000 + k, String.format("2001-01-01 00:00:%02d", 50 - k), qid);
-			asked.add(qid);
-		}
-		SheQuListUI list = Robolectric.buildActivity(SheQuListUI.class).setup().get();
+		List<String> asked = askWithReplies("Most replied", 5000, 5001, 5002, 5003, 5004, 5005, 5006, 5007, 5008, 5009, 5010);
+		SheQuListUI list = sortedByReplies(1);
 		PullToRefreshListView refresh = list.findViewById(R.id.shequ_refresh_listview);
 		ListView lv = refresh.getRefreshableView();
-		settle();
-		list.findViewById(R.id.tvCommentNumBtn).performClick();
-		settle();
 		list.onPullUpToRefresh(refresh); // as the list's pull-up calls it
 		settle();
 
-		List<String> shown = new ArrayList<>();
-		for (int i = 0; i < lv.getAdapter().getCount(); i++)
-			if (lv.getAdapter().getItem(i) != null) shown.add(((QuestionItemModel) lv.getAdapter().getItem(i)).ids);
+		List<String> shown = shown(lv);
 		Collections.reverse(asked);
 		assertEquals(asked, shown.subList(0, 11));
 		assertEquals("no question shown twice", shown.size(), new HashSet<>(shown).size());
@@ -72,21 +61,10 @@ public class CommunityTest extends QaTest {
 	@Test
 	public void secondTapOnTheCommentSortListsTheFewestRepliedFirst() {
 		signIn("04");
-		List<String> asked = new ArrayList<>();
-		for (int k = 1; k <= 3; k++) {
-			String qid = ask("", "Fewest replied " + k, 0);
-			// More replies, older: the oldest first would give the reverse order.
-			rows("UPDATE yf_question SET hf_num = ?, create_time = ? WHERE ids = ?", k, String.format("1990-01-01 00:00:%02d", 10 - k), qid);
-			asked.add(qid);
-		}
-		SheQuListUI list = Robolectric.buildActivity(SheQuListUI.class).setup().get();
+		List<String> asked = askWithReplies("Fewest replied", 1, 2, 3);
+		SheQuListUI list = sortedByReplies(2);
 		PullToRefreshListView refresh = list.findViewById(R.id.shequ_refresh_listview);
 		ListView lv = refresh.getRefreshableView();
-		settle();
-		list.findViewById(R.id.tvCommentNumBtn).performClick();
-		settle();
-		list.findViewById(R.id.tvCommentNumBtn).performClick();
-		settle();
 		for (int n = 0; n < 5 && !shown(lv).containsAll(asked); n++) {
 			list.onPullUpToRefresh(refresh); // as the list's pull-up calls it, should other questions come first
 			settle();
@@ -97,6 +75,32 @@ public class CommunityTest extends QaTest {
 		assertEquals(asked, mine);
 	}
 
+	/**
+	 * Asks a question for each reply count, each older than the one before, so that the more replied
+	 * is the older and newest first gives another order; returns their ids in that order.
+	 */
+	private static List<String> askWithReplies(String title, int... replies) {
+		List<String> asked = new ArrayList<>();
+		for (int k = 0; k < replies.length; k++) {
+			String qid = ask("", title + " " + k, 0);
+			rows("UPDATE yf_question SET hf_num = ?, create_time = ? WHERE ids = ?", replies[k], String.format("2001-01-01 00:00:%02d", 50 - k), qid);
+			asked.add(qid);
+		}
+		return asked;
+	}
+
+	/** The community list, loaded, with its reply-count sort tapped the given times. */
+	private static SheQuListUI sortedByReplies(int taps) {
+		SheQuListUI list = Robolectric.buildActivity(SheQuListUI.class).setup().get();
+		settle();
+		for (int t = 0; t < taps; t++) {
+			list.findViewById(R.id.tvCommentNumBtn).performClick();
+			settle();
+		}
+		return list;
+	}
+
+	/** The ids of the questions the list shows, in order. */
 	private static List<String> shown(ListView lv) {
 		List<String> shown = new ArrayList<>();
 		for (int i = 0; i < lv.getAdapter().getCount(); i++)
