@@ -87,6 +87,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 			this.getHeaderBar().getRightView().setVisibility(View.GONE);
 		}
 
+		showTransactions(null); // the list has its adapter before the first answer, which may be empty or fail
 		loadTransactions();
 		initRefreshListener();
 	}
@@ -214,7 +215,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 						if(items == null || items.isEmpty()) {
 							showMessage("没有数据");
 						} else {
-							if (listAdapter == null) showTransactions(items); else listAdapter.setItems(items);
+							listAdapter.setItems(items);
 							currentPage=0;
 							listAdapter.setCurrentPage(currentPage);
 						}
@@ -247,7 +248,7 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 						if(items == null || items.isEmpty()) {
 							showMessage("没有数据");
 						} else {
-							if (listAdapter == null) showTransactions(items); else listAdapter.setItems(items);
+							listAdapter.setItems(items);
 							currentPage=0;
 							listAdapter.setCurrentPage(currentPage);
 						}
@@ -303,12 +304,12 @@ public class TechnicalTransactionUI_v2 extends BaseActivity implements View.OnTo
 					transactions = items;
 
 					if(items == null || items.isEmpty()) {
-						if (listAdapter == null) showTransactions(items); else listAdapter.setItems(items);
+						listAdapter.setItems(items);
 						currentPage = 0;
 						listAdapter.setCurrentPage(currentPage);
 						noContentText.setVisibility(View.VISIBLE);
 					} else {
-						if (listAdapter == null) showTransactions(items); else listAdapter.setItems(items);
+						listAdapter.setItems(items);
 						currentPage=0;
 						listAdapter.setCurrentPage(currentPage);
 						noContentText.setVisibility(View.GONE);
