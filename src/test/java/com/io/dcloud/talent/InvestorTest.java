@@ -198,16 +198,7 @@ public class InvestorTest extends TalentTest {
 		ListView lv = refresh.getRefreshableView();
 		waitFor(() -> !shown(lv).isEmpty());
 		settle();
-		rows("ALTER TABLE yf_project_genius RENAME TO yf_project_genius_away"); // the server can't read the projects
-		try {
-			pullDown(refresh);
-			assertTrue(refresh.isRefreshing());
-			settle();
-		} finally {
-			rows("ALTER TABLE yf_project_genius_away RENAME TO yf_project_genius");
-		}
-		assertEquals("request failed", ShadowToast.getTextOfLatestToast());
-		assertFalse("the spinner stops", refresh.isRefreshing());
+		pullDownWhileFailing(refresh, "yf_project_genius"); // the server can't read the projects
 		pullDown(refresh); // and the list can be pulled again
 		assertTrue(refresh.isRefreshing());
 		settle();
@@ -228,13 +219,18 @@ public class InvestorTest extends TalentTest {
 		PullToRefreshListView refresh = comments.findViewById(R.id.chuangyeyingcaipingjia_refresh_listview);
 		waitFor(() -> shown(refresh.getRefreshableView()).size() == 1);
 		settle();
-		rows("ALTER TABLE yf_project_genius_reply RENAME TO yf_project_genius_reply_away"); // the server can't read the comments
+		pullDownWhileFailing(refresh, "yf_project_genius_reply"); // the server can't read the comments
+	}
+
+	/** The list pulled down while the server can't read the table: the user is told, and the spinner stops. */
+	private static void pullDownWhileFailing(PullToRefreshListView refresh, String table) {
+		rows("ALTER TABLE " + table + " RENAME TO " + table + "_away");
 		try {
 			pullDown(refresh);
 			assertTrue(refresh.isRefreshing());
 			settle();
 		} finally {
-			rows("ALTER TABLE yf_project_genius_reply_away RENAME TO yf_project_genius_reply");
+			rows("ALTER TABLE " + table + "_away RENAME TO " + table);
 		}
 		assertEquals("request failed", ShadowToast.getTextOfLatestToast());
 		assertFalse("the spinner stops", refresh.isRefreshing());
